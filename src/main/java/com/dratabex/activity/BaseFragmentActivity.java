@@ -1,0 +1,79 @@
+package com.dratabex.activity;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.hzganggangedu.student.R;
+import com.dratabex.common.ActivityStack;
+import com.dratabex.common.image.ImageCacheManager;
+import com.dratabex.bitmap.cache.DiskCache;
+import com.dratabex.eventbus.event.UpdateEvent;
+
+/**
+ * FragmentActivity counterpart of BaseActivity. It keeps the ActivityStack and image cache setup
+ * but has no DataCener, loading view or network check.
+ */
+public class BaseFragmentActivity extends FragmentActivity
+{
+
+  String updateUrl = null;
+  public DiskCache imageCache=null;
+  public ImageCacheManager imageCacheManager=null;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+
+    imageCacheManager = ImageCacheManager.getInstance(this);
+    imageCache = ImageCacheManager.getInstance(this).getDiskCache();
+
+    // Removed again in onDestroy; keep the two in step.
+    ActivityStack.pushActivity(this);
+    b.a.a.c_2.a().register(this);
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    ActivityStack.removeActivity(this);
+    b.a.a.c_2.a().a(this);
+  }
+
+  /**
+   * Only code 200 prompts. Its buttons use ClearRecordDialogListener and CancelDialogListener
+   * rather than the listeners BaseActivity uses.
+   */
+  protected void onEventMainThread(UpdateEvent event)
+  {
+    if (event.getCode() == 200)
+    {
+      updateUrl = event.getUrl();
+      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
+      localBuilder.setTitle(R.string.update);
+      localBuilder.setMessage(R.string.update_content);
+      localBuilder.setPositiveButton(getString(R.string.update), new ClearRecordDialogListener(this));
+      localBuilder.setNegativeButton(getString(R.string.cancel), new CancelDialogListener(this));
+      AlertDialog localAlertDialog = localBuilder.create();
+      localAlertDialog.show();
+    }
+  }
+
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+
+    if (imageCacheManager != null)
+      imageCacheManager.close2();
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+
+  }
+}

@@ -1,0 +1,19 @@
+package com.dratabex.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog, whichever button was pressed.
+ */
+final class CancelDialogListener implements DialogInterface.OnClickListener {
+	final BaseFragmentActivity activity;
+
+	CancelDialogListener(BaseFragmentActivity in) {
+		activity = in;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

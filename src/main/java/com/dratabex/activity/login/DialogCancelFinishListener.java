@@ -1,0 +1,24 @@
+package com.dratabex.activity.login;
+
+import android.view.View;
+
+import com.dratabex.view.dialog.MyDialog;
+
+/**
+ * Closes the dialog and then the ActivityForgetPwd screen behind it.
+ */
+final class DialogCancelFinishListener implements View.OnClickListener {
+    final ActivityForgetPwd forgetPwdActivity;
+    final MyDialog dialog;
+
+    DialogCancelFinishListener(ActivityForgetPwd act, MyDialog dia) {
+        this.forgetPwdActivity = act;
+        this.dialog = dia;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+        forgetPwdActivity.finish();
+    }
+}

@@ -1,0 +1,61 @@
+package com.dratabex.activity.login;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.SmsMessage;
+
+/**
+ * 短信广播接收者
+ */
+final class LoginSmsCodeReceiver extends BroadcastReceiver {
+
+    final ActivityLogin activity;
+
+    LoginSmsCodeReceiver(ActivityLogin activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReceive(Context arg0, Intent intent) {
+        if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
+            // A long SMS arrives as several PDUs. Each part is parsed and scanned for a code
+            // separately.
+            Object[] pduss = (Object[]) intent.getSerializableExtra("pdus");
+            byte[][] pdus_msg = new byte[pduss.length][];
+            for (int i = 0; i < pduss.length; i++) {
+                pdus_msg[i] = (byte[]) pduss[i];
+            }
+            byte[][] pdus = new byte[pdus_msg.length][];
+            int pduCount = pdus.length;
+            SmsMessage[] msgs = new SmsMessage[pduCount];
+            for (int i = 0; i < pduCount; i++) {
+                pdus[i] = pdus_msg[i];
+                msgs[i] = SmsMessage.createFromPdu(pdus[i]);
+            }
+
+            for (SmsMessage msg : msgs) {
+                String info = msg.getOriginatingAddress() + " : "
+                        + msg.getDisplayOriginatingAddress() + " : "
+                        + msg.getDisplayMessageBody() + " : "
+                        + msg.getTimestampMillis();
+                String str = msg.getDisplayMessageBody();
+                // The code is the six characters after the first full-width colon. For example, in
+                // "验证码：123456" the colon is at 3 and end is 9, so substring(4, 10) gives "123456".
+                // With no colon, start is -1 and the first six characters are taken.
+                int start = str.indexOf("：");
+                int end = str.indexOf("：") + 6;
+                // 短信内容不足以截取6位验证码时跳过
+                if (end + 1 > str.length()) {
+                    continue;
+                }
+                String verify_code = str.substring(start + 1, end + 1);
+                // Only a candidate accepted by isVerifyCode is written into accountEdit.
+                if (ActivityLogin.isVerifyCode(verify_code)) {
+                    activity.accountEdit.setText(verify_code);
+                }
+
+            }
+        }
+    }
+}

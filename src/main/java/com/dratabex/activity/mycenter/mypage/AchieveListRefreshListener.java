@@ -1,0 +1,27 @@
+package com.dratabex.activity.mycenter.mypage;
+
+import android.widget.ListView;
+
+import com.dratabex.view.pulltorefresh.PullToRefreshListener;
+
+final class AchieveListRefreshListener implements PullToRefreshListener<ListView> {
+    final ActivityPersonAchieveList activity;
+
+
+    AchieveListRefreshListener(ActivityPersonAchieveList activitypersonachievelist) {
+        activity = activitypersonachievelist;
+    }
+
+    /**
+     * Both pull directions reload the whole list. No separate next-page request is made.
+     */
+    @Override
+    public final void onPullDown() {
+        activity.loadAchieves();
+    }
+
+    @Override
+    public final void onPullUp() {
+        activity.loadAchieves();
+    }
+}

@@ -1,0 +1,19 @@
+package com.dratabex.activity.mycenter.mypage;
+
+import android.content.Intent;
+import android.view.View;
+
+final class SuccessCaseAddClickListener implements View.OnClickListener {
+    final ActivitySuccessCaseList activity;
+
+
+    SuccessCaseAddClickListener(ActivitySuccessCaseList activitysuccesscaselist) {
+        activity = activitysuccesscaselist;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Starts the add screen with no "bean" extra, so it opens empty.
+        activity.startActivity(new Intent(activity.context11, ActivityAddSuccessCase.class));
+    }
+}

@@ -1,0 +1,26 @@
+package com.dratabex.activity.mycenter.mypage;
+
+import android.widget.ListView;
+
+import com.dratabex.view.pulltorefresh.PullToRefreshListener;
+
+final class SuccessCaseListRefreshListener implements PullToRefreshListener<ListView> {
+    final ActivitySuccessCaseList activity;
+
+    SuccessCaseListRefreshListener(ActivitySuccessCaseList activitysuccesscaselist) {
+        activity = activitysuccesscaselist;
+    }
+
+    /**
+     * Pulling either way calls loadData, which re-requests the full list.
+     */
+    @Override
+    public final void onPullDown() {
+        activity.loadData();
+    }
+
+    @Override
+    public final void onPullUp() {
+        activity.loadData();
+    }
+}

@@ -1,0 +1,26 @@
+package com.dratabex.activity.mycenter.mypage;
+
+import android.widget.ListView;
+
+import com.dratabex.view.pulltorefresh.PullToRefreshListener;
+
+final class TeachingExperienceListRefreshListener implements PullToRefreshListener<ListView> {
+    final ActivityTeachingExperienceList activity;
+
+    TeachingExperienceListRefreshListener(ActivityTeachingExperienceList activityteachingexperiencelist) {
+        activity = activityteachingexperiencelist;
+    }
+
+    /**
+     * Either pull direction triggers the same full reload through loadData.
+     */
+    @Override
+    public final void onPullDown() {
+        activity.loadData();
+    }
+
+    @Override
+    public final void onPullUp() {
+        activity.loadData();
+    }
+}

@@ -1,0 +1,35 @@
+package com.dratabex.activity.mycenter.mypage.photogallery;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.hzganggangedu.student.R;
+
+final class DeleteLocalPhotoListener implements View.OnClickListener {
+	final PublishedGridAdapter gallery;
+
+	DeleteLocalPhotoListener(PublishedGridAdapter activity2) {
+		gallery = activity2;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Grid index. Local photos follow the remote ones, so index 5 with 3 remote photos is
+		// local entry 2.
+		int position = (Integer) v.getTag(R.id.achieve_time);
+
+		AlbumShowPhotoActivity.sharedBitmaps
+				.remove(position - gallery.activity.remotePhotos.size());
+
+		((Bitmap) gallery.activity.selectedBitmaps.get(position - gallery.activity.remotePhotos.size()))
+				.recycle();
+		// Removed only after recycling. sharedBitmaps, selectedBitmaps and selectedPhotos stay
+		// index-aligned.
+		gallery.activity.selectedBitmaps.remove(position
+				- gallery.activity.remotePhotos.size());
+		gallery.activity.selectedPhotos.remove(position - gallery.activity.remotePhotos.size());
+
+		gallery.activity.adapter.notifyDataSetChanged();
+		gallery.activity.updateSaveButton();
+	}
+}

@@ -1,0 +1,78 @@
+package com.dratabex.activity.parent.order;
+
+import com.dratabex.edututors.EduParentsApplication;
+import com.dratabex.rbean.main.order.CalendarItemBean;
+import com.dratabex.swipe.CalendarCallback;
+
+import java.util.List;
+
+/**
+ * Forwards calendar actions from the adapters to the network client, keyed by the activity's
+ * ordersNumber.
+ */
+final class OrderActionCallback implements CalendarCallback {
+	final OrderProcessActivity activity;
+
+	OrderActionCallback(OrderProcessActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void clearItems() {
+		this.activity.dataCenter3.getNetClient().clearCalendarItems(
+				this.activity.ordersNumber);
+	}
+
+	@Override
+	public final void removeItem(Long timeId) {
+		// removeItem and selectItem both store the time id and start location. isSignIn tells them
+		// apart: true here, false in selectItem.
+		OrderProcessActivity.access$2600(this.activity, 1);
+		this.activity.isSignIn = true;
+		this.activity.timeId = timeId;
+		((EduParentsApplication) this.activity.getApplication())
+				.startLocation();
+	}
+
+	@Override
+	public final void updateItem(Long timeId, String status) {
+		// The value passed to access$2600 differs per action: 32 here, 8 for add and replace.
+		OrderProcessActivity.access$2600(this.activity, 32);
+		this.activity.dataCenter3.getNetClient().updateCalendarItem(
+				this.activity.ordersNumber, timeId, status);
+	}
+
+	@Override
+	public final void addItems(List<CalendarItemBean> items) {
+		// addItems sends only the new items.
+		OrderProcessActivity.access$2600(this.activity, 8);
+		this.activity.dataCenter3.getNetClient().addCalendarItems(
+				this.activity.ordersNumber, items);
+	}
+
+	@Override
+	public final void replaceItems(List<Long> oldItems,
+			List<CalendarItemBean> newItems) {
+		// Sends the ids being replaced together with their replacements in a single request.
+		OrderProcessActivity.access$2600(this.activity, 8);
+		this.activity.dataCenter3.getNetClient().replaceCalendarItems(
+				this.activity.ordersNumber, oldItems, newItems);
+	}
+
+	@Override
+	public final void reload() {
+		this.activity.dataCenter3.getNetClient().reloadCalendarItems(
+				this.activity.ordersNumber);
+	}
+
+	@Override
+	public final void selectItem(Long timeId) {
+		OrderProcessActivity.access$2600(this.activity, 2);
+		this.activity.isSignIn = false;
+		// selectItem keeps the id in both teachPlanTimeId and timeId.
+		this.activity.teachPlanTimeId = timeId;
+		this.activity.timeId = timeId;
+		((EduParentsApplication) this.activity.getApplication())
+				.startLocation();
+	}
+}

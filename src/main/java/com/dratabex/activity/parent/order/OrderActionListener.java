@@ -1,0 +1,101 @@
+package com.dratabex.activity.parent.order;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.dratabex.activity.map.MyMapActivity;
+import com.dratabex.common.alipay.AlipayUtils;
+import com.dratabex.rbean.main.order.ParentAddOrderBean;
+import com.dratabex.swipe.OrderCallback;
+
+/**
+ * Connects order panel callbacks to the page's network client and to Alipay payment.
+ */
+final class OrderActionListener implements OrderCallback {
+
+    OrderActionListener(OrderProcessActivity_P pg) {
+        page = pg;
+    }
+
+    @Override
+    public void showProgress() {
+        // Paired with hideProgress, which stops the query for the same order number.
+        page.dataManager.getNetClient().startOrderQuery(page.orderNumber);
+    }
+
+    @Override
+    public void submitOrder(ParentAddOrderBean addOrderBean) {
+        // && binds tighter than ||. This branch runs when an order number is present, or when no
+        // new order bean was passed.
+        if (page.orderNumber != null && !"".equals(page.orderNumber) || addOrderBean == null) {
+            // With order details loaded, payment starts at once. The subject is the tutor name,
+            // the body is tutor name plus person name, and the amount comes from formatPrice.
+            if (page.orderDetail != null) {
+                AlipayUtils alipayUtils = new AlipayUtils(page);
+                alipayUtils.setCallback(page.alipayCallback);
+                alipayUtils.pay(
+                        page.orderDetail.getTutorname(),
+                        page.orderDetail.getTutorname() + page.orderDetail.getPersonname(),
+                        page.formatPrice(page.orderDetail.getTotalprice())
+                );
+            } else {
+                // With no details yet, the order is confirmed on the server instead of paid.
+                page.prepareOrderConfirm();
+                page.dataManager.getNetClient().confirmOrder(page.orderNumber);
+            }
+        } else {
+            page.prepareNewOrderPayment();
+            // The bean is kept on the page so PayResultListener can save it once payment succeeds.
+            page.addOrderBean = addOrderBean;
+            AlipayUtils alipayUtils = new AlipayUtils(page);
+            alipayUtils.setCallback(page.alipayCallback);
+            alipayUtils.pay(
+                    addOrderBean.getTutorname(),
+                    addOrderBean.getTutorname() + addOrderBean.getPersonname(),
+                    page.formatPrice(addOrderBean.getTotalprice())
+            );
+        }
+    }
+
+    @Override
+    public void cancelOrder(Long deletedLong, String reason) {
+        page.prepareOrderCancel();
+        page.dataManager.getNetClient().cancelOrder(page.orderNumber, deletedLong, reason);
+    }
+
+    @Override
+    public void setLocation(String address, Double lat, Double lon) {
+        // A null or empty address shows an error toast and does not open the map.
+        if (address != null && !"".equals(address)) {
+            Intent intent = new Intent(page, MyMapActivity.class);
+            intent.putExtra("cLat", lat);
+            intent.putExtra("cLon", lon);
+            intent.putExtra("address", address);
+            // Request code 2, so the map's result returns to the page's onActivityResult.
+            page.startActivityForResult(intent, 2);
+        } else {
+            Toast.makeText(page, "地址信息错误", 500).show();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        page.dataManager.getNetClient().stopOrderQuery(page.orderNumber);
+    }
+
+    @Override
+    public void saveDraft(ParentAddOrderBean addOrderBean) {
+        page.dataManager.getNetClient().saveDraft(addOrderBean);
+    }
+
+    @Override
+    public void onError() {
+        // Skipped until order details are loaded. getTutorid() must be non-null, or longValue()
+        // throws.
+        if (page.orderDetail != null) {
+            page.dataManager.getNetClient().reportTutorError(page.orderDetail.getTutorid().longValue());
+        }
+    }
+
+    private final OrderProcessActivity_P page;
+}

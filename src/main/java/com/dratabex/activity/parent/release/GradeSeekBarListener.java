@@ -1,0 +1,49 @@
+package com.dratabex.activity.parent.release;
+
+import android.widget.SeekBar;
+
+import com.dratabex.common.CommonUtils;
+
+/**
+ * Turns seek bar progress into the hourly charge shown in the popup and keeps the charge spinner
+ * in step.
+ */
+final class GradeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    GradeSeekBarListener(ActivityReleaseP rp) {
+        activity = rp;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Piecewise scale. 0–20 gives ×5, so 20 → 100. 21–30 gives ×10−100, so 21 → 110 and 30 →
+        // 200. 31–46 gives ×50−1300, so 31 → 250 and 46 → 1000. 47 or more leaves 0.
+        int pVal=0;
+        if (progress<47) {
+            if (progress<31) {
+                if (progress<21) {
+                    pVal=progress*5;
+                } else {
+                    pVal=progress*10-100;
+                }
+            } else {
+                pVal=progress*50-1300;
+            }
+        }
+        // The spinner item is picked from the raw progress, not from pVal.
+        String label= CommonUtils.getChargeLabel(progress);
+        activity.gradeSeekbar.getPopupLabel().setText(""+pVal);
+        CommonUtils.selectSpinnerItem(activity.chargeSpinner, label);
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    private final ActivityReleaseP activity;
+}

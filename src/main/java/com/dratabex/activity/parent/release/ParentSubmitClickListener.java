@@ -1,0 +1,83 @@
+package com.dratabex.activity.parent.release;
+
+import android.view.View;
+
+import com.dratabex.common.set.TutorFilterOptions;
+import com.dratabex.edututors.DataCener;
+
+/**
+ * Checks the nickname and subject, then reads the remaining form fields into their codes.
+ */
+final class ParentSubmitClickListener implements View.OnClickListener {
+
+    ParentSubmitClickListener(ActivityReleaseParent rp) {
+        activity = rp;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String name = "";
+        if (activity.nicknameInput.getText().toString()!= null) {
+            name = activity.nicknameInput.getText().toString();
+        }
+        // An empty nickname stops here with a toast.
+        if (name == null || name.equals("")) {
+            activity.dataCenter.showToast(activity.context, "请填写昵称!");
+        } else {
+            String subjectCode = null;
+			if (activity.subjectView.getText().toString() != null) {
+                subjectCode =activity.tutorTypeUtils.getCodeByName(activity.subjectView.getText().toString());
+            }
+            // A subject with no code, such as an unpicked or unmapped name, stops here with a
+            // toast.
+            if (subjectCode == null || subjectCode.equals("")) {
+                activity.dataCenter.showToast(activity.context, "请选择科目!");
+            } else {
+
+                String gradeCode;
+                if (activity.gradeSpinner.getSelectedItem().toString() != null) {
+                    // Codes are looked up by the spinners' visible text, so the labels must match
+                    // the keys in the TutorFilterOptions maps.
+                    gradeCode = TutorFilterOptions.gradeCodes.get(activity.gradeSpinner.getSelectedItem().toString());
+                }
+
+                Long priceCode;
+                if (activity.chargeSpinner.getSelectedItem().toString() != null) {
+                    // The mapped price code must be a decimal number string, or parseLong throws.
+                    priceCode = Long.parseLong(TutorFilterOptions.priceRangeCodes.get(activity.chargeSpinner.getSelectedItem().toString()));
+                }
+
+                String sexCode;
+                if (activity.sexSpinner.getSelectedItem().toString() != null) {
+                    sexCode = "";
+                    // Appending to "" turns a missing mapping into the text "null". The
+                    // teaching-location code below does the same.
+                    sexCode += TutorFilterOptions.genderCodes.get(activity.sexSpinner.getSelectedItem().toString());
+                }
+                String teachWayCode;
+                if (activity.teachWaySpinner.getSelectedItem().toString() != null) {
+                    teachWayCode = "";
+                    teachWayCode += TutorFilterOptions.teachingLocationCodes.get(activity.teachWaySpinner.getSelectedItem().toString());
+                }
+
+                String timeCode;
+                if (activity.timeTable.getSelection() != null) {
+                    timeCode = activity.timeTable.getSelection();
+                }
+
+                String addressCode;
+                if (activity.addressView.getText().toString() != null) {
+                    addressCode = activity.addressView.getText().toString();
+                }
+
+                String message;
+                if (activity.messageInput.getText().toString() != null) {
+                    message = activity.messageInput.getText().toString();
+                }
+            }
+
+        }
+    }
+
+    private final ActivityReleaseParent activity;
+}

@@ -1,0 +1,30 @@
+package com.dratabex.activity.parent.release;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Desc:科目项点击监听器。
+ */
+final class SubjectItemClickListener implements AdapterView.OnItemClickListener {
+
+    SubjectItemClickListener(ActivityReleaseP rp) {
+        activity = rp;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
+        // index refers to groupItems, so the group adapter must show that list in the same order.
+        String item = (String) activity.groupItems.get(index);
+        // The "不限" entry becomes the subject directly and closes the panel. Other groups only
+        // refresh the child list.
+        if (item.equals("不限")) {
+            activity.subjectView.setText(item);
+            activity.doubleListLayout.setVisibility(View.GONE);
+        } else {
+            activity.childAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private final ActivityReleaseP activity;
+}

@@ -1,0 +1,210 @@
+package com.dratabex.activity.qrcode;
+
+import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.WindowManager;
+
+import com.google.a.m;
+import com.hzganggangedu.student.R;
+import com.dratabex.common.qrcode.camera.CameraManager;
+import com.dratabex.common.barcode.CaptureHandler;
+import com.dratabex.common.barcode.InactivityTimer;
+import com.dratabex.eventbus.event.message.MessageEvent;
+import com.dratabex.view.qrcode.ViewfinderView;
+
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * Camera scan screen. It posts the decoded text, with the caller's "tag" extra as payload, and
+ * then closes itself.
+ */
+public class CaptureActivity extends Activity implements SurfaceHolder.Callback {
+
+  private boolean hasSurface;
+  private Vector<com.google.a.a_2> decodeFormats;
+  private String characterSet;
+  private InactivityTimer inactivityTimer;
+  private MediaPlayer mediaPlayer;
+  private boolean playBeep;
+  private boolean vibrate;
+  private ViewfinderView viewfinderView;
+  private CaptureHandler handler;
+  private String resultTag;
+
+  public final ViewfinderView getViewfinderView()
+  {
+    return this.viewfinderView;
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+		// The window flags are set before the content view is installed.
+		getWindow().setFlags(
+				WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+	    super.onCreate(bundle);
+	    setContentView(R.layout.activity_capture);
+	    resultTag=getIntent().getStringExtra("tag");
+	    // Runs before any CameraManager.getInstance() call in this class.
+	    CameraManager.init(getApplication());
+	    viewfinderView = (ViewfinderView)findViewById(R.id.viewfinder_view);
+	    hasSurface = false;
+	    inactivityTimer = new InactivityTimer(this);
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    inactivityTimer.shutdown();
+    super.onDestroy();
+  }
+
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    // The handler is quit and cleared so the next initCamera builds a fresh one. The camera is
+    // closed on every pause.
+    if (this.handler != null)
+    {
+      this.handler.quitSynchronously();
+      this.handler = null;
+    }
+    CameraManager.getInstance().closeCamera();
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    SurfaceHolder surfaceHolder = ((SurfaceView)findViewById(R.id.preview_view)).getHolder();
+    // If the surface survived the pause, the camera opens now. Otherwise it opens in
+    // surfaceCreated. Type 3 is the push-buffers surface type that older platform versions need
+    // for camera preview.
+    if (this.hasSurface)
+    {
+      initCamera(surfaceHolder);
+    }
+    else
+    {
+      surfaceHolder.addCallback(this);
+      surfaceHolder.setType(3);
+    }
+    this.decodeFormats = null;
+    this.characterSet = null;
+    this.playBeep = true;
+    AudioManager audioManager = (AudioManager)getSystemService("audio");
+    // Ringer mode 2 is normal mode, so silent or vibrate mode turns the beep off.
+    if (audioManager.getRingerMode() != 2)
+        this.playBeep = false;
+    // The player is built once and reused across resumes. Stream 3 is the music stream, so the
+    // volume keys adjust the beep.
+    if ((this.playBeep) && (this.mediaPlayer == null))
+    {
+        setVolumeControlStream(3);
+        this.mediaPlayer = new MediaPlayer();
+        this.mediaPlayer.setAudioStreamType(3);
+        this.mediaPlayer.setOnCompletionListener(this.completionListener);
+      AssetFileDescriptor assetFileDescriptor = getResources().openRawResourceFd(R.raw.beep);
+    try
+    {
+      this.mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+      assetFileDescriptor.close();
+      this.mediaPlayer.setVolume(0.1F, 0.1F);
+      this.mediaPlayer.prepare();
+      }
+      catch (IOException localIOException)
+      {
+        // If loading fails the player stays null, and handleDecode then skips the beep.
+        this.mediaPlayer = null;
+      }
+
+    }
+
+    this.vibrate = true;
+  }
+
+  @Override
+  public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+
+  @Override
+  public void surfaceCreated(SurfaceHolder surfaceHolder)
+  {
+	// The guard keeps initCamera from running twice for the same surface.
+	if (!hasSurface) {
+		hasSurface = true;
+		initCamera(surfaceHolder);
+	}
+  }
+
+  @Override
+  public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder)
+  {
+    this.hasSurface = false;
+  }
+
+  private void initCamera(SurfaceHolder surfaceHolder) {
+	    try
+	    {
+	      CameraManager.getInstance().openCamera(surfaceHolder);
+	    }
+	    catch (IOException ioe)
+	    {
+	      // Camera open failures are swallowed and no handler is created, so nothing gets decoded.
+	      return;
+	    }catch (RuntimeException e){
+	      return;
+	    }
+	    // An existing handler is kept as it is.
+	    if (this.handler == null)
+	      this.handler = new CaptureHandler(this, this.decodeFormats, this.characterSet);
+	  }
+
+  public final Handler getHandler()
+  {
+    return this.handler;
+  }
+
+  private final MediaPlayer.OnCompletionListener completionListener = new CaptureCompletionListener(this);
+
+  /**
+   * Order matters: beep, vibrate for 200 ms, post the result, then finish.
+   */
+  public final void handleDecode(m result)
+  {
+    this.inactivityTimer.onActivity();
+    	
+    	
+    	   if (this.playBeep && this.mediaPlayer != null)
+    		    {
+    		      this.mediaPlayer.start();
+    		    }
+    		    if (this.vibrate)
+    		    {
+    		      Vibrator vibrator = (Vibrator)getSystemService("vibrator");
+    		      vibrator.vibrate(200L);
+    		      
+    		    }
+    		    MessageEvent msg=new MessageEvent();
+    		    msg.setPayload(this.resultTag);
+    		    msg.setMessage(result.a());
+    		    b.a.a.c_2.a().b(msg);
+    		    finish();
+  }
+
+  public final void drawViewfinder()
+  {
+    this.viewfinderView.drawViewfinder();
+  }
+}

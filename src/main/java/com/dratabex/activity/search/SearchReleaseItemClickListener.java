@@ -1,0 +1,27 @@
+package com.dratabex.activity.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+final class SearchReleaseItemClickListener
+        implements
+            android.widget.AdapterView.OnItemClickListener
+{
+    final ActivitySearchReleaseResult activity;
+    
+    SearchReleaseItemClickListener(ActivitySearchReleaseResult activitysearchreleaseresult)
+    {
+        activity = activitysearchreleaseresult;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterview, View view, int position,
+            long id)
+    {
+
+        // A tap only shows a toast with no text. Duration 0 is the short toast length.
+        Toast.makeText(activity.context, "", 0).show();
+        
+    }
+}

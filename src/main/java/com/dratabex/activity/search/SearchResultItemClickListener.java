@@ -1,0 +1,27 @@
+package com.dratabex.activity.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+final class SearchResultItemClickListener
+        implements
+            android.widget.AdapterView.OnItemClickListener
+{
+    final ActivitySereachResult activity;
+    
+    SearchResultItemClickListener(ActivitySereachResult activitysereachresult)
+    {
+        activity = activitysereachresult;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterview, View view, int position,
+            long id)
+    {
+
+        // A tap only shows a toast with no text. Duration 0 is the short toast length.
+        Toast.makeText(activity.context, "", 0).show();
+        
+    }
+}

@@ -1,0 +1,29 @@
+package com.dratabex.activity.tutor.click;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.dratabex.edututors.DataCener;
+
+final class CheckUpdateListener implements View.OnClickListener{
+	final MoreFragment owner;
+
+	CheckUpdateListener(MoreFragment o) {
+		owner = o;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// The dialog stays up until the ServerConfigEvent handler cancels it. If the request call
+		// throws, it is cancelled here instead.
+		owner.progressDialog.show();
+		try {
+			DataCener.getInstance().getNetClient().requestServerConfig();
+		} catch (Exception e) {
+			owner.progressDialog.cancel();
+			Toast toast = Toast.makeText(owner.getActivity(), "无新版本更新", 500);
+			toast.show();
+		}
+	}
+
+}

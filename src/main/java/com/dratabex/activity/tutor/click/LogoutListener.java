@@ -1,0 +1,20 @@
+package com.dratabex.activity.tutor.click;
+
+import android.view.View;
+
+/**
+ * Only closes the network session. The UI changes happen in MoreFragment's LogoutEvent handler.
+ */
+final class LogoutListener implements View.OnClickListener {
+	final MoreFragment owner;
+
+	LogoutListener(MoreFragment o) {
+		owner = o;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		owner.dataCenter.closeNetwork();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.dratabex.activity.tutor.click;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dratabex.activity.mycenter.TActivityWhoVisit;
+
+/**
+ * Opens TActivityWhoVisit from the owning MainMineFragment's activity.
+ */
+final class OpenWhoVisitListener implements View.OnClickListener {
+	final MainMineFragment owner;
+
+	OpenWhoVisitListener(MainMineFragment o) {
+		owner = o;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(owner.getActivity(), TActivityWhoVisit.class);
+    	owner.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.dratabex.activity.tutor.click;
+
+import android.view.View;
+
+import com.dratabex.view.swiplistview.SwipeItemListener;
+
+import java.util.ArrayList;
+
+final class ReleaseSwipeListener extends SwipeItemListener
+{
+    final ReleaseFragment fragment;
+    
+    ReleaseSwipeListener(com.dratabex.activity.tutor.click.ReleaseFragment releasefragment)
+    {
+        super();
+        fragment = releasefragment;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position)
+    { 
+        super.onItemClick(view, position); 
+    }
+
+    /**
+     * Removes dismissed rows from releaseList by position, in the order given. Any exception stops
+     * the removal silently, and the adapter is refreshed either way.
+     */
+    @Override
+    public final void onDismiss(ArrayList<Integer> arraylist){
+        //删除课程
+        try
+        {
+            for (Integer position: arraylist)
+            {
+                fragment.releaseList.remove(position.intValue());
+            }
+        }
+        catch (Exception e) {}
+
+        fragment.courseAdapter.notifyDataSetChanged();
+    }
+    
+}

@@ -1,0 +1,17 @@
+package com.dratabex.activity.tutor.mine;
+
+import com.dratabex.view.popupwindow.SelectionSubmitListener;
+
+final class AuthOneSubmitListener implements SelectionSubmitListener {
+	private final ActivityAuthOne activity;
+
+	AuthOneSubmitListener(ActivityAuthOne activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void submit(String arg) {
+		// Shows the type chosen in the selection popup.
+		activity.teacherTypeText.setText(arg);
+	}
+}

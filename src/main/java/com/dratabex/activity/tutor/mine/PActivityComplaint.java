@@ -1,0 +1,10 @@
+package com.dratabex.activity.tutor.mine;
+
+import com.dratabex.activity.BaseActivity;
+
+/**
+ * 投诉建议
+ */
+public class PActivityComplaint extends BaseActivity
+{
+}

@@ -1,0 +1,18 @@
+package com.dratabex.activity.tutor.mine;
+
+import android.view.View;
+
+final class PopupShowClickListener2 implements View.OnClickListener {
+   final ActivityAuthtwo activity;
+
+   PopupShowClickListener2(ActivityAuthtwo activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ActivityAuthtwo.access$2500(this.activity);
+      // Calls access$2500, then shows the birth picker at the bottom centre (gravity 81).
+      this.activity.birthPicker.showAtLocation(this.activity.parentView, 81, 0, 0);
+   }
+}

@@ -1,0 +1,28 @@
+package com.dratabex.activity.tutor.order;
+
+import android.view.View;
+
+/**
+ * 订单联系按钮监听器
+ * 
+ */
+final class CourseContactClickListener implements View.OnClickListener {
+	
+	final ActivityCourseDetail activity;
+	
+	/** 构造函数 */
+	CourseContactClickListener(ActivityCourseDetail _activity) {
+		this.activity = _activity;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Ignored until courseDetail is set; the request sends tradeNo and the person's unique id.
+		if (activity.courseDetail != null) {
+			// 加载遮罩
+			activity.loadingDialog.show();
+			this.activity.requestHelper.contact(this.activity.tradeNo, activity.courseDetail.getPerson_unique_id());
+		}
+	}
+	
+}

@@ -1,0 +1,27 @@
+package com.dratabex.activity.tutor.order;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dratabex.activity.tutor.mine.AddPaymentMethodActivity;
+import com.dratabex.view.dialog.MyDialog;
+
+final class DailyDetailAddPaymentListener implements View.OnClickListener {
+
+    final ActivityDailyDetail detail;
+    final MyDialog dialog;
+
+    DailyDetailAddPaymentListener(ActivityDailyDetail detail, MyDialog dialog) {
+        this.detail = detail;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v){
+        // Opens the add-payment-method screen from the daily detail, then closes the dialog that
+        // offered this button.
+        Intent intent = new Intent(detail, AddPaymentMethodActivity.class);
+        detail.startActivity(intent);
+        dialog.dismiss();
+    }
+}

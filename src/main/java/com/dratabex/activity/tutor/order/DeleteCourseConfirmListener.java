@@ -1,0 +1,36 @@
+package com.dratabex.activity.tutor.order;
+
+import android.view.View;
+
+import com.dratabex.view.dialog.MyDialog;
+
+/**
+ * 确认删除按钮监听器
+ *
+ */
+final class DeleteCourseConfirmListener implements View.OnClickListener {
+	
+	/**
+	 * Kept only to reach the activity; its courseDetail must be non-null when this runs.
+	 */
+	final CourseDeleteClickListener courseDeleteListener;
+	
+	final MyDialog dialog;
+	
+	/** 构造函数 */
+	DeleteCourseConfirmListener(CourseDeleteClickListener _coureseDeleteListener, MyDialog _dialog) {
+		this.courseDeleteListener = _coureseDeleteListener;
+		this.dialog = _dialog;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		// Delete
+		if (this.courseDeleteListener.activity.courseDetail.getOut_trade_no() != null) {
+			// Without a trade number no delete request is sent; the dialog is dismissed either
+			// way.
+			this.courseDeleteListener.activity.requestHelper.deleteCourse(this.courseDeleteListener.activity.courseDetail.getOut_trade_no());
+		}
+		this.dialog.dismiss();
+	}
+}

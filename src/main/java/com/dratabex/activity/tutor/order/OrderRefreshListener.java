@@ -1,0 +1,35 @@
+package com.dratabex.activity.tutor.order;
+
+import android.widget.ListView;
+
+import com.dratabex.view.pulltorefresh.PullToRefreshListener;
+
+/**
+ * Order List刷新事件监听器
+ * 
+ */
+final class OrderRefreshListener implements PullToRefreshListener<ListView> {
+	
+	final OrderListFragment fragment;
+	
+	/** 构造函数 */
+	OrderRefreshListener(OrderListFragment _fragment) {
+		this.fragment = _fragment;
+	}
+	
+	/** 下拉刷新 */
+	@Override
+	public final void onPullDownRefresh() {
+		// Pull-down resets the cursor to 0 so the reload starts from the first page.
+		this.fragment.offset = 0L;
+		this.fragment.loadData();
+	}
+	
+	/** 上拉加载更多 */
+	@Override
+	public final void onPullUpLoadMore() {
+		// Pull-up keeps the offset from the last response and requests the following page.
+		this.fragment.loadData();
+	}
+	
+}

@@ -1,0 +1,27 @@
+package com.dratabex.activity.tutor.release;
+
+import android.view.View;
+
+import de.greenrobot.event.EventBus;
+import com.dratabex.eventbus.event.CourseAlertReleaseEvent;
+import com.dratabex.view.dialog.MyDialog;
+
+final class ReleaseCourseAlertConfirmListener implements View.OnClickListener {
+	final ActivityReleaseCourseAlert alert;
+    final MyDialog dialog;
+    
+    ReleaseCourseAlertConfirmListener(ActivityReleaseCourseAlert alertVar, MyDialog myDialogVar) {
+        alert = alertVar;
+        dialog = myDialogVar;
+    }
+
+    /**
+     * Dismiss, then notify subscribers, then close the screen.
+     */
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        EventBus.getDefault().post(new CourseAlertReleaseEvent());
+        alert.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.dratabex.activity.tutor.release;
+
+import android.view.View;
+
+final class ReleaseDetailCommentListener implements View.OnClickListener {
+	final ActivityReleaseDetail detail;
+    
+    ReleaseDetailCommentListener(ActivityReleaseDetail detailVar) {
+        detail = detailVar;
+    }
+
+    /**
+     * Sends joinContent's text unchanged for messageId.
+     */
+    @Override
+    public final void onClick(View view) {
+        detail.netClient.submitComment(detail.messageId, detail.joinContent.getText().toString());
+    }
+}

@@ -1,0 +1,30 @@
+package com.dratabex.adapter.list;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * A holder that caches references to the labels and the button of a button
+ * row item.
+ */
+final class ButtonRowHolder {
+	Button actionButton;
+	TextView priceView;
+	TextView timeView;
+	TextView titleView;
+	/**
+	 * Adapter that created this holder, fixed at construction.
+	 */
+	final ButtonRowAdapter owner;
+
+	private ButtonRowHolder(ButtonRowAdapter buttonrowadapter) {
+		owner = buttonrowadapter;
+	}
+
+	/**
+	 * The byte argument is never read; it only selects this constructor.
+	 */
+	ButtonRowHolder(ButtonRowAdapter buttonrowadapter, byte ignored) {
+		this(buttonrowadapter);
+	}
+}

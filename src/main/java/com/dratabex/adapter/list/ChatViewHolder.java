@@ -1,0 +1,22 @@
+package com.dratabex.adapter.list;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches one chat row's child views so they are looked up once per inflated row.
+ */
+final class ChatViewHolder {
+	final ChatListAdapter adapter;
+	
+	ImageView avatar;
+	ImageView badge;
+	TextView nameText;
+	TextView messageText;
+	TextView timeText;
+	TextView countText;
+	
+	ChatViewHolder(ChatListAdapter adapter) {
+		this.adapter = adapter;
+	}
+}

@@ -1,0 +1,23 @@
+package com.dratabex.adapter.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dratabex.activity.mycenter.mypage.ActivityPersonAchieveList;
+
+final class PersonAchieveClickListener implements
+		android.view.View.OnClickListener {
+	final ProductDetailEditAdapter adapter;
+
+	PersonAchieveClickListener(ProductDetailEditAdapter d) {
+		this.adapter = d;
+	}
+
+	/**
+	 * Starts the achievement list from the adapter's context. The intent carries no extras.
+	 */
+	public final void onClick(View paramView) {
+		this.adapter.context.startActivity(new Intent(this.adapter.context,
+				ActivityPersonAchieveList.class));
+	}
+}

@@ -1,0 +1,28 @@
+package com.dratabex.adapter.list;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dratabex.view.bar.StarBar;
+
+final class ProductReviewHolder{
+
+	TextView contentView;
+
+	private ProductReviewHolder(ProductReviewAdapter productreviewadapter) {
+		super();
+		owner = productreviewadapter;
+	}
+
+	/**
+	 * The byte argument is unused; it only selects this constructor for the adapter.
+	 */
+	ProductReviewHolder(ProductReviewAdapter productreviewadapter, byte ignored) {
+		this(productreviewadapter);
+	}
+
+	final ProductReviewAdapter owner;
+	ImageView avatarView;
+	StarBar starBar;
+	TextView timeView;
+}

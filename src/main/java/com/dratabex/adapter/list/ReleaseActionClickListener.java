@@ -1,0 +1,26 @@
+package com.dratabex.adapter.list;
+
+import android.view.View;
+
+import com.hzganggangedu.student.R;
+
+final class ReleaseActionClickListener implements View.OnClickListener {
+	final ReleaseListAdapter adapter;
+	final int position;
+
+	ReleaseActionClickListener(ReleaseListAdapter d, int paramInt) {
+		this.adapter = d;
+		this.position = paramInt;
+	}
+
+	public final void onClick(View paramView) {
+		Long courseId = (Long) paramView.getTag(R.id.action_settings);
+		Integer integer = (Integer) paramView.getTag(R.id.arrow4);
+
+		// Sends the request only for release rows. The id and position come from the button tags,
+		// not the stored field.
+		if (position < adapter.releases.size()) {
+			adapter.courseApi.requestCourseAction(courseId, integer);
+		}
+	}
+}

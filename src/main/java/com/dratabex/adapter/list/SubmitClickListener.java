@@ -1,0 +1,24 @@
+package com.dratabex.adapter.list;
+
+import android.view.View;
+
+import com.dratabex.activity.info.ActivityTProductDetailEdit;
+
+final class SubmitClickListener implements android.view.View.OnClickListener {
+	final ProductDetailEditAdapter adapter;
+
+	SubmitClickListener(ProductDetailEditAdapter d) {
+		this.adapter = d;
+	}
+
+	/**
+	 * Submits only when the adapter's context is the edit activity. Any other context makes the
+	 * tap do nothing.
+	 */
+	public final void onClick(View paramView) {
+		if (this.adapter.context instanceof ActivityTProductDetailEdit) {
+			((ActivityTProductDetailEdit) this.adapter.context).submit();
+		}
+	}
+
+}

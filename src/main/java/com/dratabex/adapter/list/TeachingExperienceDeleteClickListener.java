@@ -1,0 +1,41 @@
+package com.dratabex.adapter.list;
+
+import android.view.View;
+
+import com.hzganggangedu.student.R;
+import com.dratabex.view.dialog.MyDialog;
+
+/**
+ * Asks for confirmation before deleting the teaching experience at the row's position. The
+ * deletion itself happens in the confirm listener.
+ */
+final class TeachingExperienceDeleteClickListener implements View.OnClickListener
+{
+    final TeachingExperienceListAdapter adapter;
+
+    TeachingExperienceDeleteClickListener(TeachingExperienceListAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Unboxing throws if the button has no position tag, so getView must set it first.
+        final int position = (Integer) v.getTag(R.id.activity_map_local);
+
+        // A position at or past the current size, such as after the list shrank, shows no dialog.
+        if (position < adapter.experiences.size())
+        {
+            final MyDialog dialog = new MyDialog(adapter.context, (byte) 0);
+
+            dialog.setContentText("确定要删除该经历吗？");
+            dialog.setSubmitText("删除");
+            dialog.setCancelText("不删除");
+            dialog.setSubmitListener(
+                new TeachingExperienceDeleteConfirmListener(this, position, dialog));
+
+            dialog.show();
+        }
+    }
+}

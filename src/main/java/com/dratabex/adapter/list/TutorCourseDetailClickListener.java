@@ -1,0 +1,28 @@
+package com.dratabex.adapter.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.hzganggangedu.student.R;
+import com.dratabex.activity.info.ActivityTCourseDetail;
+import com.dratabex.rbean.main.tutor.TeacherViewReleaseListInfoBean;
+
+final class TutorCourseDetailClickListener implements View.OnClickListener {
+    final ReleaseListAdapter adapter;
+
+    TutorCourseDetailClickListener(ReleaseListAdapter d)
+    {
+        super();
+        adapter = d;
+    }
+
+    public final void onClick(View paramView){
+        // The tag holds the row position, which for release rows equals the index into releases.
+        // Only the course id is sent, under "courseid".
+        int imgtag = ((Integer)paramView.getTag(R.id.album_list_view_img)).intValue();
+
+        Intent intent = new Intent(adapter.context, ActivityTCourseDetail.class);
+        intent.putExtra("courseid", ((TeacherViewReleaseListInfoBean) adapter.releases.get(imgtag)).getCourse_id());
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.dratabex.adapter.order;
+
+import android.view.View;
+
+final class IncreaseCountListener implements View.OnClickListener {
+	final OrderOrderAdapter_P adapter;
+
+	IncreaseCountListener(OrderOrderAdapter_P adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// There is no upper bound, and non-integer text throws on parsing.
+		Integer hours = Integer.valueOf(adapter.hoursInput.getText().toString()) + 1;
+		adapter.hoursInput.setText(hours.toString());
+	}
+}

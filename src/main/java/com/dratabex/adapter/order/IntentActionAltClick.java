@@ -1,0 +1,20 @@
+package com.dratabex.adapter.order;
+
+import android.view.View;
+
+final class IntentActionAltClick implements View.OnClickListener {
+
+        private final OrderIntentAdapter_P presenter;
+
+        IntentActionAltClick(OrderIntentAdapter_P presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // Does nothing when no listener is set; otherwise it only asks to show progress.
+            if (this.presenter.listener != null) {
+                this.presenter.listener.showProgress();
+            }
+        }
+    }

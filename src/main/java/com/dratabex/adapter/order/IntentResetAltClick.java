@@ -1,0 +1,27 @@
+package com.dratabex.adapter.order;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+final class IntentResetAltClick implements View.OnClickListener {
+
+        private final OrderIntentAdapter adapter;
+
+        IntentResetAltClick(OrderIntentAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // A fresh list snapshots the current items, so later edits to calendarItems leave this
+            // baseline unchanged.
+            this.adapter.selectedItems = new ArrayList<>();
+            this.adapter.selectedItems.addAll(this.adapter.calendarItems);
+            this.adapter.calendarView.setDateChangeListener(this.adapter.dateChangeListener);
+            this.adapter.finishButton.setText("提交上课时间");
+            // The button is rebound to cancelClickListener; the otherwise identical reset binds
+            // editClickListener.
+            this.adapter.finishButton.setOnClickListener(this.adapter.cancelClickListener);
+        }
+    }

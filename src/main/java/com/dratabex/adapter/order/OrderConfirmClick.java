@@ -1,0 +1,20 @@
+package com.dratabex.adapter.order;
+
+import android.view.View;
+
+final class OrderConfirmClick implements View.OnClickListener {
+
+        private final OrderOrderAdapter adapter;
+
+        OrderConfirmClick(OrderOrderAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // Does nothing when no callback is set; otherwise it only shows progress.
+            if (this.adapter.callback != null) {
+                this.adapter.callback.showProgress();
+            }
+        }
+    }

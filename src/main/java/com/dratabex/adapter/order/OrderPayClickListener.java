@@ -1,0 +1,20 @@
+package com.dratabex.adapter.order;
+
+import android.view.View;
+
+final class OrderPayClickListener implements View.OnClickListener {
+
+        private final OrderPayAdapter_P presenter;
+
+        OrderPayClickListener(OrderPayAdapter_P presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // Does nothing when no listener is set; otherwise it only asks to hide progress.
+            if (this.presenter.listener != null) {
+                this.presenter.listener.hideProgress();
+            }
+        }
+    }

@@ -1,0 +1,7 @@
+package com.dratabex.cache;
+
+public enum ReferenceStrength {
+	STRONG,
+	WEAK,
+	SOFT;
+}

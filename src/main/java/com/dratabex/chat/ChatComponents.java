@@ -1,0 +1,124 @@
+package com.dratabex.chat;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dratabex.adapter.chat.ChatMessageAdapter;
+import com.dratabex.database.chat.MessageSerializableBean;
+import com.dratabex.view.CustomEditText;
+
+import java.util.List;
+
+/**
+ * Holds the chat screen's views and creates its helpers. The listener classes in this package read
+ * its package-private fields.
+ */
+public final class ChatComponents {
+	Context context;
+	
+    ListView messageList;
+    View inputBar;
+    CustomEditText inputEdit;
+    private ImageView emojiIcon = null;
+    ImageView voiceIcon = null;
+    TextView sendLabel;
+	ImageView moreIcon = null;
+	ImageView addIcon = null;
+	Button sendButton = null;
+	View emojiContainer = null;
+	private ImageView recordIcon;
+    private ImageView imageIcon;
+	ViewPager emojiPager = null;
+	LinearLayout extraPanel = null;
+	private LinearLayout recordPanel = null;
+    private ImageView cancelIcon;
+	private TextView timeLabel;
+	InputMethodManager inputManager = null;
+	int mode = 0;
+
+
+    private ChatMessageAdapter adapter;
+    private String myId = null;
+    private String peerId = null;
+
+    ExpressionPanel inputPanel = null;
+    private VoiceRecorder sendController = null;
+    private ChatMediaSender historyController = null;
+    private List<MessageSerializableBean> messages = null;
+	ChatDataDao dataDao = null;
+	
+
+    public ChatComponents(Context ctx, ListView messageList, View inputBar, CustomEditText inputEdit, 
+		ImageView emojiIcon, ImageView voiceIcon, TextView sendLabel, 
+		ImageView moreIcon, 
+		ImageView addIcon, 
+		Button sendButton, View emojiContainer, 
+		ImageView recordIcon, 
+		ImageView imageIcon, 
+		ViewPager emojiPager, LinearLayout extraPanel, 
+		LinearLayout recordPanel, 
+		ImageView cancelIcon, 
+		TextView timeLabel, 
+		InputMethodManager inputManager, 
+		ChatDataDao dataDao, 
+		List<MessageSerializableBean> mData, 
+		ChatMessageAdapter adapter, String myId, String id) {
+		
+        this.context = ctx;
+		this.messageList = messageList;
+		this.inputBar = inputBar;
+		this.inputEdit = inputEdit;
+		this.emojiIcon = emojiIcon;
+		this.voiceIcon = voiceIcon;
+		this.sendLabel = sendLabel;
+		this.moreIcon = moreIcon;
+		this.addIcon = addIcon;
+		this.sendButton = sendButton;
+		this.emojiContainer = emojiContainer;
+		this.recordIcon = recordIcon;
+		this.imageIcon = imageIcon;
+		this.emojiPager = emojiPager;
+		this.extraPanel = extraPanel;
+		this.imageIcon = imageIcon;
+		this.recordPanel = recordPanel;
+		this.cancelIcon = cancelIcon;
+		this.timeLabel = timeLabel;
+		this.inputManager = inputManager;
+		this.dataDao = dataDao;
+		this.messages = mData;
+		this.adapter = adapter;
+        this.myId = myId;
+        this.peerId = id;
+		// The expression panel is built and set up first. The recorder and media sender then get
+		// the same messages list, adapter and ChatDataDao, so their messages land in one shared
+		// list.
+		inputPanel = new ExpressionPanel(context, inputEdit, emojiPager, extraPanel, 
+										 moreIcon, addIcon, inputBar, sendButton, emojiContainer, inputManager, dataDao);
+		inputPanel.setupFacePanel();
+
+        sendController = new VoiceRecorder(context, cancelIcon, sendButton, recordPanel, timeLabel, dataDao, messages, adapter, messageList, myId, id);
+        historyController = new ChatMediaSender(context, dataDao, messages, adapter, messageList, myId, id);
+    }
+
+
+    public final ExpressionPanel getInputPanel() {
+        return inputPanel;
+    }
+
+
+    public final VoiceRecorder getSendController() {
+        return sendController;
+    }
+
+
+    public final ChatMediaSender getHistoryController() {
+        return historyController;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dratabex.chat;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+public final class ChatTextWatcher implements TextWatcher {
+	final ChatComponents chat;
+	
+	public ChatTextWatcher(ChatComponents activity) {
+		chat = activity;
+	}
+
+    /**
+     * Any change shows the send label and hides the voice icon, except the case below.
+     */
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {    
+    	chat.sendLabel.setVisibility(View.VISIBLE);
+		chat.voiceIcon.setVisibility(View.GONE);
+		
+		// A change at position 0 that inserts nothing, such as clearing the field, shows the voice
+		// icon again.
+		if ((start==0) && (count==0)) {
+			chat.sendLabel.setVisibility(View.GONE);
+			chat.voiceIcon.setVisibility(View.VISIBLE);
+		}
+    }
+    
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+
+    @Override
+    public final void afterTextChanged(Editable s) {}
+}

@@ -1,0 +1,37 @@
+package com.dratabex.chat;
+
+import android.view.View;
+
+/**
+ * 用于停止录音任务的Runnable接口实现类
+ */
+final class StopRecordingTask implements Runnable {
+
+    final VoiceRecorder owner;
+
+    StopRecordingTask(final VoiceRecorder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Pending polls are removed before the recorder is stopped and released, so no poll reads
+        // from a released recorder.
+        owner.handler.removeCallbacks(owner.stopRecordingTask);
+        owner.handler.removeCallbacks(owner.pollTask);
+        owner.recorder.stop();
+        owner.recorder.release();
+        owner.volumeIcon.setBackgroundResource(0);
+        owner.recordPanel.setVisibility(View.GONE);
+        // Timer cleanup runs only while a timer exists. Removing lastMessage.what drops tick
+        // messages already queued, so the label stops changing.
+        if (owner.timer != null) {
+            owner.timer.cancel();
+            owner.timer.purge();
+            owner.timerTask.cancel();
+            owner.timerTask = null;
+            owner.timer = null;
+            owner.handler.removeMessages(owner.lastMessage.what);
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.dratabex.common;
+
+import android.content.Context;
+
+import com.dratabex.database.DictionaryDao;
+import com.dratabex.database.DictionarySerializableBean;
+
+import java.util.List;
+
+public class TutorTypeUtils {
+
+    private Context context;
+    private DictionaryDao dictionary;
+
+    public TutorTypeUtils(Context con) {
+        this.context = con;
+        this.dictionary = DictionaryDao.getInstance(con);
+    }
+
+    private String[] loadFamilyCategoriesCache() {
+        String[] items;
+        DictionarySerializableBean dictionaryBean;
+        List<DictionarySerializableBean> categories;
+        try {
+            categories =
+                    this.dictionary.listByTypeIdWithoutCode(Long
+                            .valueOf(60L));
+            items = new String[categories.size()];
+            for (int i = 0; i < categories.size(); i++) {
+                dictionaryBean = categories.get(i);
+                items[i] = dictionaryBean.getContent();
+            }
+        } catch (Exception e) {
+            items = null;
+        }
+        return items;
+    }
+
+
+    public static String[] splitByDelimiter(String totalTypes, String outDel) {
+        if (-1 == totalTypes.indexOf(outDel))
+            return new String[] {totalTypes};
+        else {
+            return totalTypes.split(outDel);
+        }
+    }
+
+    private String getNameByCodeFromCache(String code) {
+        String name = null;
+
+        String tst = code.trim();
+        if (tst == null || "".equals(tst) || "null".equals(tst.toLowerCase())) {
+            return "全科";
+        }
+
+        try {
+            if (4 == tst.length()) {
+                name = this.dictionary.findFirstByType(tst).getContent();
+            } else {
+                name =
+                        this.dictionary
+                                .findByTypeIdAndCode(Long.valueOf(60L), tst)
+                                .getContent();
+            }
+        } catch (Exception e) {}
+        return name;
+    }
+
+    public final String codesToNames(String codes, String outDel, String newDel) {
+
+        if (codes == null)
+            return "";
+        else {
+            String tmp = codes.trim(), total = "";
+            if (-1 == tmp.indexOf(outDel)) {
+                return getNameByCodeFromCache(tmp);
+            } else {
+                while (-1 != tmp.indexOf(outDel)) {
+                    total += getNameByCodeFromCache(tmp.substring(0, tmp.indexOf(outDel))) + newDel;
+                    tmp = tmp.substring(tmp.indexOf(outDel) + 1);
+                }
+                total += getNameByCodeFromCache(tmp);
+                if (total.endsWith(newDel)) {
+                    total = total.substring(0, total.length() - newDel.length());
+                }
+                if ("".equals(total))
+                    total = null;
+                return total;
+            }
+        }
+    }
+
+    public final String[] getTypeOptions(String initializer) {
+        String[] tmp;
+        if (null == initializer || "".equals(initializer)) {
+            tmp = loadFamilyCategoriesCache();
+            return tmp;
+        } else {
+            String[] tempData;
+            tmp = loadFamilyCategoriesCache();
+            tempData = new String[tmp.length + 1];
+            tempData[0] = initializer;
+            for (int i = 1; i < tempData.length; i++) {
+                tempData[i] = tmp[i - 1];
+            }
+            return tempData;
+        }
+    }
+
+    public final String joinNames(String codes, String outDel) {
+        if (codes == null)
+            return "";
+        else {
+            String tmp = codes.trim(), total = "";
+            if (-1 == tmp.indexOf(outDel)) {
+                return getNameByCodeFromCache(tmp);
+            } else {
+                while (-1 != tmp.indexOf(outDel)) {
+                    total += getNameByCodeFromCache(tmp.substring(0, tmp.indexOf(outDel))) + outDel;
+                    tmp = tmp.substring(tmp.indexOf(outDel) + 1);
+                }
+                total += getNameByCodeFromCache(tmp);
+                if (total.endsWith(outDel)) {
+                    total = total.substring(0, total.length() - outDel.length());
+                }
+                if ("".equals(total))
+                    total = null;
+                return total;
+            }
+        }
+    }
+
+    public final String[] getSubTypeNames(String code) {
+        String[] items;
+        DictionarySerializableBean dictionaryBean;
+
+        try {
+
+            if (null == code)
+                return null;
+            if ("".equals(code = code.trim()))
+                return null;
+
+            List<DictionarySerializableBean> categories = this.dictionary.listByType(code);
+            items = new String[categories.size()];
+            for (int i = 0; i < items.length; i++) {
+                dictionaryBean = categories.get(i);
+                items[i] = dictionaryBean.getContent();
+            }
+
+        } catch (Exception e) {
+            items = null;
+        }
+        return items;
+    }
+
+    public final String[] getSubTypeNamesFromName(String nm) {
+        String[] items;
+        try {
+            String nmTmp = nm.trim();
+            String code = getCodeByName(nmTmp).trim();
+            if (null == code)
+                return null;
+
+            if ("".equals(code = code.trim()))
+                return null;
+
+            List<DictionarySerializableBean> categories = this.dictionary.listByType(code);
+            items = new String[categories.size()];
+
+            for (int i = 0; i < items.length; i++) {
+                items[i] = categories.get(i).getContent();
+            }
+        } catch (Exception e) {
+            items = null;
+        }
+        return items;
+    }
+    
+
+    public final String getCodeByName(String nm){
+        String code = null;
+        try {
+            DictionarySerializableBean sd=this.dictionary.findByContentAndTypeId(nm.trim(), Long.valueOf(60L));
+            code=sd.getCode();
+            if("".equals(code)||null==code)
+                code=sd.getType();
+        } catch (Exception e) {}
+        return code;
+    }
+    public final String getNameByCode(String code) {
+        String name = null;
+
+        String tst = code.trim();
+        if (tst == null || "".equals(tst) || "null".equals(tst.toLowerCase())) {
+            return "全科";
+        }
+
+        try {
+            name =
+                    this.dictionary
+                            .findFirstByType(tst)
+                            .getContent();
+        } catch (Exception e) {}
+        return name;
+    }
+    
+    public final String getFirstName(String total) {
+        String name = null;
+        try {
+            if (-1 == total.indexOf(","))
+                return getNameByCodeFromCache(total);
+            else {
+                return getNameByCodeFromCache(total.substring(0, total.indexOf(",")));
+            }
+        } catch (Exception e) {}
+        return name;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dratabex.database.chat;
+
+import com.dratabex.eventbus.event.chat.ChatUsersEvent;
+
+import b.a.a.c_2;
+
+final class ChatUsersQueryRunnable implements Runnable
+{
+  ChatUsersDao2 owner;
+  
+  ChatUsersQueryRunnable(ChatUsersDao2 paramChatUsersDao)
+  {
+    this.owner = paramChatUsersDao;
+  }
+  
+  public final void run()
+  {
+    try
+    {
+      // The event carries only code 200, not the users. When the query throws, the error is logged
+      // and nothing is posted.
+      if (this.owner.queryAll() != null)
+      {
+        ChatUsersEvent event = new ChatUsersEvent();
+        event.setCode(200);
+        c_2.a().b(event);
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+}

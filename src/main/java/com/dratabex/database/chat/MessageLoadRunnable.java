@@ -1,0 +1,70 @@
+package com.dratabex.database.chat;
+
+import com.dratabex.eventbus.event.MessageListEvent;
+
+import b.a.a.c_2;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads one page for loadMessagesAsync, updates stale states, and posts the page oldest first.
+ */
+final class MessageLoadRunnable
+  implements Runnable
+{
+Long limit;
+Long offset;
+String toUserId;
+  ChatMessageDao owner;
+  
+  MessageLoadRunnable(ChatMessageDao paramChatMessageDao, String paramString, Long paramLong1, Long paramLong2)
+  {
+    this.owner = paramChatMessageDao;
+    this.toUserId = paramString;
+    this.offset = paramLong1;
+    this.limit = paramLong2;
+  }
+  
+  public final void run()
+  {
+	try
+	{
+	  List<MessageSerializableBean> localList = this.owner.queryMessages(this.toUserId,this.offset,this.limit);
+	  Iterator<MessageSerializableBean> iter = localList.iterator();
+	  // messages still in state 100 are switched to state 400
+	  while(iter.hasNext()){
+		  MessageSerializableBean bean = (MessageSerializableBean) iter.next();
+		  if(bean.getState() == 100){
+			  bean.setState(400);
+			  // A failed update is logged and the loop goes on. The bean in the list still shows
+			  // 400.
+			  try {
+					this.owner.updateState(400, bean.getTimestamp());
+			  }catch (SQLException e) {
+					e.printStackTrace();
+			  }
+		  }
+	  }
+	  // the query returns newest first; reverse it
+  	  List<MessageSerializableBean> result = new ArrayList<MessageSerializableBean>();
+  	  int num = localList.size();
+  	  // Example: rows [t3, t2, t1] from the query become [t1, t2, t3].
+  	  for(int i = 0; i < localList.size(); i++){
+  		  result.add(localList.get(num-1-i));
+  	  }
+	  MessageListEvent localMessageListEvent = new MessageListEvent();
+	  localMessageListEvent.setMessages(result);
+	  // The next offset advances by the rows received. For example, offset 20 with 15 rows gives
+	  // 35.
+	  localMessageListEvent.setOffset(this.offset + result.size());
+	  c_2.a().b(localMessageListEvent);
+	}
+	catch (Exception e)
+	{
+	  e.printStackTrace();
+	}
+  }
+}

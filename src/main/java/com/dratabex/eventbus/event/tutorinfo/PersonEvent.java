@@ -1,0 +1,19 @@
+package com.dratabex.eventbus.event.tutorinfo;
+
+import com.dratabex.eventbus.event.BaseEvent;
+import com.dratabex.rbean.main.person.PersonInfoBean;
+
+/**
+ * The bean is passed through setPersonInfo; setValue is not overridden here.
+ */
+public final class PersonEvent extends BaseEvent {
+
+    private PersonInfoBean personInfo;
+
+    public final void setPersonInfo(PersonInfoBean personInfo) {
+        this.personInfo=personInfo;
+    }
+    public final PersonInfoBean getPersonInfo() {
+        return personInfo;
+    }
+}

@@ -1,0 +1,70 @@
+package com.dratabex.net;
+
+import com.dratabex.tutor.request2.CreateOrdersRequest;
+import com.dratabex.eventbus.event.tutorinfo.SearchFilterEvent;
+import com.dratabex.response.tutor.TCreateOrdersResponse;
+import com.dratabex.request.LegacyRequestHandler;
+import com.dratabex.request.RequestHandler;
+import com.dratabex.rbean.main.tutor.TCreateOrdersRespBean;
+
+/**
+ * Creates an order and reports the new order number, along with the caller's search fields,
+ * through a SearchFilterEvent.
+ */
+final class CreateOrdersTask implements Runnable {
+    final NetClient owner;
+    final SearchFilterEvent event;
+    final CreateOrdersRequest request;
+    final TCreateOrdersResponse respBean;
+    final Long userId;
+    final String mobile;
+    final Long cityId;
+    final String nickname;
+    final Double score;
+    final String keyword;
+
+    /**
+     * Callers pass nickname before cityId, unlike the field order above.
+     */
+    CreateOrdersTask(NetClient owner, SearchFilterEvent event, CreateOrdersRequest request, TCreateOrdersResponse respBean, Long userId, String mobile, String nickname, Long cityId, Double score, String keyword) {
+        this.owner = owner;
+        this.event = event;
+        this.request = request;
+        this.respBean = respBean;
+        this.userId = userId;
+        this.mobile = mobile;
+        this.nickname = nickname;
+        this.cityId = cityId;
+        this.score = score;
+        this.keyword = keyword;
+    }
+
+    @Override
+    public final void run() {
+        RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
+        // Reset first so a failure or null response goes out as code -1 with no entity and none of
+        // the caller's fields.
+        event.setCode(-1);
+        event.setEntity(null);
+        try {
+            // A non-null result of another type throws ClassCastException, which is caught like
+            // any other failure.
+            TCreateOrdersRespBean response = (TCreateOrdersRespBean) handler.requestCached(request, respBean);
+            if (response != null) {
+                event.setCode(response.getCode());
+                event.setUserId(userId);
+                event.setMobile(mobile);
+                event.setNickname(nickname);
+                event.setCityId(cityId);
+                event.setScore(score);
+                event.setKeyword(keyword);
+                // The order number travels in the subject field.
+                event.setSubject(response.getOrdersnumber());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Sent on every path.
+        b.a.a.c_2.a().b(event);
+    }
+}

@@ -1,0 +1,72 @@
+package com.dratabex.net;
+
+import com.dratabex.cache.BitmapCache;
+import com.dratabex.common.AppConfig;
+import com.dratabex.common.CommonUtils;
+import com.dratabex.request2.CustomRequest;
+import com.dratabex.eventbus.event.ImageFileEvent;
+import com.dratabex.request.LegacyRequestHandler;
+import com.dratabex.request.RequestHandler;
+import com.dratabex.response.image.BitmapResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches each image URL in cacheKeys through a BitmapResponse, then reports the list with the tag
+ * through an ImageFileEvent.
+ */
+final class ImagePrefetchTask implements Runnable {
+    final List cacheKeys;
+    final Object tag;
+    final NetClient owner;
+
+    ImagePrefetchTask(NetClient owner, List cacheKeys, Object tag) {
+        this.owner = owner;
+        this.cacheKeys = cacheKeys;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void run() {
+        List<String> centerKeys = new ArrayList();
+        // A null cache is allowed. Every URL then counts as missing, and each BitmapResponse
+        // receives null.
+        BitmapCache cache = BitmapCache.getInstance(NetClient.context);
+        if (cache != null) {
+            // Collects URLs whose cache key has no entry yet. Elements must be Strings, or the
+            // loop throws ClassCastException.
+            for (String url : (List<String>) cacheKeys) {
+                if (cache.get(CommonUtils.toCacheKey(url)) == null) {
+                    centerKeys.add(url);
+                }
+            }
+        } else {
+            centerKeys.addAll(cacheKeys);
+        }
+        RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
+        try {
+            for (String url : (List<String>) cacheKeys) {
+                handler.requestCached(new CustomRequest(url, null), new BitmapResponse(url, cache));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        ImageFileEvent imageFileEvent = new ImageFileEvent();
+        if (tag instanceof String) {
+            // Strips the image suffix from a String tag: "photo" followed by the suffix becomes
+            // "photo".
+            if (((String) tag).endsWith(AppConfig.imageSuffix)) {
+                imageFileEvent.setValue(((String) tag).substring(0, ((String) tag).length() - AppConfig.imageSuffix.length()));
+            } else {
+                imageFileEvent.setValue(tag);
+            }
+        } else {
+            imageFileEvent.setValue(tag);
+        }
+        // Reports the full input list, not only the URLs that were missing.
+        imageFileEvent.setFiles(cacheKeys);
+        b.a.a.c_2.a().b(imageFileEvent);
+    }
+}

@@ -1,0 +1,44 @@
+package com.dratabex.net;
+
+import com.dratabex.cache.BitmapCache;
+import com.dratabex.request2.CustomRequest;
+import com.dratabex.eventbus.event.ImageLoadedEvent;
+import com.dratabex.request.LegacyRequestHandler;
+import com.dratabex.request.RequestHandler;
+import com.dratabex.response.image.BitmapResponse;
+
+/**
+ * Fetches one image into the given cache and reports its URL and tag through an ImageLoadedEvent.
+ */
+final class LoggedSendTask implements Runnable {
+    final String url;
+    final String key;
+    final BitmapCache cache;
+    final Object tag;
+    final NetClient owner;
+
+    LoggedSendTask(NetClient owner, String url, String key, BitmapCache cache, Object tag) {
+        this.owner = owner;
+        this.url = url;
+        this.key = key;
+        this.cache = cache;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void run() {
+        RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
+        try {
+            // The key goes into the request, while the cache is handed to the response.
+            handler.requestCached(new CustomRequest(url, key), new BitmapResponse(url, cache));
+        } catch (Exception e) {
+            e.printStackTrace();
+            // On failure no event is sent, so listeners never see a load for this URL.
+            return;
+        }
+        ImageLoadedEvent imageLoadedEvent = new ImageLoadedEvent();
+        imageLoadedEvent.setName(url);
+        imageLoadedEvent.setTag(tag);
+        b.a.a.c_2.a().b(imageLoadedEvent);
+    }
+}

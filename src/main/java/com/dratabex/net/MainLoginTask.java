@@ -1,0 +1,53 @@
+package com.dratabex.net;
+
+import com.dratabex.tutor.request.LoginRequest;
+import com.dratabex.eventbus.event.LoginEvent;
+import com.dratabex.response.tutor.TMainLoginResponse;
+import com.dratabex.request.DefaultRequestHandler;
+import com.dratabex.request.RequestHandler;
+import com.dratabex.rbean.main.tutor.MainLoginRespBean;
+
+/**
+ * Logs in on the default transport and reports code, token, info bean, account and user id through
+ * a LoginEvent.
+ */
+final class MainLoginTask implements Runnable {
+    final LoginRequest request;
+    final TMainLoginResponse respBean;
+    final LoginEvent event;
+    final NetClient owner;
+    final String account;
+
+    MainLoginTask(NetClient owner, LoginEvent event, LoginRequest request, TMainLoginResponse respBean, String account) {
+        this.owner = owner;
+        this.event = event;
+        this.request = request;
+        this.respBean = respBean;
+        this.account = account;
+    }
+
+    @Override
+    public final void run() {
+        RequestHandler handler = new DefaultRequestHandler(owner.defaultTransport);
+        // Reset first so a failed login goes out as code -1 with no entity. Token, info bean and
+        // user id keep whatever the event already held.
+        event.setCode(-1);
+        event.setEntity(null);
+        try {
+            Object result = handler.requestCached(request, respBean);
+            if (result instanceof MainLoginRespBean) {
+                MainLoginRespBean loginRespBean = (MainLoginRespBean) result;
+                event.setCode(loginRespBean.getCode());
+                event.setToken(loginRespBean.getToken());
+                event.setInfoBean(loginRespBean.getInfobean());
+                // Account comes from the caller, not from the response.
+                event.setAccount(account);
+                event.setUserId(loginRespBean.getUniqueuserid());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Sent on every path, including after an exception.
+        b.a.a.c_2.a().b(event);
+    }
+}

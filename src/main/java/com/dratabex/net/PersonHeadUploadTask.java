@@ -1,0 +1,49 @@
+package com.dratabex.net;
+
+import com.dratabex.tutor.request2.UploadHeadPictureRequest;
+import com.dratabex.eventbus.event.tutorinfo.TextEvent;
+import com.dratabex.f.tutor.TUpdateHeadRequest;
+import com.dratabex.request.LegacyRequestHandler;
+import com.dratabex.request.RequestHandler;
+import com.dratabex.rbean.main.person.info.PersonHeadUpdateRespBean;
+
+/**
+ * Uploads the picture named by gravatar and reports the small head value through a TextEvent. It
+ * builds its own request, response handler and event.
+ */
+final class PersonHeadUploadTask implements Runnable {
+    final NetClient owner;
+    UploadHeadPictureRequest request;
+    TUpdateHeadRequest respBean;
+    final TextEvent event;
+    final String gravatar;
+    final Object tag;
+
+    PersonHeadUploadTask(NetClient owner, String gravatar, Object tag) {
+        this.owner = owner;
+        this.gravatar = gravatar;
+        this.tag = tag;
+        request = new UploadHeadPictureRequest(gravatar);
+        respBean = new TUpdateHeadRequest();
+        event = new TextEvent();
+    }
+
+    @Override
+    public final void run() {
+        RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
+        try {
+            Object response = handler.request(request, respBean);
+            // Any result other than a PersonHeadUpdateRespBean leaves code and text unset.
+            if (response instanceof PersonHeadUpdateRespBean) {
+                PersonHeadUpdateRespBean textRespBean = (PersonHeadUpdateRespBean) response;
+                event.setCode(textRespBean.getCode());
+                event.setText(textRespBean.getSmallhead());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Set outside the try so the tag goes out even when the upload failed.
+        event.setPayload(tag);
+        b.a.a.c_2.a().b(event);
+    }
+}

@@ -1,0 +1,63 @@
+package com.dratabex.order;
+
+import com.dratabex.common.AppConfig;
+import com.dratabex.request2.BaseRequest;
+import com.dratabex.edututors.DataCener;
+import com.dratabex.rbean.BaseReqBean;
+import com.dratabex.rbean.main.order.ParentPaySuccessReqBean;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.StringEntity;
+
+/**
+ * 家长查看订单详情的请求类
+ * 
+ */
+public final class ParentOrdersDetailRequest extends BaseRequest {
+
+	private ParentPaySuccessReqBean request = new ParentPaySuccessReqBean();
+	
+	/**
+	 * 
+	 * @param mOrdersNumber 订单号
+	 */
+	public ParentOrdersDetailRequest(String mOrdersNumber) {
+		request.setOrdersnumber(mOrdersNumber);
+	}
+	
+	@Override
+	public final String getUrl() {
+		StringBuilder uriStr = null;
+		DataCener localDataCener = DataCener.getInstance();
+		if (localDataCener != null) {
+			String servbaseurl = localDataCener.getMainServerUrl();
+			if (!servbaseurl.startsWith("http://")) {
+				servbaseurl = new String("http://" + servbaseurl);
+			}
+			uriStr = new StringBuilder(servbaseurl);
+			uriStr.append("/personordersdetail");
+		}
+		return uriStr == null ? null : uriStr.toString();
+	}
+
+	@Override
+	public final HttpEntity getEntity() {
+		StringEntity result = null;
+		try {
+			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
+
+			DataCener localDataCener = DataCener.getInstance();
+			if (localDataCener != null) {
+				request.setGroup(AppConfig.getGroup());
+				request.setUserName(localDataCener.getLoginUsername());
+				request.setToken(localDataCener.getToken());
+			}
+
+			result = buildEntity(request);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+}

@@ -1,0 +1,68 @@
+package com.dratabex.order;
+
+import com.dratabex.request2.BaseRequest;
+import com.dratabex.edututors.DataCener;
+import com.dratabex.rbean.BaseReqBean;
+import com.dratabex.rbean.main.order.CalendarItemBean;
+import com.dratabex.rbean.main.order.TutorAddCalendarReqBean;
+
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.StringEntity;
+
+/**
+ * 老师提交授课时间安排的请求类
+ * 
+ */
+public final class TutorAddCalendarRequest extends BaseRequest {
+
+	private TutorAddCalendarReqBean request = new TutorAddCalendarReqBean();
+	
+	/**
+	 * 
+	 * @param ordersnumber 订单号
+	 * @param infobeans 日历项列表
+	 */
+	public TutorAddCalendarRequest(String ordersnumber, List<CalendarItemBean> infobeans) {
+		super();
+		request.setOrdersnumber(ordersnumber);
+		request.setInfobeans(infobeans);
+	}
+	
+	@Override
+	public final String getUrl() {
+		StringBuilder uriStr = null;
+		DataCener localDataCener = DataCener.getInstance();
+		if (localDataCener != null) {
+			String servbaseurl = localDataCener.getMainServerUrl();
+			if (!servbaseurl.startsWith("http://")) {
+				servbaseurl = new String("http://" + servbaseurl);
+			}
+			uriStr = new StringBuilder(servbaseurl);
+			uriStr.append("/tutorteachplantimesubmit");
+		}
+		return uriStr == null ? null : uriStr.toString();
+	}
+
+	@Override
+	public final HttpEntity getEntity() {
+		StringEntity result = null;
+		try {
+			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
+
+			DataCener localDataCener = DataCener.getInstance();
+			if (localDataCener != null) {
+				request.setGroup("tutor");
+				request.setUserName(localDataCener.getLoginUsername());
+				request.setToken(localDataCener.getToken());
+			}
+
+			result = buildEntity(request);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+
+}

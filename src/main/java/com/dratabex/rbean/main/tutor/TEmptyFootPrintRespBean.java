@@ -1,0 +1,16 @@
+package com.dratabex.rbean.main.tutor;
+
+import com.dratabex.rbean.BaseRespBean;
+
+/**
+ * @ClassName: TEmptyFootPrintRespBean 
+ *
+ */
+public class TEmptyFootPrintRespBean extends BaseRespBean {
+
+	/**
+	 * Adds no fields. All content comes from BaseRespBean.
+	 */
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,25 @@
+package com.dratabex.rbean.main.tutor;
+
+import com.dratabex.rbean.BaseRespBean;
+
+import java.util.List;
+
+public class TeacherViewFootprintsListRespBean extends BaseRespBean {
+
+    private static final long serialVersionUID = 1L;
+    private List<TeacherViewFootprintsListInfoBean> infobeans;
+
+    /**
+     * Returns the list as set, or null if setInfobeans was never called; there is no typed getter
+     * for it.
+     */
+    @Override
+    public Object getBeanEntity() {
+        return infobeans;
+    }
+
+    public void setInfobeans(List<TeacherViewFootprintsListInfoBean> infobeans) {
+        this.infobeans = infobeans;
+    }
+
+}

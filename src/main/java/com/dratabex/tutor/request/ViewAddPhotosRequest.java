@@ -1,0 +1,64 @@
+package com.dratabex.tutor.request;
+
+import com.dratabex.common.AppConfig;
+import com.dratabex.request2.BaseRequest;
+import com.dratabex.edututors.DataCener;
+import com.dratabex.rbean.BaseReqBean;
+import com.dratabex.rbean.main.tutor.TViewAddPhotosInfobean;
+import com.dratabex.rbean.main.tutor.TViewAddPhotosReqBean;
+
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.StringEntity;
+
+/**
+ * 添加相片请求api
+ * 
+ */
+public final class ViewAddPhotosRequest extends BaseRequest {
+
+	/**
+	 * operation
+	 */
+	private String operation = "10045";
+
+	/**
+	 * 请求
+	 */
+	private final TViewAddPhotosReqBean request = new TViewAddPhotosReqBean();
+
+	/**
+	 * 构造函数
+	 * 
+	 * @param infoBeans
+	 *            要添加的相片
+	 */
+	public ViewAddPhotosRequest(List<TViewAddPhotosInfobean> infoBeans) {
+		request.setInfobeans(infoBeans);
+	}
+
+	/**
+	 * 填充packet body
+	 */
+	@Override
+	public final HttpEntity getEntity() {
+		StringEntity entity = null;
+		try {
+			// 填充公共参数
+			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
+			// 用户登录里面的信息
+			DataCener dataCener = DataCener.getInstance();
+			if (null != dataCener) {
+				request.setGroup(AppConfig.getGroup());
+				request.setUserName(dataCener.getLoginUsername());
+				request.setToken(dataCener.getToken());
+				request.setOperation(operation);
+			}
+			entity = buildEntity(this.request);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return entity;
+	}
+}

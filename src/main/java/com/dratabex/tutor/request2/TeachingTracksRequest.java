@@ -1,0 +1,87 @@
+package com.dratabex.tutor.request2;
+
+import com.dratabex.common.AppConfig;
+import com.dratabex.request2.BaseRequest;
+import com.dratabex.edututors.DataCener;
+import com.dratabex.rbean.BaseReqBean;
+import com.dratabex.rbean.main.tutor.TTeachingTracksReqBean;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.StringEntity;
+
+/**
+ * 查询教学跟踪信息
+ * 
+ */
+public final class TeachingTracksRequest extends BaseRequest {
+	private final TTeachingTracksReqBean request;
+
+	/**
+	 * 初始化方法
+	 * 
+	 * @param argOrdernumber
+	 *            <String> argOrdernumber 订单编号
+	 * @param argOffset
+	 *            <Long> argOffset
+	 * @param argCount
+	 *            <Long> argCount
+	 */
+	public TeachingTracksRequest(String argOrdernumber, Long argOffset, Long argCount) {
+		super();
+		request = new TTeachingTracksReqBean();
+		// 初始化设置属性
+		request.setOrdersnumber(argOrdernumber);
+		request.setOffset(argOffset);
+		request.setCount(argCount);
+	}
+
+	@Override
+	public final String getUrl() {
+		String url = null;
+		DataCener palCener = DataCener.getInstance();
+
+		// 1拼装URL
+		if (null != palCener) {
+			StringBuilder sbRequestUrl = null;
+			String mainServerUrl = palCener.getMainServerUrl();
+			if (!mainServerUrl.startsWith("http://")) {
+				sbRequestUrl = new StringBuilder("http://" + mainServerUrl);
+			} else {
+				sbRequestUrl = new StringBuilder(mainServerUrl);
+			}
+			url = sbRequestUrl.append("/tutorteachingtracks").toString();
+		}
+
+		// 2返回URL
+		return url;
+	}
+
+	@Override
+	public final HttpEntity getEntity() {
+		StringEntity entity = null;
+
+		// 1 拼装请求数据实体
+		try {
+			// 1）BaseReqBean封装
+			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
+			DataCener pdataCener = DataCener.getInstance();
+
+			if (null != pdataCener) {
+				// 用户名
+				request.setGroup(AppConfig.getGroup());
+				request.setUserName(pdataCener.getLoginUsername());
+				request.setToken(pdataCener.getToken());
+			}
+
+			// 2 拼装成Entity
+			entity = buildEntity(request);
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// 3 返回
+		return entity;
+	}
+
+}

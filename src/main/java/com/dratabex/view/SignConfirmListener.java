@@ -1,0 +1,38 @@
+package com.dratabex.view;
+
+import android.view.View;
+
+import com.dratabex.edututors.DataCener;
+
+import java.util.Date;
+
+final class SignConfirmListener implements View.OnClickListener
+{
+	final SignDialog dialog;
+	
+	SignConfirmListener(SignDialog dialog)
+	{
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void onClick(View v)
+	{
+		// Sends "1" when signedOut is set and "0" otherwise, stamped with the current epoch
+		// milliseconds.
+		if(dialog.signedOut)
+		{
+			DataCener dataCener = DataCener.getInstance();
+			dataCener.getNetClient().submitSignRecord(dialog.teachTime.getTeachplantimeid(), 
+					new Date().getTime(), dialog.address , "1");
+		}
+		else
+		{
+			DataCener dataCener = DataCener.getInstance();
+			dataCener.getNetClient().submitSignRecord(dialog.teachTime.getTeachplantimeid(), 
+					new Date().getTime(), dialog.address , "0");
+		}
+		// The dialog closes as soon as submitSignRecord returns, whatever the outcome.
+		dialog.cancel();
+	}
+}

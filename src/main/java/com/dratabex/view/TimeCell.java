@@ -1,0 +1,7 @@
+package com.dratabex.view;
+
+/**
+ * Has no members; TimeTable only allocates an array of its references.
+ */
+final class TimeCell {
+}

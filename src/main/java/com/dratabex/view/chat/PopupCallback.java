@@ -1,0 +1,7 @@
+package com.dratabex.view.chat;
+
+/**
+ * Has no methods. TitlePopup keeps one as its callback field.
+ */
+public interface PopupCallback {
+}

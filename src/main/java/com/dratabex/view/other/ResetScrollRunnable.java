@@ -1,0 +1,17 @@
+package com.dratabex.view.other;
+
+final class ResetScrollRunnable implements Runnable {
+    ResetScrollRunnable(OverScrollView overScrollView) {
+        super();
+        owner = overScrollView;
+    }
+
+    @Override
+    public final void run() {
+        // Scrolls so the content's top padding is hidden.
+        int i = owner.contentView.getPaddingTop();
+        owner.scrollTo(0, i);
+    }
+
+    final OverScrollView owner;
+}

@@ -1,0 +1,35 @@
+package com.dratabex.view.table;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class TeachTitmeTableTextView extends LinearLayout {
+
+	private Handler handler;
+
+	TextView timeText;
+
+	TextView titleText;
+
+	boolean clicked;
+
+	View.OnClickListener clickListener;
+
+	/**
+	 * 尺寸变化后重新调整显示的文字
+	 */
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		// Posting defers the text resize to a later message-loop turn, after the current layout
+		// pass.
+		handler.post(new ResizeTextRunnable(this));
+	}
+
+	protected TeachTitmeTableTextView() {
+		super(null);
+	}
+
+}

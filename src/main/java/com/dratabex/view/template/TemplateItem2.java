@@ -1,0 +1,117 @@
+package com.dratabex.view.template;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hzganggangedu.student.R;
+
+public class TemplateItem2 extends LinearLayout
+{
+  private ImageView image;
+  private TextView mainText;
+  private int mainColor = Color.parseColor("#ff2222");
+  private float mainTextSize = 17.0F;
+  private float numberTextSize = 8.0F;
+  private int numberColor = Color.parseColor("#f9ab17");
+  private TextView numberText;
+
+  public TemplateItem2(Context paramContext)
+  {
+    super(paramContext);
+    // Inflate first: initViews finds the child views by id inside this inflated layout.
+    LayoutInflater.from(paramContext).inflate(R.layout.item_template_2, this);
+    initViews();
+  }
+
+  public TemplateItem2(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    LayoutInflater.from(paramContext).inflate(R.layout.item_template_2, this);
+    initViews();
+  }
+
+  public TemplateItem2(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet);
+    LayoutInflater.from(paramContext).inflate(R.layout.item_template_2, this);
+    initViews();
+  }
+
+  // Shrinks the main text size as the text gets longer
+  private void check(String paramString)
+  {
+    int i = paramString.length();
+    // Lengths under 5 return with the size unchanged, and a null string throws. From 5 characters,
+    // each extra character lowers the size by 1sp from 16, e.g. 8 characters give 13sp. 11 or more
+    // characters give 10sp.
+    if (i >= 5)
+    {
+      if (i < 6)
+      {
+        this.mainTextSize = 16.0F;
+        // If mainText is not found yet, the size is only stored; initViews applies the stored
+        // mainTextSize.
+        if (this.mainText != null)
+          this.mainText.setTextSize(1, this.mainTextSize);
+        return;
+      }
+      if (i < 7)
+      {
+        this.mainTextSize = 15.0F;
+        if (this.mainText != null)
+          this.mainText.setTextSize(1, this.mainTextSize);
+        return;
+      }
+      if (i < 8)
+      {
+        this.mainTextSize = 14.0F;
+        if (this.mainText != null)
+          this.mainText.setTextSize(1, this.mainTextSize);
+        return;
+      }
+      if (i < 9)
+      {
+        this.mainTextSize = 13.0F;
+        if (this.mainText != null)
+          this.mainText.setTextSize(1, this.mainTextSize);
+        return;
+      }
+      if (i < 10)
+      {
+        this.mainTextSize = 12.0F;
+        if (this.mainText != null)
+          this.mainText.setTextSize(1, this.mainTextSize);
+        return;
+      }
+      if (i < 11)
+      {
+        this.mainTextSize = 11.0F;
+        if (this.mainText != null)
+          this.mainText.setTextSize(1, this.mainTextSize);
+        return;
+      }
+      this.mainTextSize = 10.0F;
+      if (this.mainText != null)
+        this.mainText.setTextSize(1, this.mainTextSize);
+      return;
+    }
+  }
+
+  private void initViews()
+  {
+    this.mainText = ((TextView)findViewById(R.id.item_template_1_main));
+    this.numberText = ((TextView)findViewById(R.id.item_template_1_number));
+    this.image = ((ImageView)findViewById(R.id.item_template_1_img));
+    // If the layout lacks one of these ids, findViewById returns null and this call throws.
+    this.mainText.setTextColor(this.mainColor);
+    this.numberText.setTextColor(this.numberColor);
+    // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
+    this.mainText.setTextSize(1, this.mainTextSize);
+    this.numberText.setTextSize(1, this.numberTextSize);
+  }
+}
