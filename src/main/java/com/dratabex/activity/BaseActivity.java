@@ -1,5 +1,7 @@
 package com.dratabex.activity;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,7 +14,7 @@ import android.widget.Toast;
 import com.hzganggangedu.student.R;
 import com.dratabex.common.ActivityStack;
 import com.dratabex.common.image.ImageCacheManager;
-import com.dratabex.bitmap.cache.DiskCache;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.UpdateEvent;
 import com.dratabex.net.NetClient;
@@ -173,21 +175,21 @@ public class BaseActivity extends Activity {
 
 		// Paired with the removal and the second call in onDestroy; keep both in step.
 		ActivityStack.pushActivity(this);
-		b.a.a.c_2.a().register(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		ActivityStack.removeActivity(this);
-		b.a.a.c_2.a().a(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**
 	 * Only code 200 shows the update prompt; the URL is kept in updateUrl for the dialog's
 	 * listeners.
 	 */
-	protected void onEventMainThread(UpdateEvent event) {
+	public void onEventMainThread(UpdateEvent event) {
 		if (event.getCode() == 200) {
 			updateUrl = event.getUrl();
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -1,5 +1,7 @@
 package com.dratabex.activity;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -7,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import com.hzganggangedu.student.R;
 import com.dratabex.common.ActivityStack;
 import com.dratabex.common.image.ImageCacheManager;
-import com.dratabex.bitmap.cache.DiskCache;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.eventbus.event.UpdateEvent;
 
 /**
@@ -31,7 +33,7 @@ public class BaseFragmentActivity extends FragmentActivity
 
     // Removed again in onDestroy; keep the two in step.
     ActivityStack.pushActivity(this);
-    b.a.a.c_2.a().register(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
@@ -39,14 +41,14 @@ public class BaseFragmentActivity extends FragmentActivity
   {
     super.onDestroy();
     ActivityStack.removeActivity(this);
-    b.a.a.c_2.a().a(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
    * Only code 200 prompts. Its buttons use ClearRecordDialogListener and CancelDialogListener
    * rather than the listeners BaseActivity uses.
    */
-  protected void onEventMainThread(UpdateEvent event)
+  public void onEventMainThread(UpdateEvent event)
   {
     if (event.getCode() == 200)
     {

@@ -45,12 +45,11 @@ import com.dratabex.eventbus.event.LoginEvent;
 import com.dratabex.eventbus.event.LoginOutEvent;
 import com.dratabex.eventbus.event.PushNotifyEvent;
 import com.dratabex.eventbus.event.chat.ChatUsersEvent;
-import com.dratabex.eventbus.event.tutorinfo.BeHaviourCountsEvent;
+import com.dratabex.eventbus.event.tutorinfo.BehaviourCountsEvent;
 import com.dratabex.eventbus.event.tutorinfo.DealsEvent;
 import com.dratabex.rbean.main.tutor.BeHaviourCountsInfoBean;
 import com.dratabex.rbean.main.tutor.TeacherBasicInfoBean;
 import com.dratabex.rbean.main.tutor.TeachersViewDealsBean;
-import com.dratabex.result.chat.ChatUsersResult;
 import com.dratabex.view.dialog.MyDialog;
 
 import java.io.File;
@@ -470,7 +469,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	}
 
 
-	protected void onEventMainThread(BaseEvent event) {
+	public void onEventMainThread(BaseEvent event) {
 		if (event != null) {
 			// Code 1100 clears the token. If only one activity is stacked, check() shows the
 			// dialog at once. Otherwise the flag is set and stacked activities are popped and
@@ -489,7 +488,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		}
 	}
 
-	protected void onEventMainThread(ChatUsersEvent chatUsersEvent) {
+	public void onEventMainThread(ChatUsersEvent chatUsersEvent) {
 		
 		
 		  // Only turns the badge on; nothing here hides it.
@@ -512,21 +511,21 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	/**
 	 * pendingAction 3 makes the next check() replay the view that was clicked before login.
 	 */
-	protected void onEventMainThread(LoginEvent event) {
+	public void onEventMainThread(LoginEvent event) {
 		if(event!=null&&200 == event.getCode()){
-			homeFragment.refresh();
+			homeFragment.requestTutorList();
 			dataCenter.handleLogin(event);
-			dataCenter.getNetClient().start();
+			dataCenter.getNetClient().connectComet();
 			PushLoginHandler pushLoginHandler = new PushLoginHandler(this, dataCenter, event);
 			if ("MainActivity".equals(event.getTag())) {
-				pushLoginHandler.handle();
+				pushLoginHandler.checkPushUser();
 			}
 			pushContent = event.getContent();
 			pendingAction = 3;
 		}
 	}
 
-	protected void onEventMainThread(LoginOutEvent event) {
+	public void onEventMainThread(LoginOutEvent event) {
 		if (event != null) {
 			needRefresh = true;
 		}
@@ -537,7 +536,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * 根据推送类型切换页面
 	 * @param event
 	 */
-	protected void onEventMainThread(PushNotifyEvent event) {
+	public void onEventMainThread(PushNotifyEvent event) {
 		// Dispatches on the static PushServiceManager.pushType, not on the event's type. 0 and 13
 		// open tab 2, and 0 also refreshes chats. 1, 2, 3 and 10 open tab 3; 4 to 9 open tab 1
 		// with a course reload; 17 opens tab 0. Any other value only resets. Both statics go back
@@ -582,7 +581,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		PushServiceManager.status=-1;
 	}
 
-	protected void onEventMainThread(BeHaviourCountsEvent event) {
+	public void onEventMainThread(BehaviourCountsEvent event) {
 		if(event!=null&&200 == event.getCode()){
 			BeHaviourCountsInfoBean infoBean = event.getBehaviourCounts();
 			@SuppressWarnings("unused")
@@ -602,7 +601,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * A positive count shows the badge; zero asks ChatUserManager for the user list instead; a
 	 * negative count does neither.
 	 */
-	protected void onEventMainThread(DealsEvent event) {
+	public void onEventMainThread(DealsEvent event) {
 		if (event.getDeals() != null&&200 == event.getCode()) {
 			TeachersViewDealsBean teacherBean = event.getDeals();
 			if(teacherBean.getUnreadchatmsgcount()>0){
@@ -616,10 +615,10 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		}
 	}
 	
-	protected void onEventMainThread(ChatUsersResult event) {
+	public void onEventMainThread(com.dratabex.response.push.ChatUsersEvent event) {
 		// Only results whose user id is "ActivityLogin" update the saved list and the badge.
-		if (event.getList() != null&&200 == event.getCode()&&"ActivityLogin".equals(event.getUserId())) {
-			ArrayList array = (ArrayList) event.getList();
+		if (event.getData() != null&&200 == event.getCode()&&"ActivityLogin".equals(event.getUserId())) {
+			ArrayList array = (ArrayList) event.getData();
 		
           ChatUserManager.getInstance(context).saveUsersList(array,unreadMsgView);
           

@@ -29,7 +29,7 @@ import com.baidu.android.pushservice.PushManager;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.login.ActivityLogin;
 import com.dratabex.activity.parent.main.MineFragment;
-import com.dratabex.activity.tutor.click.ChatFragment;
+import com.dratabex.activity.tutor.click.MsgListFragment;
 import com.dratabex.activity.tutor.click.MainIndexFragment;
 import com.dratabex.activity.tutor.click.MoreFragment;
 import com.dratabex.activity.tutor.click.ReleaseFragment;
@@ -221,9 +221,9 @@ public class TMainActivity extends BaseFragmentActivity implements View.OnClickL
 				&& resultCode == Activity.RESULT_OK) {
 			
 			// No data is read here. The photo is expected at imagesDir under
-			// CommonUtils.cameraPhotoName, so whatever starts request 6 must write it to that
+			// CommonUtils.photoFileName, so whatever starts request 6 must write it to that
 			// exact file.
-			File file = new File(imagesDir,CommonUtils.cameraPhotoName);
+			File file = new File(imagesDir,CommonUtils.photoFileName);
 			Intent intent = new Intent(this, CropImageActivity.class);
 			
 			intent.putExtra("path", file.getAbsolutePath());
@@ -376,7 +376,7 @@ public class TMainActivity extends BaseFragmentActivity implements View.OnClickL
 		TabHost.TabSpec chatTabSpec = tabHost.newTabSpec(chatTag);
 		chatTabSpec.setIndicator(new ImageView(this));
 		chatTabSpec.setContent(new DefaultTabContentFactory(getBaseContext()));
-		tabHost.addTab(chatTabSpec, ChatFragment.class, null);
+		tabHost.addTab(chatTabSpec, MsgListFragment.class, null);
 
 		TabHost.TabSpec mineTabSpec = tabHost.newTabSpec(mineTag);
 		mineTabSpec.setIndicator(new ImageView(this));

@@ -43,7 +43,7 @@ public final class BitmapCache extends FileBackedCache<String, Bitmap> {
 		}
 	}
 	
-	private static Bitmap decodeBitmap( File f ){
+	public static Bitmap decodeBitmap( File f ){
 		FileInputStream in = null;
 		Bitmap bitmap = null;
 		try{

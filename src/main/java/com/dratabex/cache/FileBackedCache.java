@@ -29,18 +29,18 @@ public abstract class FileBackedCache<Key, Val> {
 		this.maxAge = maxAge;
 		this.expireSeconds = timeout;
 		
-		com.google.common.a.d_2<Object, Object> builder = com.google.common.a.d_2.a();
-		builder.a( capacity );
-		builder.b( concurrency>0?concurrency: 3);
-		builder.a(this.expireSeconds, TimeUnit.SECONDS);
+		com.google.common.cache.CacheBuilder<Object, Object> builder = com.google.common.cache.CacheBuilder.newBuilder();
+		builder.maximumSize( capacity );
+		builder.concurrencyLevel( concurrency>0?concurrency: 3);
+		builder.expireAfterWrite(this.expireSeconds, TimeUnit.SECONDS);
 		
 		if(ReferenceStrength.SOFT.equals(s)){
-			builder.j();
+			builder.softValues();
 		}else if( s.equals(ReferenceStrength.WEAK) ){
-			builder.i();
+			builder.weakValues();
 		}
 		
-		memoryCache = builder.a( new CacheLoaderStub(this)).a();
+		memoryCache = (ConcurrentMap) builder.build( new CacheLoaderStub(this)).asMap();
 	}
 	
 	public FileBackedCache(ReferenceStrength s){

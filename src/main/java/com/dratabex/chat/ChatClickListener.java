@@ -5,7 +5,7 @@ import android.view.View;
 import com.dratabex.common.CommonUtils;
 
 /**
- * Any click goes back through CommonUtils.goBack with the chat's context.
+ * The chat's camera button: takes a photo through CommonUtils.takePhoto with the chat's context.
  */
 public final class ChatClickListener implements View.OnClickListener {
 	final ChatComponents chat;
@@ -16,6 +16,6 @@ public final class ChatClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		CommonUtils.goBack(chat.context);
+		CommonUtils.takePhoto(chat.context);
 	}
 }

@@ -318,7 +318,7 @@ public class ChatDataDao {
 			bean.setLeft_right(0);
 
 			ChatMessageDao instance = ChatMessageDao.getInstance(context);
-			messageSender.sendMessage(receiverId, orderJSON, "3", timestamp);
+			messageSender.sendChatMessage(receiverId, orderJSON, "3", timestamp);
 
 			try {
 				if (instance != null) {
@@ -355,7 +355,7 @@ public class ChatDataDao {
 			bean.setLeft_right(0);
 
 			ChatMessageDao instance = ChatMessageDao.getInstance(context);
-			messageSender.sendMessage(toId, msg, "0", timestamp);
+			messageSender.sendChatMessage(toId, msg, "0", timestamp);
 
 			try {
 				if (instance != null) {

@@ -15,7 +15,7 @@ public final class ChatOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Only the owner's context is used; the clicked view is ignored.
-        CommonUtils.handleChatOption(owner.context);
+        CommonUtils.pickPhoto(owner.context);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.hzganggangedu.student.R;
 import com.dratabex.common.CommonUtils;
-import com.dratabex.common.MessageTypes;
+import com.dratabex.common.audio.AudioFileUtil;
 
 import java.util.Calendar;
 
@@ -48,8 +48,8 @@ public final class ChatSoundTouchListener implements View.OnTouchListener {
                 String time = "time:" + panel.recordSeconds;
                 if (panel.recordSeconds > 0) {
                     // save voice to db & refresh messages
-                    panel.dao.saveMessage(
-                            MessageTypes.AudioFileUtil.lastSoundFileName, "" + panel.recordSeconds, panel.messages, panel.peerName, panel.peerId);
+                    panel.dao.sendVoice(
+                            AudioFileUtil.lastSoundFileName, "" + panel.recordSeconds, panel.messages, panel.peerName, panel.peerId);
                     panel.userManager.updateTheLastBean(false, panel.peerId, "[声音]", CommonUtils.getCurrentTime(), "2");
                     panel.refreshMessages();
                 }

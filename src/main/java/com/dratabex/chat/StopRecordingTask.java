@@ -22,16 +22,18 @@ final class StopRecordingTask implements Runnable {
         owner.recorder.stop();
         owner.recorder.release();
         owner.volumeIcon.setBackgroundResource(0);
-        owner.recordPanel.setVisibility(View.GONE);
-        // Timer cleanup runs only while a timer exists. Removing lastMessage.what drops tick
-        // messages already queued, so the label stops changing.
+        if (owner.recordPanel != null) {
+            owner.recordPanel.setVisibility(View.GONE);
+        }
+        // Timer cleanup runs only while a timer exists. Removing message 9 (the only tick
+        // RecordTimerTask sends) drops ticks already queued, so the label stops changing.
         if (owner.timer != null) {
             owner.timer.cancel();
             owner.timer.purge();
             owner.timerTask.cancel();
             owner.timerTask = null;
             owner.timer = null;
-            owner.handler.removeMessages(owner.lastMessage.what);
+            owner.handler.removeMessages(9);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.dratabex.chat;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Message;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import com.hzganggangedu.student.R;
 import com.dratabex.adapter.chat.ChatMessageAdapter;
 import com.dratabex.common.audio.AmplitudeSampler;
-import com.dratabex.common.audio.AudioFileUtils;
+import com.dratabex.common.audio.AudioFileUtil;
 import com.dratabex.common.chat.ChatUserManager;
 import com.dratabex.database.chat.MessageSerializableBean;
 
@@ -42,9 +43,9 @@ public final class VoiceRecorder {
      * Bound to the looper of the thread that builds the recorder. RecordTimerTask's Timer thread
      * posts here so that label updates run on that looper.
      */
-    final Handler handler = new RecordTimerHandler(this);
+    Handler handler = new RecordTimerHandler(this);
     /**
-     * The last message handled. StopRecordingTask removes pending messages with its what.
+     * The last message RecordTimerHandler handled.
      */
     Message lastMessage = null;
     String peerName = null;
@@ -98,9 +99,21 @@ public final class VoiceRecorder {
     }
 
     /**
+     * 录音对话框和播放用：timerHandler 收计时消息 9（为空时用自带的），volumeIcon 显示音量。
+     */
+    public VoiceRecorder(final Context context, final Handler timerHandler, final ImageView volumeIcon) {
+        this.context = context;
+        this.volumeIcon = volumeIcon;
+        if (timerHandler != null) {
+            this.handler = timerHandler;
+        }
+        decibelMeter = new AmplitudeSampler();
+    }
+
+    /**
      * 开始录音，并启动分贝采样与计时任务
      */
-    void startRecording() {
+    public void startRecording() {
         // A new MediaRecorder is made on each call, and StopRecordingTask stops and releases it.
         recorder = new MediaRecorder();
         // MediaRecorder needs source, format, encoder and output set in this order before prepare
@@ -109,7 +122,7 @@ public final class VoiceRecorder {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            recorder.setOutputFile(AudioFileUtils.getRecordFilePath());
+            recorder.setOutputFile(AudioFileUtil.getRecordFilePath());
             recorder.prepare();
             recorder.start();
         } catch (final Exception e) {
@@ -122,6 +135,34 @@ public final class VoiceRecorder {
         // Ticks immediately and then every 300 ms. Each tick posts message 9 to refresh the time
         // label.
         timer.schedule(timerTask, 0L, 300L);
+    }
+
+    /**
+     * 结束录音：停止采样和计时，停止并释放录音机
+     */
+    public void stopRecording() {
+        stopRecordingTask.run();
+    }
+
+    /**
+     * 播放一个录音文件，播完释放播放器。文件不能播放时只打印错误。
+     */
+    public void playFile(final String path) {
+        final MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(path);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(final MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            player.prepare();
+            player.start();
+        } catch (final Exception e) {
+            e.printStackTrace();
+            player.release();
+        }
     }
 
     public final void refreshMessages() {

@@ -59,7 +59,7 @@ final class AvatarSourceDialog extends ModifyAvatarDialog {
 				// 将拍照结果保存至指定文件
 				Uri uri = Uri.fromFile(new File(photoDir,
 						CommonUtils.photoFileName));
-				intent.putExtra(MediaStore.EXTRA_ORIENTATION, 0);
+				intent.putExtra(MediaStore.Images.ImageColumns.ORIENTATION, 0);
 				intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 				((Activity)hostContext).startActivityForResult(intent, 6);
 			} catch (ActivityNotFoundException e) {

@@ -42,7 +42,7 @@ public final class PushLoginHandler {
 	 */
 	public final void checkPushUser() {
 		final String pushuserid = this.event.getUserId();
-		TutorFilterOptions.userId = pushuserid;
+		TutorFilterOptions.textValue3 = pushuserid;
 		this.dataCenter.setSelectedCity(pushuserid);
 		// frompushuserid holds the user from the previous push; an empty value means no user has
 		// been recorded yet.
@@ -56,7 +56,7 @@ public final class PushLoginHandler {
 			if (CommonUtils.isEmpty(frompushuserid)) {
 				CommonUtils.putStringValue(this.context, "frompushuserid", pushuserid);
 				CommonUtils.putStringValue(this.context, "firstlogin", "firstlogin");
-				this.dataCenter.getNetClient().requestPage("ActivityLogin", this.offset, this.limit);
+				this.dataCenter.getNetClient().messageUserList("ActivityLogin", this.offset, this.limit);
 
 			} else {
 				// A different user: local chat users and messages are cleared before the first
@@ -75,7 +75,7 @@ public final class PushLoginHandler {
 					} catch (final SQLException e1) {
 						e1.printStackTrace();
 					}
-					this.dataCenter.getNetClient().requestPage("ActivityLogin", this.offset, this.limit);
+					this.dataCenter.getNetClient().messageUserList("ActivityLogin", this.offset, this.limit);
 				}
 			}
 			// Refresh runs for every non-empty user id, including the same user as last time.

@@ -10,7 +10,7 @@ import com.dratabex.activity.tutor.chat.ActivityStudentChat;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.PushNotifyEvent;
 
-import b.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 public class PushServiceManager {
 
@@ -122,7 +122,7 @@ public class PushServiceManager {
         // 强制重新登录
         case 17:
             status = 0;
-            if (!CommonUtils.isDataCenterReady(DataCener.getInstance())) {
+            if (!CommonUtils.isEmpty(DataCener.getInstance())) {
                 DataCener.getInstance().setToken(null);
             }
             if (CommonUtils.isActivityOnTop(MainActivity.class.getName(), context)) {

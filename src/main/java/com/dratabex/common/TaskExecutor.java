@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -111,7 +112,7 @@ public final class TaskExecutor extends AbstractExecutorService {
 		}
 
 		// 如果任务队列为空，则使用通用的队列作为后备
-		this.workQueue = decorator == null ? new BlockingLinkedQueue<Runnable>() : decorator;
+		this.workQueue = decorator == null ? new LinkedBlockingQueue<Runnable>() : decorator;
 		this.threadFactory = threadFactory == null ? new NamedThreadFactory(5) : threadFactory;
 		// 创建拒绝策略，并设置相应配置
 		this.rejectHandler = new AbortRejectionHandler();

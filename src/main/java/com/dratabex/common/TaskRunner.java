@@ -1,5 +1,6 @@
 package com.dratabex.common;
 
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -15,7 +16,7 @@ public final class TaskRunner {
      * Each pool has its own 4 fixed threads and its own queue.
      */
     private static TaskExecutor createPool() {
-    	return new TaskExecutor(TimeUnit.MILLISECONDS, new BlockingLinkedQueue<Runnable>(), new NamedThreadFactory(4));
+    	return new TaskExecutor(TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(4));
     }
 
     /**
@@ -45,5 +46,26 @@ public final class TaskRunner {
         // Submitted tasks use a separate pool, so they never share threads or queue with tasks
         // passed to execute.
         submitPool.execute(task);
+    }
+
+    /**
+     * 取消 submit 队列中还在排队、尚未开始的任务里属于 types 的那些；已开始的照常完成。
+     *
+     * @return 取消的个数
+     */
+    public static int cancelQueued(final Class<?>... types) {
+        if (submitPool == null) {
+            return 0;
+        }
+        int count = 0;
+        for (Runnable task : submitPool.getQueue().toArray(new Runnable[0])) {
+            for (Class<?> type : types) {
+                if (type.isInstance(task) && submitPool.getQueue().remove(task)) {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
     }
 }

@@ -201,7 +201,7 @@ public class DataCener {
 
 	public final void subscribeChannel(String channelId) {
 		if (netClient != null) {
-			netClient.subscribeChannel(channelId);
+			netClient.getValidateCode(channelId);
 		}
 
 	}
@@ -232,15 +232,17 @@ public class DataCener {
 			// chat database
 			chatDatabase = ChatMessageDao.getInstance(context);
 
-			if (!needsServerConfig) {
+			// 公钥不在本地保存，每次启动都要向服务器取配置
+			if (needsServerConfig || null == publicKey) {
+				netClient.fetchServerConfig();
 			}
 			initialized = true;
 
 			// 缓存 初始化
 			try {
-				BitmapCache.getInstance(context).init();
-				ByteCache.getInstance(context).init();
-				ObjectCache.getInstance(context).init();
+				BitmapCache.getInstance(context).clearExpired();
+				ByteCache.getInstance(context).clearExpired();
+				ObjectCache.getInstance(context).clearExpired();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -338,13 +340,13 @@ public class DataCener {
 			resp.setToken(event.getToken());
 			resp.setPassword(event.getPassword());
 			resp.setLast_login_time(event.getLastLoginTime());
-			resp.setUniqueuserid(event.getUniqueUserId());
+			resp.setUniqueuserid(event.getUserId());
 			resp.setInfobean(event.getInfoBean());
 
 			this.loginResponse = resp;
 
 			// 连接长连接
-			netClient.connectLongLink();
+			netClient.connectComet();
 			// 初始化数据
 			reloadCollectDemands();
 			reloadLeaveMsgDemands();

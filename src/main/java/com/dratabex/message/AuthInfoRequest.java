@@ -1,6 +1,6 @@
 package com.dratabex.message;
 
-import com.dratabex.common.util.SignatureUtil;
+import com.dratabex.common.crypto.SignatureUtil;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.rbean.BaseReqBean;
 import com.dratabex.rbean.push.TAuthInfoReqBean;

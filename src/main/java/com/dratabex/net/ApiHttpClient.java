@@ -188,7 +188,7 @@ public class ApiHttpClient implements HttpRequestExecutor {
 	}
 
 	@Override
-	public final HttpResponse execute(final Request request,final HttpEntity entity) throws Exception {
+	public final HttpResponse execute(final Request request,final HttpEntity entity) throws IOException {
 		HttpResponse response = null;
 
 		synchronized (LOCK) {
@@ -200,7 +200,7 @@ public class ApiHttpClient implements HttpRequestExecutor {
 				}
 
 				if (this.networkState.getState() == -1)
-					throw new Exception("检查网络") ;
+					throw new IOException("检查网络") ;
 			}
 		}
 
@@ -330,7 +330,7 @@ public class ApiHttpClient implements HttpRequestExecutor {
 		}
 
 		// Reached when every attempt fails, the URL is null or the loop stops early.
-		throw new Exception("网络错误") ;
+		throw new IOException("网络错误") ;
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.message.AuthInfoRequest;
 import com.dratabex.response.push.ChatEvent;
 import com.dratabex.request.LegacyRequestHandler;
@@ -39,6 +41,6 @@ final class AuthInfoTask implements Runnable {
             e.printStackTrace();
         }
         // Sent on every path.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

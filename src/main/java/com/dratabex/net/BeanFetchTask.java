@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.request2.UploadTokenRequest;
 import com.dratabex.eventbus.event.ListResultEvent;
 import com.dratabex.request.DefaultRequestHandler;
@@ -49,6 +51,6 @@ final class BeanFetchTask implements Runnable {
             e.printStackTrace();
         }
         // Reached on every path, including after an exception.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

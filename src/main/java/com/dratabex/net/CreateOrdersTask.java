@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.tutor.request2.CreateOrdersRequest;
 import com.dratabex.eventbus.event.tutorinfo.SearchFilterEvent;
 import com.dratabex.response.tutor.TCreateOrdersResponse;
@@ -65,6 +67,6 @@ final class CreateOrdersTask implements Runnable {
             e.printStackTrace();
         }
         // Sent on every path.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

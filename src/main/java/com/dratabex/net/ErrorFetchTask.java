@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.request2.Request;
 import com.dratabex.eventbus.event.ResultEvent;
 import com.dratabex.request.DefaultRequestHandler;
@@ -26,7 +28,7 @@ final class ErrorFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        RequestHandler handler = new DefaultRequestHandler(owner.secondaryTransport);
+        RequestHandler handler = new DefaultRequestHandler(owner.defaultTransport);
         // Reset first so a failure goes out as code -1 with no entity. Error context, count and
         // offset keep their earlier values.
         event.setCode(-1);
@@ -44,6 +46,6 @@ final class ErrorFetchTask implements Runnable {
             e.printStackTrace();
         }
         // Sent on every path.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

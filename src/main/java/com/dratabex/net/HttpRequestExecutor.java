@@ -2,6 +2,8 @@ package com.dratabex.net;
 
 import com.dratabex.request2.Request;
 
+import java.io.IOException;
+
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 
@@ -12,6 +14,6 @@ public interface HttpRequestExecutor {
 	/**
 	 * ApiHttpClient never returns null; it throws instead.
 	 */
-	HttpResponse execute(Request aRequest , HttpEntity entry) throws Exception;
+	HttpResponse execute(Request aRequest , HttpEntity entry) throws IOException;
 
 }

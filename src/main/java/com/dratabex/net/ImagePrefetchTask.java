@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.AppConfig;
 import com.dratabex.common.CommonUtils;
@@ -58,15 +60,15 @@ final class ImagePrefetchTask implements Runnable {
             // Strips the image suffix from a String tag: "photo" followed by the suffix becomes
             // "photo".
             if (((String) tag).endsWith(AppConfig.imageSuffix)) {
-                imageFileEvent.setValue(((String) tag).substring(0, ((String) tag).length() - AppConfig.imageSuffix.length()));
+                imageFileEvent.setSource(((String) tag).substring(0, ((String) tag).length() - AppConfig.imageSuffix.length()));
             } else {
-                imageFileEvent.setValue(tag);
+                imageFileEvent.setSource(tag);
             }
         } else {
-            imageFileEvent.setValue(tag);
+            imageFileEvent.setSource(tag);
         }
         // Reports the full input list, not only the URLs that were missing.
         imageFileEvent.setFiles(cacheKeys);
-        b.a.a.c_2.a().b(imageFileEvent);
+        EventBus.getDefault().post(imageFileEvent);
     }
 }

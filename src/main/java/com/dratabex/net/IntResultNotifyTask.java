@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.request2.CustomRequest;
 import com.dratabex.eventbus.event.chat.ChatTextEvent;
 import com.dratabex.request.LegacyRequestHandler;
@@ -37,6 +39,6 @@ final class IntResultNotifyTask implements Runnable {
         }
         // Set outside the try so the text goes out even when the request failed.
         event.setText(text);
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

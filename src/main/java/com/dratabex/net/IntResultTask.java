@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.message.UrlRequest;
 import com.dratabex.eventbus.event.chat.ChatTitleEvent;
 import com.dratabex.request.LegacyRequestHandler;
@@ -41,6 +43,6 @@ final class IntResultTask implements Runnable {
             e.printStackTrace();
         }
         // Sent on every path.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.request2.CustomRequest;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
@@ -37,8 +39,8 @@ final class LoggedSendTask implements Runnable {
             return;
         }
         ImageLoadedEvent imageLoadedEvent = new ImageLoadedEvent();
-        imageLoadedEvent.setName(url);
-        imageLoadedEvent.setTag(tag);
-        b.a.a.c_2.a().b(imageLoadedEvent);
+        imageLoadedEvent.setUrl(url);
+        imageLoadedEvent.setSource(tag);
+        EventBus.getDefault().post(imageLoadedEvent);
     }
 }

@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.tutor.request.LoginRequest;
 import com.dratabex.eventbus.event.LoginEvent;
 import com.dratabex.response.tutor.TMainLoginResponse;
@@ -33,6 +35,9 @@ final class MainLoginTask implements Runnable {
         // user id keep whatever the event already held.
         event.setCode(-1);
         event.setEntity(null);
+        // The caller's tag goes on every path, so the screen that started a failed login also
+        // gets its event.
+        event.setTag(account);
         try {
             Object result = handler.requestCached(request, respBean);
             if (result instanceof MainLoginRespBean) {
@@ -40,14 +45,12 @@ final class MainLoginTask implements Runnable {
                 event.setCode(loginRespBean.getCode());
                 event.setToken(loginRespBean.getToken());
                 event.setInfoBean(loginRespBean.getInfobean());
-                // Account comes from the caller, not from the response.
-                event.setAccount(account);
                 event.setUserId(loginRespBean.getUniqueuserid());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Sent on every path, including after an exception.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

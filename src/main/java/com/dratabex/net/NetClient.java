@@ -58,7 +58,7 @@ import com.dratabex.eventbus.event.tutorinfo.CourseListEvent;
 import com.dratabex.eventbus.event.tutorinfo.DealsEvent;
 import com.dratabex.eventbus.event.tutorinfo.DefaultTutorEvent;
 import com.dratabex.eventbus.event.tutorinfo.DemandListEvent;
-import com.dratabex.eventbus.event.tutorinfo.DemandListPagedEvent;
+import com.dratabex.eventbus.event.tutorinfo.DemandQueryEvent;
 import com.dratabex.eventbus.event.tutorinfo.EndOfDayDetailEvent;
 import com.dratabex.eventbus.event.tutorinfo.EndOfDayListEvent;
 import com.dratabex.eventbus.event.tutorinfo.EvaluationListEvent;
@@ -78,8 +78,8 @@ import com.dratabex.eventbus.event.tutorinfo.PauseTutorEvent;
 import com.dratabex.eventbus.event.tutorinfo.PaymentListEvent;
 import com.dratabex.eventbus.event.tutorinfo.PersonAchieveListEvent;
 import com.dratabex.eventbus.event.tutorinfo.PersonEvent;
-import com.dratabex.eventbus.event.tutorinfo.PersonInfoUpdateEvent;
-import com.dratabex.eventbus.event.tutorinfo.PhotosListEvent;
+import com.dratabex.eventbus.event.tutorinfo.TutorNextEvent;
+import com.dratabex.eventbus.event.tutorinfo.PhotoListEvent;
 import com.dratabex.eventbus.event.tutorinfo.PingTutorEvent;
 import com.dratabex.eventbus.event.tutorinfo.PlaceholderEvent;
 import com.dratabex.eventbus.event.tutorinfo.ProductEvaluationListEvent;
@@ -88,7 +88,7 @@ import com.dratabex.eventbus.event.tutorinfo.PublishTeachInfoDetailEvent;
 import com.dratabex.eventbus.event.tutorinfo.QueryDemandListEvent;
 import com.dratabex.eventbus.event.tutorinfo.RecommendedListEvent;
 import com.dratabex.eventbus.event.tutorinfo.RecruitmentDetailEvent;
-import com.dratabex.eventbus.event.tutorinfo.RecruitmentMessageListEvent;
+import com.dratabex.eventbus.event.tutorinfo.DemandListEvent2;
 import com.dratabex.eventbus.event.tutorinfo.RejectEvent;
 import com.dratabex.eventbus.event.tutorinfo.ReleaseDetailEvent;
 import com.dratabex.eventbus.event.tutorinfo.ReleaseEvaluationListEvent;
@@ -105,13 +105,13 @@ import com.dratabex.eventbus.event.tutorinfo.StudentDetailEvent;
 import com.dratabex.eventbus.event.tutorinfo.StudentOptionListEvent;
 import com.dratabex.eventbus.event.tutorinfo.SuccessCaseListEvent;
 import com.dratabex.eventbus.event.tutorinfo.SyncTutorEvent;
-import com.dratabex.eventbus.event.tutorinfo.TeacherBillListEvent;
+import com.dratabex.eventbus.event.tutorinfo.BillListEvent2;
 import com.dratabex.eventbus.event.tutorinfo.TeacherEvaluationListEvent;
 import com.dratabex.eventbus.event.tutorinfo.TeacherOneMessageEvent;
 import com.dratabex.eventbus.event.tutorinfo.TeachingDiaryListEvent;
 import com.dratabex.eventbus.event.tutorinfo.TeachingExperienceListEvent;
 import com.dratabex.eventbus.event.tutorinfo.TeachingInfoListEvent;
-import com.dratabex.eventbus.event.tutorinfo.TeachingTracksListEvent;
+import com.dratabex.eventbus.event.tutorinfo.TeachingTracksEvent;
 import com.dratabex.eventbus.event.tutorinfo.TextPayloadEvent;
 import com.dratabex.eventbus.event.tutorinfo.TickTutorEvent;
 import com.dratabex.eventbus.event.tutorinfo.TotalCountEvent;
@@ -135,6 +135,7 @@ import com.dratabex.eventbus.event.tutorinfo.TutorRefreshEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorResetEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorSaveEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorSearchEvent;
+import com.dratabex.eventbus.event.tutorinfo.TutorSortEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorSyncEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorTextEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorTitleEvent;
@@ -197,7 +198,7 @@ import com.dratabex.tutor.request.AddPersonAchieveRequest;
 import com.dratabex.tutor.request.AddSuccessCaseRequest;
 import com.dratabex.tutor.request.AddTeacherAccountsRequest;
 import com.dratabex.tutor.request.AddTeachingExperienceRequest;
-import com.dratabex.request.tutor.BehaviourCountsRequest;
+import com.dratabex.tutor.request.BehaviourCountsRequest;
 import com.dratabex.tutor.request.DeleteOrderRequest;
 import com.dratabex.tutor.request.DeletePersonAchieveRequest;
 import com.dratabex.tutor.request.DeleteSuccessCaseRequest;
@@ -214,14 +215,14 @@ import com.dratabex.tutor.request.SubmitTeachingDiaryRequest;
 import com.dratabex.tutor.request.TeacherAddCollectRequest;
 import com.dratabex.tutor.request.TeacherCancelCollectRequest;
 import com.dratabex.tutor.request.TeacherClearCollectRequest;
-import com.dratabex.request.tutor.TeacherCollectRecruitmentListRequest;
+import com.dratabex.tutor.request.TeacherCollectRecruitmentListRequest;
 import com.dratabex.tutor.request.TeacherDeleteFootprintsRequest;
 import com.dratabex.tutor.request.TeacherDeleteReleaseRequest;
 import com.dratabex.tutor.request.TeacherEditOneMessageRequest;
 import com.dratabex.tutor.request.TeacherEmptyFootprintsRequest;
-import com.dratabex.request.tutor.TeacherFindRecruitmentListRequest;
-import com.dratabex.request.tutor.TeacherMessageRecruitmentListRequest;
-import com.dratabex.request.tutor.TeacherOneMessageRequest;
+import com.dratabex.tutor.request.TeacherFindRecruitmentListRequest;
+import com.dratabex.tutor.request.TeacherMessageRecruitmentListRequest;
+import com.dratabex.tutor.request.TeacherOneMessageRequest;
 import com.dratabex.tutor.request.TeacherRestartReleaseRequest;
 import com.dratabex.tutor.request.TeacherStopReleaseRequest;
 import com.dratabex.tutor.request.TeacherSubmitCertificateRequest;
@@ -229,20 +230,20 @@ import com.dratabex.tutor.request.TeacherSubmitInformationRequest;
 import com.dratabex.tutor.request.TeacherUpdateAccountsRequest;
 import com.dratabex.tutor.request.TeacherUpdateMineRequest;
 import com.dratabex.tutor.request.TeacherUpdateReleaseCourseRequest;
-import com.dratabex.request.tutor.TeacherViewAccountsRequest;
-import com.dratabex.request.tutor.TeacherViewBillListRequest;
-import com.dratabex.request.tutor.TeacherViewFootprintsListRequest;
-import com.dratabex.request.tutor.TeacherViewInformationRequest;
-import com.dratabex.request.tutor.TeacherViewMessageListRequest;
-import com.dratabex.request.tutor.TeacherViewRecruitmentDetailRequest;
-import com.dratabex.request.tutor.TeacherViewReleaseDetailRequest;
-import com.dratabex.request.tutor.TeacherViewReleaseEvaluationListRequest;
-import com.dratabex.request.tutor.TeacherViewReleaseListRequest;
-import com.dratabex.request.tutor.TeacherViewStudentDetailRequest;
+import com.dratabex.tutor.request.TeacherViewAccountsRequest;
+import com.dratabex.tutor.request.TeacherViewBillListRequest;
+import com.dratabex.tutor.request.TeacherViewFootprintsListRequest;
+import com.dratabex.tutor.request.TeacherViewInformationRequest;
+import com.dratabex.tutor.request.TeacherViewMessageListRequest;
+import com.dratabex.tutor.request.TeacherViewRecruitmentDetailRequest;
+import com.dratabex.tutor.request.TeacherViewReleaseDetailRequest;
+import com.dratabex.tutor.request.TeacherViewReleaseEvaluationListRequest;
+import com.dratabex.tutor.request.TeacherViewReleaseListRequest;
+import com.dratabex.tutor.request.TeacherViewStudentDetailRequest;
 import com.dratabex.tutor.request.TeacherViewedDetailRequest;
 import com.dratabex.tutor.request.TeacherViewedEmptyRequest;
-import com.dratabex.request.tutor.TeacherViewedListRequest;
-import com.dratabex.request.tutor.TeachersGetParentsPhoneRequest;
+import com.dratabex.tutor.request.TeacherViewedListRequest;
+import com.dratabex.tutor.request.TeachersGetParentsPhoneRequest;
 import com.dratabex.tutor.request.TeachersGetPayRequest;
 import com.dratabex.tutor.request.TeachersGetServicePhoneRequest;
 import com.dratabex.tutor.request.TeachersOneLiveMessageRequest;
@@ -416,7 +417,7 @@ import com.dratabex.response.tutor.ViewTeacherEvaluationListRespRequest;
 import com.dratabex.response.tutor.ViewTeachingDiaryRespRequest;
 import com.dratabex.response.tutor.WatchMeListRespRequest;
 import com.dratabex.response.token.UpTokenResponse;
-import com.dratabex.storage.disk.DiskCache;
+import com.dratabex.storage.cache.DiskCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -437,13 +438,13 @@ public final class NetClient {
      * Package-private, so task classes in this package that are handed this client can read it.
      * The constructor is the only one and always assigns it, so after construction it is not null.
      */
-    HttpRequestExecutor requestExecutor = null;
+    HttpRequestExecutor legacyTransport = null;
 
     /**
-     * Same visibility and lifetime as requestExecutor: assigned once in the constructor, with the
+     * Same visibility and lifetime as legacyTransport: assigned once in the constructor, with the
      * same context, state and 15000 value.
      */
-    ApiHttpClient apiClient = null;
+    ApiHttpClient defaultTransport = null;
 
     /**
      * Third client, built the same way as the other two. Nothing in this class reassigns any of
@@ -463,9 +464,9 @@ public final class NetClient {
         this.networkState = networkState;
         // All three clients receive the same literal 15000 with no shared constant. Changing the
         // value means editing all three calls, or they will disagree.
-        requestExecutor = new DefaultHttpRequestExecutor(context,
+        legacyTransport = new DefaultHttpRequestExecutor(context,
                 this.networkState, 15000);
-        apiClient = new ApiHttpClient(context, this.networkState, 15000);
+        defaultTransport = new ApiHttpClient(context, this.networkState, 15000);
         httpClient = new HttpClientWrapper(context, this.networkState, 15000);
     }
 
@@ -494,6 +495,14 @@ public final class NetClient {
      */
     private void runErrorTask(@SuppressWarnings("rawtypes") Request request, BaseRespRequest resp, ResultEvent event) {
         TaskRunner.submit(new ErrorFetchTask(this, event, request, resp));
+    }
+
+    /**
+     * 取消还在排队、尚未发出的请求（不会再收到它们的事件）；已发出的请求照常完成。
+     * 列表页在按新条件重新查询前调用，以免旧条件的结果晚到。
+     */
+    public void cancelRequests() {
+        TaskRunner.cancelQueued(RespBeanFetchTask.class, ErrorContextFetchTask.class, ErrorFetchTask.class);
     }
 
     /**
@@ -749,11 +758,11 @@ public final class NetClient {
      */
     public void addCollectWithCount(Long pageIndex, String pageSize, Integer count) {
         // Only pageIndex and pageSize are sent. pageIndex is also stored as the event id, and
-        // count rides on the event unchanged without being sent.
+        // count rides on the event as its position without being sent.
         TeacherAddCollectRequest req = new TeacherAddCollectRequest(pageIndex, pageSize);
         BaseRespRequest06 resp = new BaseRespRequest06();
         CountIdEvent evt = new CountIdEvent();
-        evt.setCount(count);
+        evt.setPosition(count);
         evt.setId(pageIndex);
         runErrorContextTask(req, resp, evt);
     }
@@ -982,7 +991,7 @@ public final class NetClient {
         PersonInfoUpdateRequest req = new PersonInfoUpdateRequest(aPersonhead,
                 teachingMode, nickname, cities);
         PersonInfoUpdateResponse resp = new PersonInfoUpdateResponse();
-        PersonInfoUpdateEvent evt = new PersonInfoUpdateEvent();
+        TutorNextEvent evt = new TutorNextEvent();
         // -1 is set here on every call, and this method has no parameter to change it. The task
         // receives the event already preset.
         evt.setType(-1);
@@ -1148,9 +1157,9 @@ public final class NetClient {
         BaseRespRequest09 resp = new BaseRespRequest09();
         CountEvent evt = new CountEvent();
         // Only pageIndex is sent. It is also stored as the event id, and position goes onto the
-        // event as its count without being sent.
+        // event as its position without being sent.
         evt.setId(pageIndex);
-        evt.setCount(position);
+        evt.setPosition(position);
         runErrorContextTask(req, resp, evt);
     }
 
@@ -1348,7 +1357,10 @@ public final class NetClient {
      * 取消关注
      */
     public void cancelCollect(Long pageIndex, String pageSize) {
-        runErrorContextTask(new TeacherCancelCollectRequest(pageIndex, pageSize), new BaseRespRequest08(), new SyncTutorEvent());
+        // The result is a CountIdEvent carrying the cancelled id, as the cancel handlers read it.
+        CountIdEvent evt = new CountIdEvent();
+        evt.setId(pageIndex);
+        runErrorContextTask(new TeacherCancelCollectRequest(pageIndex, pageSize), new BaseRespRequest08(), evt);
     }
 
     /**
@@ -1366,7 +1378,7 @@ public final class NetClient {
         runRespBeanTask(
                 new TeachingTracksRequest(teachingSubject, pageIndex, pageSize),
                 new TTeachingTracksRequest(),
-                new TeachingTracksListEvent()
+                new TeachingTracksEvent()
         );
     }
 
@@ -1427,7 +1439,7 @@ public final class NetClient {
         PageSizeEvent evt = new PageSizeEvent();
         // pageSize is not sent; the request takes pageIndex alone and pageSize is kept on the
         // event.
-        evt.setPageSize(pageSize);
+        evt.setPosition(pageSize);
         runErrorContextTask(req, resp, evt);
     }
 
@@ -1442,9 +1454,9 @@ public final class NetClient {
      * 添加关注
      */
     public void addCollect(Long pageIndex, String pageSize) {
-        // The same request as addCollectWithCount, but with a bare CountIdEvent, so neither id nor
-        // count is set on it.
-        runErrorContextTask(new TeacherAddCollectRequest(pageIndex, pageSize), new BaseRespRequest06(), new CountIdEvent());
+        // The same request as addCollectWithCount; its result is a SyncTutorEvent, the one the
+        // detail screen's collect handler reads.
+        runErrorContextTask(new TeacherAddCollectRequest(pageIndex, pageSize), new BaseRespRequest06(), new SyncTutorEvent());
     }
 
     /**
@@ -1586,8 +1598,8 @@ public final class NetClient {
         BaseRespRequest13 resp = new BaseRespRequest13();
         TutorCountEvent evt = new TutorCountEvent();
         // teacherReleaseId is not sent. The request gets pageIndex alone, and teacherReleaseId
-        // becomes the event count.
-        evt.setCount(teacherReleaseId);
+        // becomes the event position.
+        evt.setPosition(teacherReleaseId);
         runErrorContextTask(req, resp, evt);
     }
 
@@ -1595,7 +1607,7 @@ public final class NetClient {
      * 查看账单列表
      */
     public void viewBillList(Long aPageIndex, Long aPageSize) {
-        runErrorContextTask(new TeacherViewBillListRequest(aPageIndex, aPageSize), new TeacherViewBillListResponse(), new TeacherBillListEvent());
+        runErrorContextTask(new TeacherViewBillListRequest(aPageIndex, aPageSize), new TeacherViewBillListResponse(), new BillListEvent2());
     }
 
     /**
@@ -1692,7 +1704,7 @@ public final class NetClient {
         runErrorContextTask(
                 new TeacherMessageRecruitmentListRequest(pageIndex, pageSize),
                 new TeacherMessageRecruitmentListResponse(),
-                new RecruitmentMessageListEvent()
+                new DemandListEvent2()
         );
     }
 
@@ -1737,7 +1749,7 @@ public final class NetClient {
         runErrorContextTask(
                 new TeacherCollectRecruitmentListRequest(pageIndex, pageSize),
                 new TeacherCollectRecruitmentListResponse(),
-                new DemandListPagedEvent()
+                new DemandQueryEvent()
         );
     }
 
@@ -1946,7 +1958,7 @@ public final class NetClient {
      * 查看相册
      */
     public void viewPhotos() {
-        runErrorContextTask(new ViewPhotosRequest(), new TViewPhotosRequest(), new PhotosListEvent());
+        runErrorContextTask(new ViewPhotosRequest(), new TViewPhotosRequest(), new PhotoListEvent());
     }
 
     /**
@@ -1970,5 +1982,47 @@ public final class NetClient {
      */
     public void systemUnreadMsg() {
         runErrorTask(new SystemUnreadMsgRequest(), new SystemUnreadMsgResponseHandler(), new SystemUnreadMsgEvent());
+    }
+
+    /**
+     * 刷新系统消息和客服消息的未读数
+     */
+    public void refresh() {
+        systemUnreadMsg();
+        kfUnreadMsg();
+    }
+
+    /**
+     * 当前的长连接，未连接时为 null
+     */
+    private CometLink cometLink = null;
+
+    /**
+     * 连接长连接：在 TaskRunner 线程上循环查询 Comet 服务器上当前用户的消息，已连接时不重复连接。
+     * 未登录时循环随即结束。
+     */
+    public synchronized void connectComet() {
+        if (cometLink == null || !cometLink.isRunning()) {
+            cometLink = new CometLink(this);
+            TaskRunner.execute(cometLink);
+        }
+    }
+
+    /**
+     * 断开长连接
+     */
+    public synchronized void disconnectComet() {
+        if (cometLink != null) {
+            cometLink.stop();
+            cometLink = null;
+        }
+    }
+
+    /**
+     * 退出登录：断开长连接并通知服务器登出，结果以 LoginOutEvent 送达
+     */
+    public void closeNetwork() {
+        disconnectComet();
+        exitLogin();
     }
 }

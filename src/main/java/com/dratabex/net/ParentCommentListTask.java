@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.eventbus.event.order.CommentListEvent;
 import com.dratabex.order.ParentCommentListRequest;
 import com.dratabex.request.LegacyRequestHandler;
@@ -45,6 +47,6 @@ final class ParentCommentListTask implements Runnable {
             e.printStackTrace();
         }
         // Reached on every path, including after an exception.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

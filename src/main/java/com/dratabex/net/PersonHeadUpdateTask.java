@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.upload.PhotoUploadRequest;
 import com.dratabex.eventbus.event.person.PersonTextEvent;
 import com.dratabex.request.LegacyRequestHandler;
@@ -40,13 +42,13 @@ final class PersonHeadUpdateTask implements Runnable {
             if (response instanceof PersonHeadUpdateRespBean) {
                 PersonHeadUpdateRespBean textRespBean = (PersonHeadUpdateRespBean) response;
                 event.setCode(textRespBean.getCode());
-                event.setText(textRespBean.getSmallhead());
+                event.setValue(textRespBean.getSmallhead());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Set outside the try so the tag reaches listeners even when the upload failed.
         event.setExtra(tag);
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,21 +1,23 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.tutor.request2.UploadHeadPictureRequest;
-import com.dratabex.eventbus.event.tutorinfo.TextEvent;
+import com.dratabex.eventbus.event.tutorinfo.TextResultEvent;
 import com.dratabex.f.tutor.TUpdateHeadRequest;
 import com.dratabex.request.LegacyRequestHandler;
 import com.dratabex.request.RequestHandler;
 import com.dratabex.rbean.main.person.info.PersonHeadUpdateRespBean;
 
 /**
- * Uploads the picture named by gravatar and reports the small head value through a TextEvent. It
+ * Uploads the picture named by gravatar and reports the small head value through a TextResultEvent. It
  * builds its own request, response handler and event.
  */
 final class PersonHeadUploadTask implements Runnable {
     final NetClient owner;
     UploadHeadPictureRequest request;
     TUpdateHeadRequest respBean;
-    final TextEvent event;
+    final TextResultEvent event;
     final String gravatar;
     final Object tag;
 
@@ -25,7 +27,7 @@ final class PersonHeadUploadTask implements Runnable {
         this.tag = tag;
         request = new UploadHeadPictureRequest(gravatar);
         respBean = new TUpdateHeadRequest();
-        event = new TextEvent();
+        event = new TextResultEvent();
     }
 
     @Override
@@ -43,7 +45,7 @@ final class PersonHeadUploadTask implements Runnable {
             e.printStackTrace();
         }
         // Set outside the try so the tag goes out even when the upload failed.
-        event.setPayload(tag);
-        b.a.a.c_2.a().b(event);
+        event.setExtra(tag);
+        EventBus.getDefault().post(event);
     }
 }

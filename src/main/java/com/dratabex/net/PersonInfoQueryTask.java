@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.request.person.PersonInfoQueryRequest;
 import com.dratabex.eventbus.event.tutorinfo.PersonEvent;
 import com.dratabex.response.tutor.TPersonInfoQueryResponse;
@@ -39,6 +41,6 @@ final class PersonInfoQueryTask implements Runnable {
             e.printStackTrace();
         }
         // Sent even after an exception, so the code may not come from this run.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

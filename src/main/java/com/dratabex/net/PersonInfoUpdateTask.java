@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.request.person.PersonInfoUpdateRequest;
 import com.dratabex.eventbus.event.tutorinfo.TutorNextEvent;
 import com.dratabex.request.LegacyRequestHandler;
@@ -38,6 +40,6 @@ final class PersonInfoUpdateTask implements Runnable {
             e.printStackTrace();
         }
         // Sent on every path, including after an exception.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.request2.Request;
 import com.dratabex.eventbus.event.ResultEvent;
 import com.dratabex.request.LegacyRequestHandler;
@@ -43,6 +45,6 @@ final class RespBeanFetchTask implements Runnable {
             e.printStackTrace();
         }
         // Sent on every path, including after an exception.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

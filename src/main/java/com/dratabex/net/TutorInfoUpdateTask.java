@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.tutor.request2.UpdateMineInfoRequest;
 import com.dratabex.eventbus.event.tutorinfo.StringValueEvent;
 import com.dratabex.f.tutor.TUpdateMineinfoRequest;
@@ -44,6 +46,6 @@ final class TutorInfoUpdateTask implements Runnable {
             e.printStackTrace();
         }
         // Sent on every path.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,5 +1,7 @@
 package com.dratabex.net;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.request.person.ConditionSearchTutorRequest;
 import com.dratabex.eventbus.event.tutorlist.TutorListEvent;
 import com.dratabex.f.tutorlist.TutorListQueryRequest;
@@ -45,14 +47,14 @@ final class TutorListQueryTask implements Runnable {
                     event.setCount(textRespBean.getCount());
                     // Marked only on success, so listeners can tell a filled list from a failed
                     // query.
-                    event.markComplete();
-                    event.setExtra(findParamBean);
+                    event.setTypeThree();
+                    event.setTag(findParamBean);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Sent on every path, including after an exception.
-        b.a.a.c_2.a().b(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,7 +1,7 @@
 package com.dratabex.net;
 
 import com.dratabex.rbean.weather.WeatherBean;
-import com.dratabex.eventbus.event.AppEvents;
+import com.dratabex.eventbus.event.weather.WeatherEvent;
 import de.greenrobot.event.EventBus;
 
 import java.io.BufferedReader;
@@ -60,7 +60,7 @@ final class WeatherFetcher implements Runnable {
 			bean.setWeather((String)object.get("weather"));
 			
 			//发布事件
-			AppEvents.WeatherEvent event =new AppEvents.WeatherEvent() ;
+			WeatherEvent event =new WeatherEvent() ;
 			event.setWeather(bean);
 			EventBus.getDefault().post(event);
 			

@@ -121,7 +121,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			intent.putExtra("pushtype", pushType);
 			
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
-					pushType, intent, PendingIntent.FLAG_ONE_SHOT);
+					pushType, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 			
 			if (pushType == 13) {
 						title = nickname;
@@ -146,8 +146,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
 					context.startActivity(intentLogin);
 				}
 			}
-			notification.setLatestEventInfo(context, title, ticker,
-					pendingIntent);
+			notification = Notification.Builder.recoverBuilder(context, notification)
+					.setContentTitle(title).setContentText(ticker)
+					.setContentIntent(pendingIntent).build();
 			nm.notify(pushType, notification);
 	}
 	

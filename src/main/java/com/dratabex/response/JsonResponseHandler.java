@@ -1,10 +1,10 @@
 package com.dratabex.response;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.t;
-import com.google.gson.w;
-import com.google.gson.y;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dratabex.cache.ObjectCache;
 import com.dratabex.common.httpconnection.CryptUtil;
 import com.dratabex.common.httpconnection.RSACryptUtil;
@@ -14,6 +14,7 @@ import com.dratabex.edututors.EduParentsApplication;
 import com.dratabex.request2.Request;
 import com.dratabex.rbean.CommenReqBean;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -21,7 +22,7 @@ import java.io.InputStreamReader;
  * Parses the response stream into getRespClass() and keeps the result for getRespObject.
  * Subclasses change only the target class.
  */
-public class JsonResponseHandler implements ResponseCallback {
+public class JsonResponseHandler implements BaseRespRequest {
 	
 	/**
 	 * Overwritten on every response, and set to null whenever parsing fails.
@@ -29,7 +30,7 @@ public class JsonResponseHandler implements ResponseCallback {
 	protected Object mRespObject = null;
 
 	@Override
-	public void onResponse(Request request, InputStream is) {
+	public void onResponse(Request request, InputStream is) throws IOException {
 		mRespObject = getObjectFromResponse(request, is, getRespClass());
 	}
 
@@ -51,10 +52,10 @@ public class JsonResponseHandler implements ResponseCallback {
 			try {
 				JsonReader reader = new JsonReader(new InputStreamReader(is));
 				try {
-					j gson = new j();
-					new y();
+					Gson gson = new Gson();
+					new JsonParser();
 					
-					t jsonEle = y.a(reader);
+					JsonElement jsonEle = JsonParser.parseReader(reader);
 					try{
 						// The string is discarded; only whether toString throws decides which log
 						// call runs.
@@ -63,8 +64,8 @@ public class JsonResponseHandler implements ResponseCallback {
 					}catch (Exception e) {
 						LogHelper.logFailure();
 					}
-					if (jsonEle.h()) {
-						Object object = gson.a((w) jsonEle, cls);
+					if (jsonEle.isJsonObject()) {
+						Object object = gson.fromJson((JsonObject) jsonEle, cls);
 
 						String cacheKey = request.getCacheKey();
 						if (cacheKey != null) {
@@ -115,26 +116,26 @@ public class JsonResponseHandler implements ResponseCallback {
 			try {
 				JsonReader reader = new JsonReader(new InputStreamReader(is));
 				try {
-					j gson = new j();
-					new y();
+					Gson gson = new Gson();
+					new JsonParser();
 					
-					t jsonEle = y.a(reader);
-					if (jsonEle.h()) {
+					JsonElement jsonEle = JsonParser.parseReader(reader);
+					if (jsonEle.isJsonObject()) {
 						// 先将数据解密
-						CommenReqBean reqEntyty = gson.a((w) jsonEle, CommenReqBean.class);
+						CommenReqBean reqEntyty = gson.fromJson((JsonObject) jsonEle, CommenReqBean.class);
 						// decryption returns null on failure. Any exception that follows from that
 						// is caught below and yields null.
 						String data = decryption(reqEntyty);
 						
-						t jDateEle = y.a(data);
+						JsonElement jDateEle = JsonParser.parseString(data);
 						try{
 							jDateEle.toString();
 							LogHelper.logSuccess();
 						}catch (Exception e) {
 							LogHelper.logFailure();
 						}
-						if(jDateEle.h()) {
-							Object object = gson.a((w) jDateEle, cls);
+						if(jDateEle.isJsonObject()) {
+							Object object = gson.fromJson((JsonObject) jDateEle, cls);
 
 							String cacheKey = request.getCacheKey();
 							if (cacheKey != null) {

@@ -1,10 +1,10 @@
 package com.dratabex.response;
 
-import com.google.gson.j;
+import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.google.gson.t;
-import com.google.gson.w;
-import com.google.gson.y;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dratabex.cache.ObjectCache;
 import com.dratabex.common.httpconnection.CryptUtil;
 import com.dratabex.common.log.LogHelper;
@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
  * 返回结果直接是实体类
  * 
  */
-public class ObjectResponseHandler implements ResponseCallback {
+public class ObjectResponseHandler implements BaseRespRequest {
 
     /**
      * Replaced on every response, including with null when parsing fails.
@@ -42,10 +42,10 @@ public class ObjectResponseHandler implements ResponseCallback {
             try {
                 JsonReader reader = new JsonReader(new InputStreamReader(is));
                 try {
-                    j gson = new j();
-                    new y();
+                    Gson gson = new Gson();
+                    new JsonParser();
 
-                    t jsonEle = y.a(reader);
+                    JsonElement jsonEle = JsonParser.parseReader(reader);
 
                     // The string is discarded; only whether toString throws decides which log call
                     // runs.
@@ -56,8 +56,8 @@ public class ObjectResponseHandler implements ResponseCallback {
                         LogHelper.logFailure();
                     }
 
-                    if (jsonEle.h()) {
-                        Object object = gson.a((w) jsonEle, cls);
+                    if (jsonEle.isJsonObject()) {
+                        Object object = gson.fromJson((JsonObject) jsonEle, cls);
 
                         String cacheKey = request.getCacheKey();
                         if (cacheKey != null) {
@@ -103,10 +103,10 @@ public class ObjectResponseHandler implements ResponseCallback {
             try {
                 JsonReader reader = new JsonReader(new InputStreamReader(is));
                 try {
-                    j gson = new j();
-                    new y();
+                    Gson gson = new Gson();
+                    new JsonParser();
 
-                    t jsonEle = y.a(reader);
+                    JsonElement jsonEle = JsonParser.parseReader(reader);
 
                     try{
                         jsonEle.toString();
@@ -115,17 +115,17 @@ public class ObjectResponseHandler implements ResponseCallback {
                         LogHelper.logFailure();
                     }
                     
-                    if(jsonEle.h()) {
+                    if(jsonEle.isJsonObject()) {
                         // 先将数据解码
-                        CommenReqBean reqEntyty = gson.a((w) jsonEle, CommenReqBean.class);
+                        CommenReqBean reqEntyty = gson.fromJson((JsonObject) jsonEle, CommenReqBean.class);
                         byte[] data = CryptUtil.decode(reqEntyty.getData());
                         // An encoding exception here is an Exception, so it is caught below and
                         // yields null.
                         String sData = new String(data, "UTF-8");
                         
-                        t jDateEle = y.a(sData);
-                        if(jDateEle.h()) {
-                            Object object = gson.a((w) jDateEle, cls);
+                        JsonElement jDateEle = JsonParser.parseString(sData);
+                        if(jDateEle.isJsonObject()) {
+                            Object object = gson.fromJson((JsonObject) jDateEle, cls);
 
                             String cacheKey = request.getCacheKey();
                             if (cacheKey != null) {

@@ -73,7 +73,7 @@ public class PushService extends Service {
 		super.onDestroy();
 	}
 	
-	protected void onEvent(ChatTitleEvent event) {
+	public void onEvent(ChatTitleEvent event) {
 		MessageSerializableBean messageBean = null;
 		if (event.getCode() == 200) {
 			String res = event.getTitle();
@@ -92,7 +92,7 @@ public class PushService extends Service {
 		}
 	}
 
-	protected void onEvent(ChatTextEvent event) {
+	public void onEvent(ChatTextEvent event) {
 		MessageSerializableBean messageBean = null;
 		if (event.getCode() == 200) {
 			String res = event.getText();
@@ -110,12 +110,12 @@ public class PushService extends Service {
 		}
 	}
 
-	protected void onEvent(ChatPresenceEvent event) {
+	public void onEvent(ChatPresenceEvent event) {
 		event.getCode();
 	};
 	
 
-	protected void onEventMainThread(LastMessagesEvent event) {
+	public void onEventMainThread(LastMessagesEvent event) {
 		if (event.getCode() == 200) {
 			if (chatMessageStore == null) {
 				chatMessageStore = ChatUsersDao2.getInstance(context);
@@ -167,7 +167,7 @@ public class PushService extends Service {
 				&& DataCener.getInstance().getLoginUsername() != null) {
 			DataCener.getInstance().getLoginPassword();
 		}
-		dataCenter.getNetClient().confirmMessage(msgId, roleType);
+		dataCenter.getNetClient().messageArrive(msgId, roleType);
 
 		ChatDataDao chatDataDao = ChatDataDao.getInstance(context);
 		MessageSerializableBean bean = null;
@@ -176,7 +176,7 @@ public class PushService extends Service {
 		}
 
 		if ("1".equals(msgType)) {
-			dataCenter.getNetClient().loadImage(content, "?imageMogr2/thumbnail/40000@", imageCacheManager);
+			dataCenter.getNetClient().fetchCustomImage(content, "?imageMogr2/thumbnail/40000@", imageCacheManager);
 			chatDataDao.saveImage(content, time, toUserId, 1);
 		}
 
@@ -188,7 +188,7 @@ public class PushService extends Service {
 				if (!CommonUtils.isEmpty((Object) content.split("&")[1])) {
 					duration = content.split("&")[1];
 				}
-				dataCenter.getNetClient().downloadMedia(mediaUrl, "2");
+				dataCenter.getNetClient().fetchVoiceRecord(mediaUrl, "2");
 				chatDataDao.saveVoice(mediaUrl,
 						duration, time, toUserId, 1);
 			}

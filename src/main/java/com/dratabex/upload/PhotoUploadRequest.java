@@ -1,13 +1,14 @@
 package com.dratabex.upload;
 
 import com.dratabex.common.AppConfig;
-import com.dratabex.common.security.SignatureUtil;
+import com.dratabex.common.crypto.SignatureUtil;
 import com.dratabex.request2.BaseRequest;
 import com.dratabex.edututors.DataCener;
 
-import d.a.a.a.a.a.d_2;
-import d.a.a.a.a.a.e;
-import d.a.a.a.a.h;
+import org.apache.http.entity.mime.FormBodyPart;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
 
 import java.io.File;
 import java.security.SecureRandom;
@@ -47,28 +48,28 @@ public final class PhotoUploadRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		h multiPartEntity = null;
+		MultipartEntity multiPartEntity = null;
 		try { 
 			File file = new File(filePath);
-            d_2 photo = new d_2(file);
+            FileBody photo = new FileBody(file);
             @SuppressWarnings("unused")
-			d.a.a.a.a.a_2 bin = new d.a.a.a.a.a_2(file.getName(), photo);
+			FormBodyPart bin = new FormBodyPart(file.getName(), photo);
             String timestamp = String.valueOf(System.currentTimeMillis());
             SecureRandom random = new SecureRandom();
             String nonce = String.valueOf(random.nextInt());
-            String echostr = SignatureUtil.generateRandomString(random.nextInt(36));
-            String signature = SignatureUtil.generateSignature(timestamp, nonce);
+            String echostr = SignatureUtil.randomString(random.nextInt(36));
+            String signature = SignatureUtil.sign(timestamp, nonce);
 			
-			multiPartEntity = new h();
+			multiPartEntity = new MultipartEntity();
 			
-			multiPartEntity.a("childheadphoto", photo);
-			multiPartEntity.a("group", new e(AppConfig.getGroup()));
-			multiPartEntity.a("username", new e(DataCener.getInstance().getLoginUsername()));
-			multiPartEntity.a("token", new e(DataCener.getInstance().getToken()));
-			multiPartEntity.a("signature", new e(signature));
-			multiPartEntity.a("timestamp", new e(timestamp));
-			multiPartEntity.a("nonce", new e(nonce));
-			multiPartEntity.a("echostr", new e(echostr));
+			multiPartEntity.addPart("childheadphoto", photo);
+			multiPartEntity.addPart("group", new StringBody(AppConfig.getGroup()));
+			multiPartEntity.addPart("username", new StringBody(DataCener.getInstance().getLoginUsername()));
+			multiPartEntity.addPart("token", new StringBody(DataCener.getInstance().getToken()));
+			multiPartEntity.addPart("signature", new StringBody(signature));
+			multiPartEntity.addPart("timestamp", new StringBody(timestamp));
+			multiPartEntity.addPart("nonce", new StringBody(nonce));
+			multiPartEntity.addPart("echostr", new StringBody(echostr));
 		} catch (Exception e) {
             e.printStackTrace();
             multiPartEntity = null;

@@ -33,11 +33,11 @@ final class ConditionChildClickListener implements AdapterView.OnItemClickListen
             String text= conditionTextView.getText().toString();
             this.owner.sexView.setText(text);
             
-            // value stays null when the text has no entry in sexOptionCodes. The listener is still
+            // value stays null when the text has no entry in genderCodes. The listener is still
             // called with null.
             String value = null;
-            if(TutorFilterOptions.sexOptionCodes.get(text) != null){
-                value = TutorFilterOptions.sexOptionCodes.get(text);
+            if(TutorFilterOptions.genderCodes.get(text) != null){
+                value = TutorFilterOptions.genderCodes.get(text);
             }
             
             this.owner.subjectSelectListener.onConditionSelected(1, value);

@@ -39,11 +39,11 @@ final class ConditionTabClickListener implements View.OnClickListener {
                  this.owner.tabLayouts[0].findViewWithTag("arrow")
                             .setBackgroundResource(R.drawable.agency_top_arrow);
                  subjectOptions = this.owner.typeUtils
-                            .getSubjectOptions(this.owner.selectedTag);
+                            .getSubTypeNamesFromName(this.owner.selectedTag);
                      // With no subject options for selectedTag, nothing else changes: no
                      // visibility change, no callback, and keyword is kept.
                      if (subjectOptions != null) {
-                                        this.owner.fillSubjectList(CommonUtils
+                                        this.owner.refreshSubjectList(CommonUtils
                                                 .toList(subjectOptions));
                                         // The single list is hidden first, so the two lists never
                                         // show together.
@@ -80,7 +80,7 @@ final class ConditionTabClickListener implements View.OnClickListener {
                     this.owner.resetArrowIcons();
                     this.owner.tabLayouts[1].findViewWithTag("arrow")
                             .setBackgroundResource(R.drawable.agency_top_arrow);
-                    this.owner.fillSingleList((List) TutorFilterOptions.genderFilterOptions);
+                    this.owner.fillSingleListItems(TutorFilterOptions.genderFilterOptions);
                     this.owner.doubleListLayout.setVisibility(View.GONE);
                     TopConditionSereachView topConditionSereachView3 = this.owner;
                     // 0 is View.VISIBLE. z is true only when the single list is already showing

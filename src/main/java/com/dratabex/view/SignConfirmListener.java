@@ -18,21 +18,21 @@ final class SignConfirmListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		// Sends "1" when signedOut is set and "0" otherwise, stamped with the current epoch
+		// Sends "1" when isOuted is set and "0" otherwise, stamped with the current epoch
 		// milliseconds.
-		if(dialog.signedOut)
+		if(dialog.isOuted)
 		{
 			DataCener dataCener = DataCener.getInstance();
-			dataCener.getNetClient().submitSignRecord(dialog.teachTime.getTeachplantimeid(), 
+			dataCener.getNetClient().signTutor(dialog.row.getTeachplantimeid(), 
 					new Date().getTime(), dialog.address , "1");
 		}
 		else
 		{
 			DataCener dataCener = DataCener.getInstance();
-			dataCener.getNetClient().submitSignRecord(dialog.teachTime.getTeachplantimeid(), 
+			dataCener.getNetClient().signTutor(dialog.row.getTeachplantimeid(), 
 					new Date().getTime(), dialog.address , "0");
 		}
-		// The dialog closes as soon as submitSignRecord returns, whatever the outcome.
+		// The dialog closes as soon as signTutor returns, whatever the outcome.
 		dialog.cancel();
 	}
 }

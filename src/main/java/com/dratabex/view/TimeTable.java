@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.widget.attrs.SeekbarStyleable;
+import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 import com.dratabex.rbean.main.person.info.TimeBean;
 

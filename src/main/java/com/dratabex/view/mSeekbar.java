@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.widget.styleable.SeekbarStyleable;
+import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 
 import java.text.NumberFormat;

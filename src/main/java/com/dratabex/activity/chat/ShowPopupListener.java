@@ -18,7 +18,7 @@ final class ShowPopupListener implements View.OnClickListener {
 		// A new popup is built on every tap and stored in chatPopup, which HidePopupListener
 		// dismisses.
 		config.chatPopup = new ClearRecordPopup(config.context, config.popupClickListener);
-		config.chatPopup.showAtLocation(config.findViewById(R.id.main),
+		config.chatPopup.showAtLocation((View) config.findViewById(R.id.main),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

@@ -13,14 +13,14 @@ final class RefusePayRefreshListener implements
 	}
 
 	@Override
-	public final void onPullDownToRefresh() {
+	public final void onRefresh() {
 		// Pull-down resets offset to 0, so loading restarts from the first page.
 		refusePayActivity.offset = 0L;
 		refusePayActivity.loadComplaints();
 	}
 
 	@Override
-	public final void onPullUpToRefresh() {
+	public final void onLoadMore() {
 		// Pull-up keeps the current offset and fetches the following page.
 		refusePayActivity.loadComplaints();
 	}

@@ -12,7 +12,7 @@ import com.dratabex.edututors.DataCener;
 import com.dratabex.edututors.EduParentsApplication;
 import com.dratabex.eventbus.event.location.LocationInfoEvent;
 import com.dratabex.eventbus.event.tutorinfo.NotifyTutorEvent;
-import com.dratabex.eventbus.event.tutorinfo.TeachingInfoHolder;
+import com.dratabex.eventbus.event.tutorinfo.TeachingInfoSelectEvent;
 import com.dratabex.eventbus.event.tutorinfo.TeachingInfoListEvent;
 import com.dratabex.rbean.main.tutor.TTeachingInfoBean;
 import com.dratabex.rbean.main.tutor.TeachTimeBean;
@@ -52,7 +52,7 @@ public class TActivityMyTeach extends BaseActivity {
 	private void refreshData() {
 		loadingDialog.show();
 		teachLayout.removeAllViews();
-		dataCenter.getNetClient().queryTeachRecords();
+		dataCenter.getNetClient().fetchTeachingInfoList();
 	}
 
 	@Override
@@ -78,9 +78,9 @@ public class TActivityMyTeach extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(LocationInfoEvent evt) {
+	public void onEventMainThread(LocationInfoEvent evt) {
 		if (null != evt) {
-			// Built from the teaching chosen in the TeachingInfoHolder handler, which starts the
+			// Built from the teaching chosen in the TeachingInfoSelectEvent handler, which starts the
 			// location that triggers this event.
 			TeachTimeBean teachTime = new TeachTimeBean();
 			teachTime.setTeachplantimeid(selectedTeaching.getTeachplantimeid());
@@ -100,7 +100,7 @@ public class TActivityMyTeach extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(NotifyTutorEvent evt) {
+	public void onEventMainThread(NotifyTutorEvent evt) {
 		if (null != evt && 200 == evt.getCode()) {
 			if (null != selectedTeaching) {
 				if (null != selectedTeaching.getStatus()) {
@@ -141,10 +141,10 @@ public class TActivityMyTeach extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(TeachingInfoListEvent evt) {
+	public void onEventMainThread(TeachingInfoListEvent evt) {
 		loadingDialog.dismiss();
 		if (null != evt && 200 == evt.getCode()) {
-			teachingList = (List<TTeachingInfoBean>) evt.getTeachingInfos();
+			teachingList = (List<TTeachingInfoBean>) evt.getData();
 			// A null list leaves the calendar showing its previous data.
 			if (null != teachingList) {
 				calendarView.setTeachingInfos(teachingList);
@@ -159,7 +159,7 @@ public class TActivityMyTeach extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(TeachingInfoHolder evt) {
+	public void onEventMainThread(TeachingInfoSelectEvent evt) {
 		if (null != evt) {
 			try {
 				// Status 0 or 1 starts location, which later delivers LocationInfoEvent; other

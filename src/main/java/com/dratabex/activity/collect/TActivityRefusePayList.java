@@ -13,7 +13,7 @@ import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.order2.ComplaintAdapter;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.tutorinfo.ComplaintListEvent;
@@ -87,12 +87,12 @@ public class TActivityRefusePayList extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(ImageLoadedEvent evt) {
+	public void onEventMainThread(ImageLoadedEvent evt) {
 		// Only events requested by this screen are handled; the ImageView is found by its URL tag,
 		// so a row no longer on screen is skipped.
-		if (null != evt && null != evt.getRequester()
-				&& "TActivityRefusePayList".equals(evt.getRequester())) {
-			String url = evt.getTag();
+		if (null != evt && null != evt.getSource()
+				&& "TActivityRefusePayList".equals(evt.getSource())) {
+			String url = evt.getUrl();
 			BitmapCache bitmapCache = BitmapCache.getInstance(context);
 			ImageView imagView = (ImageView) listView.findViewWithTag(url);
 			if (!CommonUtils.isEmpty((Object) url)) {
@@ -111,19 +111,19 @@ public class TActivityRefusePayList extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(ImageFileEvent evt) {
-		if (null != evt && null != evt.getRequester()
-				&& "TActivityRefusePayList".equals(evt.getRequester())) {
-			String url = evt.getTag();
-			String path = evt.getFilePath();
+	public void onEventMainThread(ImageFileEvent evt) {
+		if (null != evt && null != evt.getSource()
+				&& "TActivityRefusePayList".equals(evt.getSource())) {
+			String url = evt.getUrl();
+			String path = evt.getCacheKey();
 			ImageView imagView = (ImageView) listView.findViewWithTag(url);
 			try {
-				CacheEntry cacheEntry = imageCache.getEntry(path);
+				CacheEntry cacheEntry = imageCache.get(path);
 				FileDescriptor fileCacheKey = null;
 				// Decodes straight from the cache entry's file descriptor; a missing entry or
 				// failed decode leaves the view unchanged.
 				if (null != cacheEntry) {
-					fileCacheKey = ((FileInputStream) cacheEntry.getStream())
+					fileCacheKey = ((FileInputStream) cacheEntry.getInputStream())
 							.getFD();
 				}
 				Bitmap image = null;
@@ -144,7 +144,7 @@ public class TActivityRefusePayList extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(ComplaintListEvent evt) {
+	public void onEventMainThread(ComplaintListEvent evt) {
 		// Both refresh indicators are stopped first, so neither keeps spinning after an error.
 		refreshListView.onPullDownRefreshComplete();
 		refreshListView.onPullUpRefreshComplete();
@@ -159,7 +159,7 @@ public class TActivityRefusePayList extends BaseActivity {
 			if (offset <= 10l) {
 				items.clear();
 			}
-			items.addAll((ArrayList<TQueryComplaintInfoBean>) evt.getComplaints());
+			items.addAll((ArrayList<TQueryComplaintInfoBean>) evt.getData());
 			adapter.notifyDataSetChanged();
 		} else {
 			showNetworkErrorDialog();
@@ -171,7 +171,7 @@ public class TActivityRefusePayList extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(TutorFilterEvent evt) {
+	public void onEventMainThread(TutorFilterEvent evt) {
 		if (null != evt && 200 == evt.getCode()) {
 			showDialog("同意拒付成功");
 			// Paging restarts at offset 0 to reload from the top after accepting.
@@ -187,7 +187,7 @@ public class TActivityRefusePayList extends BaseActivity {
 	 * 
 	 * @param evt
 	 */
-	protected void onEventMainThread(TutorSortEvent evt) {
+	public void onEventMainThread(TutorSortEvent evt) {
 		if (null != evt && 200 == evt.getCode()) {
 			showDialog("同意退订成功");
 			// Paging restarts at offset 0 to reload from the top after agreeing.

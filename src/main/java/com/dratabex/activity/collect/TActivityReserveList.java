@@ -87,7 +87,7 @@ public class TActivityReserveList extends BaseActivity {
 				.format(new Date(refershTime)));
 		pullRefreshView.setLastUpdatedLabel(dateTime);
 		// The refresh indicator starts as soon as the page opens.
-		pullRefreshView.setRefreshing(true);
+		pullRefreshView.doPullRefreshing(true);
 		collectDeleteView.setOnClickListener(new ReserveListClickListener(this));
 
 	}

@@ -31,7 +31,7 @@ final class TeachDateFilterListener implements DaySelectedListener {
 				// teachActivity.dateFormat, or nothing matches.
 				if (beanDateStr.startsWith(itemDate)) {
 					CourseItem item = new CourseItem(teachActivity);
-					item.setCourse(bean);
+					item.bindTeachingInfo(bean);
 					teachActivity.teachLayout.addView(item);
 				}
 			}

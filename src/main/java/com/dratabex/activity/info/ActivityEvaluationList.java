@@ -19,8 +19,8 @@ import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.tutorinfo.ReleaseEvaluationListEvent;
 import com.dratabex.rbean.main.tutor.TeacherViewReleaseDetailInfoBean;
 import com.dratabex.rbean.main.tutor.TeacherViewReleaseEvaluationListInfoBean;
-import com.dratabex.util.cache.CacheEntry;
-import com.dratabex.util.cache.DiskCache;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.view.other.EvaluationSwitch;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
 
@@ -82,7 +82,7 @@ public class ActivityEvaluationList extends BaseActivity {
 		} else {
 			evaluationType = "0";
 		}
-		EvaluationRequester.requestEvaluations(courseId, pageOffset, pageSize, evaluationType);
+		netClient.fetchReleaseEvaluationList(courseId, pageOffset, pageSize, evaluationType);
 	}
 
 
@@ -137,22 +137,22 @@ public class ActivityEvaluationList extends BaseActivity {
 		// The first request always starts at offset 0.
 		pageOffset = 0L;
 		loadEvaluations();
-		loadingDialog = RequestHelper.createLoadingDialog(this);
+		loadingDialog = dataCenter.showLoading(this);
 	}
 
 
 	/**
 	 * Events reach every subscriber, so only those targeted at this page are handled.
 	 */
-	protected void onEventMainThread(ImageLoadedEvent imageLoadedEvent) {
-		if (imageLoadedEvent == null || imageLoadedEvent.getTarget() == null) {
+	public void onEventMainThread(ImageLoadedEvent imageLoadedEvent) {
+		if (imageLoadedEvent == null || imageLoadedEvent.getSource() == null) {
 			return;
 		}
 		// 只处理发给本页面的图片
-		if (!"ActivityEvaluationList".equals(imageLoadedEvent.getTarget())) {
+		if (!"ActivityEvaluationList".equals(imageLoadedEvent.getSource())) {
 			return;
 		}
-		String urlId = imageLoadedEvent.getUrlId();
+		String urlId = imageLoadedEvent.getUrl();
 		BitmapCache bitmapCache = BitmapCache.getInstance(context);
 		// The view is found by the raw urlId tag before urlId becomes a cache key, so this lookup
 		// must stay first.
@@ -163,7 +163,7 @@ public class ActivityEvaluationList extends BaseActivity {
 		if (!CommonUtils.isEmpty(urlId)) {
 			urlId = CommonUtils.toCacheKey(urlId);
 			bitmap = (Bitmap) bitmapCache
-					.decodeBitmap(urlId);
+					.get(urlId);
 			if (imageView != null) {
 				// A null bitmap clears the image.
 				imageView.setImageBitmap(bitmap);
@@ -175,16 +175,16 @@ public class ActivityEvaluationList extends BaseActivity {
 	 * Decodes the file behind the disk-cache entry; its stream is cast to FileInputStream. An
 	 * IOException is only logged and the view is left unchanged.
 	 */
-	protected void onEventMainThread(ImageFileEvent imageFileEvent) {
-		if (imageFileEvent == null || imageFileEvent.getTarget() == null) {
+	public void onEventMainThread(ImageFileEvent imageFileEvent) {
+		if (imageFileEvent == null || imageFileEvent.getSource() == null) {
 			return;
 		}
 		// 只处理发给本页面的图片
-		if (!"ActivityEvaluationList".equals(imageFileEvent.getTarget())) {
+		if (!"ActivityEvaluationList".equals(imageFileEvent.getSource())) {
 			return;
 		}
-		String urlId = imageFileEvent.getUrlId();
-		String url = imageFileEvent.getUrl();
+		String urlId = imageFileEvent.getUrl();
+		String url = imageFileEvent.getCacheKey();
 		ImageView imageView = (ImageView) listView
 				.findViewWithTag(urlId);
 		// 显示图片
@@ -222,7 +222,7 @@ public class ActivityEvaluationList extends BaseActivity {
 	 * @param evaluationEvent
 	 *            the event
 	 */
-	protected void onEventMainThread(ReleaseEvaluationListEvent evaluationEvent) {
+	public void onEventMainThread(ReleaseEvaluationListEvent evaluationEvent) {
 		// Both calls run so the indicator stops whichever gesture started the load.
 		pullRefreshView.onPullDownRefreshComplete();
 		pullRefreshView.onPullUpRefreshComplete();

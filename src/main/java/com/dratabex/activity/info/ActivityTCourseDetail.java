@@ -31,8 +31,8 @@ import com.dratabex.eventbus.event.tutorinfo.TutorNotifyEvent;
 import com.dratabex.rbean.BaseReqBean;
 import com.dratabex.rbean.main.tutor.TeacherViewReleaseDetailInfoBean;
 import com.dratabex.rbean.main.tutor.TeacherViewReleaseEvaluationListInfoBean;
-import com.dratabex.util.cache.CacheEntry;
-import com.dratabex.util.cache.DiskCache;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.view.dialog.MyDialog;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
 
@@ -98,9 +98,9 @@ public class ActivityTCourseDetail extends BaseActivity {
 	/**
 	 * Load course detail.
 	 */
-	private void loadCourseDetail() {
+	void loadCourseDetail() {
 		// The reply arrives as a ReleaseDetailEvent.
-		RequestHelper.getInstance().requestCourseDetail(courseId);
+		netClient.viewReleaseDetail(courseId);
 	}
 
 	/**
@@ -117,7 +117,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 		} else {
 			evaluationType = "0";
 		}
-		EvaluationRequester.requestEvaluations(courseId, pageOffset, pageSize,
+		netClient.fetchReleaseEvaluationList(courseId, pageOffset, pageSize,
 				evaluationType);
 	}
 
@@ -174,7 +174,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 				: CommonUtils.formatTime(refershTime));
 		pullRefreshView.setLastUpdatedLabel(dateTime);
 		loadCourseDetail();
-		loadingDialog = RequestHelper.createLoadingDialog(this);
+		loadingDialog = dataCenter.showLoading(this);
 		// Stays up until the detail reply cancels it, on success or error.
 		loadingDialog.show();
 	}
@@ -185,22 +185,22 @@ public class ActivityTCourseDetail extends BaseActivity {
 	 * @param imageLoadedEvent
 	 *            the image loaded event
 	 */
-	protected void onEventMainThread(ImageLoadedEvent imageLoadedEvent) {
-		if (imageLoadedEvent == null || imageLoadedEvent.getTarget() == null) {
+	public void onEventMainThread(ImageLoadedEvent imageLoadedEvent) {
+		if (imageLoadedEvent == null || imageLoadedEvent.getSource() == null) {
 			return;
 		}
 		// 只处理发给本页面的图片
-		if (!"ActivityTProductDetail".equals(imageLoadedEvent.getTarget())) {
+		if (!"ActivityTProductDetail".equals(imageLoadedEvent.getSource())) {
 			return;
 		}
-		String urlId = imageLoadedEvent.getUrlId();
+		String urlId = imageLoadedEvent.getUrl();
 		BitmapCache bitmapCache = BitmapCache.getInstance(context);
 		ImageView imageView = (ImageView) listView.findViewWithTag(urlId);
 		// 显示图片
 		Bitmap bitmap = null;
 		if (!CommonUtils.isEmpty(urlId)) {
 			urlId = CommonUtils.toCacheKey(urlId);
-			bitmap = (Bitmap) bitmapCache.decodeBitmap(urlId);
+			bitmap = (Bitmap) bitmapCache.get(urlId);
 			if (imageView != null) {
 				imageView.setImageBitmap(bitmap);
 			}
@@ -213,16 +213,16 @@ public class ActivityTCourseDetail extends BaseActivity {
 	 * @param imageFileEvent
 	 *            the image file event
 	 */
-	protected void onEventMainThread(ImageFileEvent imageFileEvent) {
-		if (imageFileEvent == null || imageFileEvent.getTarget() == null) {
+	public void onEventMainThread(ImageFileEvent imageFileEvent) {
+		if (imageFileEvent == null || imageFileEvent.getSource() == null) {
 			return;
 		}
 		// 只处理发给本页面的图片
-		if (!"ActivityTProductDetail".equals(imageFileEvent.getTarget())) {
+		if (!"ActivityTProductDetail".equals(imageFileEvent.getSource())) {
 			return;
 		}
-		String urlId = imageFileEvent.getUrlId();
-		String url = imageFileEvent.getUrl();
+		String urlId = imageFileEvent.getUrl();
+		String url = imageFileEvent.getCacheKey();
 		ImageView imageView = (ImageView) listView.findViewWithTag(urlId);
 		// 显示图片
 		Bitmap bitmap = null;
@@ -256,7 +256,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 	 * @param event
 	 *            the event
 	 */
-	protected void onEventMainThread(CourseAlertReleaseEvent event) {
+	public void onEventMainThread(CourseAlertReleaseEvent event) {
 		// 更新课程详情数据
 		loadCourseDetail();
 		// 更新评论数据
@@ -266,9 +266,9 @@ public class ActivityTCourseDetail extends BaseActivity {
     /**
      * 终止课程
      */
-	protected void onEventMainThread(TutorCancelEvent cancelEvent) {
+	public void onEventMainThread(TutorCancelEvent cancelEvent) {
 		if (cancelEvent == null || 200 != cancelEvent.getCode()) {
-			showDialog(cancelEvent.getMessage());
+			showDialog(cancelEvent.getErrorContext());
 			return;
 		}
 		// popupWindow exists here because the stop action starts from a button in it, set up by
@@ -281,9 +281,9 @@ public class ActivityTCourseDetail extends BaseActivity {
     /**
      * 重新发布
      */
-	protected void onEventMainThread(TutorNotifyEvent notifyEvent) {
+	public void onEventMainThread(TutorNotifyEvent notifyEvent) {
 		if (notifyEvent == null || 200 != notifyEvent.getCode()) {
-			showDialog(notifyEvent.getMessage());
+			showDialog(notifyEvent.getErrorContext());
 			return;
 		}
 		// As with stopping, republish starts from the popup, so popupWindow was created by
@@ -300,7 +300,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 	 * @param detailEvent
 	 *            the detail event
 	 */
-	protected void onEventMainThread(ReleaseDetailEvent detailEvent) {
+	public void onEventMainThread(ReleaseDetailEvent detailEvent) {
 		// Cancelled first so the dialog closes on the error path too.
 		loadingDialog.cancel();
 		if (detailEvent == null || 200 != detailEvent.getCode()) {
@@ -327,7 +327,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 	 * @param evaluationEvent
 	 *            the evaluation event
 	 */
-	protected void onEventMainThread(ReleaseEvaluationListEvent evaluationEvent) {
+	public void onEventMainThread(ReleaseEvaluationListEvent evaluationEvent) {
 		// Only events with no description are handled; others are left for other pages.
 		if (!(evaluationEvent.equalsDescription(""))) {
 			return;

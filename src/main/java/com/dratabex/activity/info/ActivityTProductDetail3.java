@@ -25,7 +25,7 @@ import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.tutorinfo.ImpressionLabelListEvent;
 import com.dratabex.eventbus.event.tutorinfo.PauseTutorEvent;
 import com.dratabex.eventbus.event.tutorinfo.PersonAchieveListEvent;
-import com.dratabex.eventbus.event.tutorinfo.PhotosListEvent;
+import com.dratabex.eventbus.event.tutorinfo.PhotoListEvent;
 import com.dratabex.eventbus.event.tutorinfo.ReleaseListEvent;
 import com.dratabex.eventbus.event.tutorinfo.SuccessCaseListEvent;
 import com.dratabex.eventbus.event.tutorinfo.TeachingExperienceListEvent;
@@ -77,7 +77,8 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	}
 
 	/**
-	 * The first page of releases is requested with offset 0 and 10 items.
+	 * Paging of the release list. The release list request carries no paging, so the whole list
+	 * comes back at once.
 	 */
 	private Long offset = 0L;
 	private Long pageSize = Long.valueOf(10);
@@ -88,17 +89,17 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	 * other screens never touch these views. The view is found by the image key set as its tag, so
 	 * callers must set that tag before starting the load.
 	 */
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		if (null == event) {
 			return;
 		}
-		if (null == event.getTarget()) {
+		if (null == event.getSource()) {
 			return;
 		}
-		if (!tag.equals(event.getTarget())) {
+		if (!tag.equals(event.getSource())) {
 			return;
 		}
-		String key = event.getKey();
+		String key = event.getUrl();
 		BitmapCache bitmapCache = BitmapCache.getInstance(context);
 		final ImageView v = (ImageView) listView.findViewWithTag(key);
 		if (!CommonUtils.isEmpty((Object) key)) {
@@ -116,18 +117,18 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	 * cached stream must be a FileInputStream for the cast to succeed.
 	 */
 	@SuppressWarnings("resource")
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		if (null == event) {
 			return;
 		}
-		if (null == event.getTarget()) {
+		if (null == event.getSource()) {
 			return;
 		}
-		if (!tag.equals(event.getTarget())) {
+		if (!tag.equals(event.getSource())) {
 			return;
 		}
-		String bitmapUrl = event.getKey();
-		String key = event.getFileKey();
+		String bitmapUrl = event.getUrl();
+		String key = event.getCacheKey();
 		final ImageView v = (ImageView) listView.findViewWithTag(bitmapUrl);
 
 		DiskCache diskCache = ImageCacheManager.getInstance(context)
@@ -158,7 +159,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	 * A null event or any non-200 code shows the submit-failed dialog. Only a 200 reloads the
 	 * data.
 	 */
-	protected void onEventMainThread(TextPayloadEvent event) {
+	public void onEventMainThread(TextPayloadEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			refresh();
 		} else {
@@ -169,7 +170,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	/**
 	 * On failure this stays silent and nothing is reloaded.
 	 */
-	protected void onEventMainThread(PauseTutorEvent event) {
+	public void onEventMainThread(PauseTutorEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			refresh();
 		}
@@ -179,18 +180,18 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	 * The list instance shared with the adapter is refilled in place rather than replaced, so the
 	 * adapter keeps seeing the same object.
 	 */
-	protected void onEventMainThread(ImpressionLabelListEvent event) {
+	public void onEventMainThread(ImpressionLabelListEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			impressionLabels.clear();
-			impressionLabels.addAll(event.getImpressionLabels());
+			impressionLabels.addAll(event.getLabels());
 			adapter.bindLabels();
 		}
 	}
 
-	protected void onEventMainThread(PersonAchieveListEvent event) {
+	public void onEventMainThread(PersonAchieveListEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			achievements.clear();
-			achievements.addAll(event.getAchieves());
+			achievements.addAll(event.getAchievements());
 			adapter.bindAchievements();
 		}
 	}
@@ -198,7 +199,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	/**
 	 * Unlike the other list events, a failed photo load shows the network error dialog.
 	 */
-	protected void onEventMainThread(PhotosListEvent event) {
+	public void onEventMainThread(PhotoListEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			photos.clear();
 			photos.addAll(event.getPhotos());
@@ -211,7 +212,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	/**
 	 * On failure the previous contents stay in the list.
 	 */
-	protected void onEventMainThread(SuccessCaseListEvent event) {
+	public void onEventMainThread(SuccessCaseListEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			successCases.clear();
 			successCases.addAll(event.getSuccessCases());
@@ -219,7 +220,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(TeachingExperienceListEvent event) {
+	public void onEventMainThread(TeachingExperienceListEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			experiences.clear();
 			experiences.addAll(event.getExperiences());
@@ -230,7 +231,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	/**
 	 * Refilling releases rebinds the basic info section, not a separate release section.
 	 */
-	protected void onEventMainThread(ReleaseListEvent event) {
+	public void onEventMainThread(ReleaseListEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			releases.clear();
 			releases.addAll(event.getReleases());
@@ -242,7 +243,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	 * Results come back later as the list events handled above.
 	 */
 	final void refresh() {
-		dataCenter.getRequestHelper().reload();
+		dataCenter.getNetClient().viewPhotos();
 	}
 
 	@Override
@@ -254,7 +255,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_tutor_product_detail3);
-		infoBean = dataCenter.getTutorInfo().getInfobean();
+		infoBean = dataCenter.getLoginResponse().getInfobean();
 		// Every list must exist before the adapter is built, because the adapter holds these same
 		// instances and the event handlers only clear and refill them.
 		photos = new ArrayList<TViewPhotosInfoBean>();
@@ -293,13 +294,13 @@ public class ActivityTProductDetail3 extends BaseActivity {
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(scrollListener);
 		// These requests are answered asynchronously by the matching onEventMainThread handlers.
-		dataCenter.getRequestHelper().loadReleaseList(offset, pageSize);
-		dataCenter.getRequestHelper().loadImpressionLabels();
-		dataCenter.getRequestHelper().loadPersonAchieves();
-		dataCenter.getRequestHelper().loadTeachingExperiences();
-		dataCenter.getRequestHelper().loadSuccessCases();
+		dataCenter.getNetClient().viewReleaseList();
+		dataCenter.getNetClient().viewImpressionLabels();
+		dataCenter.getNetClient().viewPersonAchieves();
+		dataCenter.getNetClient().viewTeachingExperience();
+		dataCenter.getNetClient().viewSuccessCases();
 
-		dialog = dataCenter.createDialog(this);
+		dialog = dataCenter.showLoading(this);
 	}
 
 	@Override
@@ -307,13 +308,13 @@ public class ActivityTProductDetail3 extends BaseActivity {
 		super.onResume();
 		// Tutor info is requested again on every resume, but the fields below use the bean already
 		// held.
-		netClient.loadTutorInfo();
+		netClient.viewInformation();
 		if (infoBean != null) {
 			if (infoBean.getBgpicture() != null) {
 				// The tag must be set before loading, because the image events look the view up by
 				// this key.
 				holder.bgImage.setTag(infoBean.getBgpicture());
-				ImageLoader.displayThumbnail(holder.bgImage,
+				imageCacheManager.displayThumbnail(holder.bgImage,
 						infoBean.getBgpicture(), this.tag,
 						"?imageMogr2/thumbnail/60000@");
 
@@ -324,7 +325,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 			holder.icon.setImageResource(R.drawable.failed_to_load);
 			if (infoBean.getSmallhead() != null) {
 				holder.icon.setTag(infoBean.getSmallhead());
-				ImageLoader.displayThumbnail(holder.icon,
+				imageCacheManager.displayThumbnail(holder.icon,
 						infoBean.getSmallhead(), this.tag,
 						"?imageMogr2/thumbnail/20000@");
 

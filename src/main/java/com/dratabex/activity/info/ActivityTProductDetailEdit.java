@@ -32,7 +32,7 @@ import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.e.ImageEvent;
 import com.dratabex.eventbus.event.location.LocationInfoWrapperEvent;
-import com.dratabex.eventbus.event.tutorinfo.PhotosListEvent;
+import com.dratabex.eventbus.event.tutorinfo.PhotoListEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorToggleMessageEvent;
 import com.dratabex.rbean.location.LocationInfoBean;
 import com.dratabex.rbean.main.tutor.TeacherBasicInfoBean;
@@ -163,8 +163,8 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 			}
 		} else if (requestCode == 6
 				&& resultCode == Activity.RESULT_OK) {
-			// The camera photo is read from the fixed temp file name under imagesDir.
-			File file = new File(imagesDir, CommonUtils.TEMP_FILE_NAME);
+			// The camera photo is read from CommonUtils.photoFileName under imagesDir.
+			File file = new File(imagesDir, CommonUtils.photoFileName);
 
 			Intent intent = new Intent(context, CropImageActivity.class);
 			intent.putExtra("path", file.getAbsolutePath());
@@ -192,7 +192,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(LocationInfoWrapperEvent event) {
+	public void onEventMainThread(LocationInfoWrapperEvent event) {
 		// A null location or a longitude of -1 counts as an address lookup failure.
 		if (event == null || event.getLocationInfo() == null
 				|| -1 == event.getLocationInfo().getLon()) {
@@ -225,7 +225,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(ImageEvent event) {
+	public void onEventMainThread(ImageEvent event) {
 		// An empty or null image means the upload failed.
 		if (event.getImage() == null || "".equals(event.getImage())) {
 			Toast.makeText(context, "上传失败,请重新上传", Toast.LENGTH_SHORT).show();
@@ -239,14 +239,14 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 						holder.bgImage.setTag(event.getName());
 						// The background loads with no thumbnail suffix, while the icon uses the
 						// small thumbnail suffix.
-						ImageLoader.displayThumbnail(holder.bgImage,
+						imageCacheManager.displayThumbnail(holder.bgImage,
 								event.getName(), tag, "");
 					}
 				} else {
 					if (!CommonUtils.isEmpty((Object) event.getName())) {
 						smallHead = event.getName();
 						holder.icon.setTag(event.getName());
-						ImageLoader.displayThumbnail(holder.icon,
+						imageCacheManager.displayThumbnail(holder.icon,
 								event.getName(), tag,
 								"?imageMogr2/thumbnail/20000@");
 					}
@@ -261,17 +261,17 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 	 * Only events targeted at this activity's tag are handled, and the view is found by the image
 	 * key used as its tag.
 	 */
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		if (null == event) {
 			return;
 		}
-		if (null == event.getTarget()) {
+		if (null == event.getSource()) {
 			return;
 		}
-		if (!tag.equals(event.getTarget())) {
+		if (!tag.equals(event.getSource())) {
 			return;
 		}
-		String key = event.getKey();
+		String key = event.getUrl();
 		BitmapCache bitmapCache = BitmapCache.getInstance(context);
 		final ImageView v = (ImageView) listView.findViewWithTag(key);
 		if (!CommonUtils.isEmpty((Object) key)) {
@@ -289,18 +289,18 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 	 * be a FileInputStream.
 	 */
 	@SuppressWarnings("resource")
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		if (null == event) {
 			return;
 		}
-		if (null == event.getTarget()) {
+		if (null == event.getSource()) {
 			return;
 		}
-		if (!tag.equals(event.getTarget())) {
+		if (!tag.equals(event.getSource())) {
 			return;
 		}
-		String bitmapUrl = event.getKey();
-		String key = event.getFileKey();
+		String bitmapUrl = event.getUrl();
+		String key = event.getCacheKey();
 		final ImageView v = (ImageView) listView.findViewWithTag(bitmapUrl);
 
 		DiskCache diskCache = ImageCacheManager.getInstance(context)
@@ -327,7 +327,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 
 	}
 
-	protected void onEventMainThread(PhotosListEvent event) {
+	public void onEventMainThread(PhotoListEvent event) {
 		if (event != null && HttpURLConnection.HTTP_OK == event.getCode()) {
 			// A successful response with a null photo list leaves the adapter untouched.
 			if (event.getPhotos() != null) {
@@ -342,7 +342,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 	private String bgPicture = null;
 	private String smallHead = null;
 
-	protected void onEventMainThread(TutorToggleMessageEvent event) {
+	public void onEventMainThread(TutorToggleMessageEvent event) {
 
 		// Acts only when the event reports disabled. The local bean is updated from the edited
 		// values only on a 200 response.
@@ -368,7 +368,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// Reuses the detail layout and hides its collect button.
 		setContentView(R.layout.activity_tutor_product_detail3);
-		infoBean = dataCenter.getTutorInfo().getInfobean();
+		infoBean = dataCenter.getLoginResponse().getInfobean();
 		findViewById(R.id.product_detail_collect).setVisibility(View.GONE);
 
 		bitmapRecycler = new BitmapRecycler();
@@ -384,7 +384,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 				.findViewById(R.id.product_detail_icon);
 		
 
-		holder.bgImage.setBitmapListener(new ImageClickListener(this));
+		holder.bgImage.setBitmapListener(new BgImageClickListener(this));
 		listView.setHeaderView(topView);
 		adapter = new ProductDetailEditAdapter(this, infoBean);
 		listView.setAdapter(adapter);
@@ -397,7 +397,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 				// existing images.
 				bgPicture = infoBean.getBgpicture();
 				holder.bgImage.setTag(infoBean.getBgpicture());
-				ImageLoader.displayThumbnail(holder.bgImage,
+				imageCacheManager.displayThumbnail(holder.bgImage,
 						infoBean.getBgpicture(), tag, "");
 			}
 
@@ -405,16 +405,16 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 			if (infoBean.getSmallhead() != null) {
 				smallHead = infoBean.getSmallhead();
 				holder.icon.setTag(infoBean.getSmallhead());
-				ImageLoader.displayThumbnail(holder.icon,
+				imageCacheManager.displayThumbnail(holder.icon,
 						infoBean.getSmallhead(), tag,
 						"?imageMogr2/thumbnail/20000@");
 			}
 
 		}
 		adapter.bindData();
-		dialog = dataCenter.createDialog(this);
+		dialog = dataCenter.showLoading(this);
 		// The reload results arrive as events, such as the photo list handled above.
-		dataCenter.getRequestHelper().reload();
+		dataCenter.getNetClient().viewPhotos();
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.dratabex.activity.login;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -70,7 +72,7 @@ public class ActivityRegister extends BaseActivity {
      * Built with the activity on the main thread, so countdown messages are handled there and can
      * update views.
      */
-    Handler handler = new RegisterCountdownHandler(this);
+    Handler handler = new CountdownHandler2(this);
 
 Context context3;
 
@@ -116,7 +118,7 @@ Context context3;
         
     }
     
-    private TextWatcher userWatcher = new UserWatcher(this);
+    private TextWatcher userWatcher = new RegisterClearWatcher(this);
 
     private TextWatcher verifyWatcher = new VerifyCodeWatcher(this);
 
@@ -144,7 +146,7 @@ Context context3;
      * Scan results arrive here. Only payload "ActivityRegister", the tag that qrcode() sends,
      * fills the recommender field.
      */
-    protected void onEventMainThread(MessageEvent event) {
+    public void onEventMainThread(MessageEvent event) {
         if ((event != null) && ("ActivityRegister".equals(event.getPayload()))) {
             //扫描后显示编号
             recommendedIdEdit.setText(event.getMessage());
@@ -156,7 +158,7 @@ Context context3;
      * Handles only logins tagged with logTag, which are the ones started from the registration
      * success dialog.
      */
-    protected void onEventMainThread(LoginEvent event) {
+    public void onEventMainThread(LoginEvent event) {
         if (logTag.equals(event.getTag())) {
             MyBigDialog myDialog = new MyBigDialog(this, (byte) 0);
             
@@ -169,18 +171,18 @@ Context context3;
                 loadingDialog.dismiss();
     			finish();
     			
-    			b.a.a.c_2.a().b("registersuccess");
+    			EventBus.getDefault().post("registersuccess");
             } else {
-                myDialog.setMessage("登录错误，\n请重试！");
+                myDialog.setContentText("登录错误，\n请重试！");
 
-                myDialog.setOnConfirmClickListener(new LoginErrorDialogListener(this, myDialog));
-                myDialog.setSingleButton();
+                myDialog.setSubmitListener(new RegisterDismissDialogListener(this, myDialog));
+                myDialog.hideCancel();
                 myDialog.show();
             }
         }
     }
     
-    protected void onEventMainThread(VerifyCodeEvent resultEvent) {
+    public void onEventMainThread(VerifyCodeEvent resultEvent) {
         if (resultEvent.getCode() == 200) {
 
             dataCenter.showToast(context3, "已发送，请查收");
@@ -194,11 +196,11 @@ Context context3;
      * Code 800 means the phone is already registered and 1300 means a wrong code. The loading
      * dialog is dismissed in every branch.
      */
-    protected void onEventMainThread(RegisterResultEvent resultEvent) {
+    public void onEventMainThread(RegisterResultEvent resultEvent) {
         // On success the credentials are stored, and the dialog's OK button starts the login.
         if (resultEvent.getCode() == 200) {
             MyDialog dialog = showDialog("注册成功!");
-            dialog.setOnOkClickListener(new RegisterSuccessDialogListener(this, dialog));
+            dialog.setSubmitListener(new RegisterSuccessDialogListener(this, dialog));
             CommonUtils.updateLoginState(this);
 
             DataCener dataCenter = DataCener.getInstance();
@@ -218,7 +220,7 @@ Context context3;
         loadingDialog.dismiss();
     }
 
-	private final BroadcastReceiver smsReceiver = new RegisterSmsReceiver(this);
+	private final BroadcastReceiver smsReceiver = new RegisterSmsCodeReceiver(this);
 
 	@Override
     protected void onPause() {

@@ -24,12 +24,12 @@ final class ForgetPwdSubmitListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View arg0) {
-        if ("".equals(activity.userEdit.getText().toString())) {
+        if ("".equals(activity.phoneEdit.getText().toString())) {
             DataCener.showToast(activity.context, "手机号码不为空");
-        } else if (!CommonUtils.isValidPhone(activity.userEdit.getText()
+        } else if (!CommonUtils.isValidPhone(activity.phoneEdit.getText()
                 .toString().trim())) {
             DataCener.showToast(activity.context, "手机号码不正确");
-        } else if ("".equals(activity.verifyEdit.getText().toString())) {
+        } else if ("".equals(activity.codeEdit.getText().toString())) {
             DataCener.showToast(activity.context, "验证码不为空");
         } else if ("".equals(activity.passwordEdit.getText().toString())) {
             DataCener.showToast(activity.context, "密码不为空");
@@ -44,7 +44,7 @@ final class ForgetPwdSubmitListener implements View.OnClickListener {
             // listener never dismisses it.
             activity.loadingDialog.show();
             // Each value is trimmed before it is stored on the activity and sent.
-            activity.phone = activity.userEdit.getText().toString();
+            activity.phone = activity.phoneEdit.getText().toString();
             if (activity.phone != null) {
                 activity.phone = activity.phone.trim();
             }
@@ -52,7 +52,7 @@ final class ForgetPwdSubmitListener implements View.OnClickListener {
             if (activity.password != null) {
                 activity.password = activity.password.trim();
             }
-            activity.verifyCode = activity.verifyEdit.getText().toString();
+            activity.verifyCode = activity.codeEdit.getText().toString();
             if (activity.verifyCode != null) {
                 activity.verifyCode = activity.verifyCode.trim();
             }
@@ -66,7 +66,7 @@ final class ForgetPwdSubmitListener implements View.OnClickListener {
                 String channelId = mSpUtil.getString("channel_id", "");
                 String userId = mSpUtil.getString("user_id", "");
                 // The reset is sent only when dataCenter is non-null.
-                activity.netClient.resetPassword(activity.phone, activity.password,
+                activity.netClient.forgetPassword(activity.phone, activity.password,
                         activity.verifyCode);
             }
         }

@@ -14,7 +14,7 @@ import com.baidu.mobstat.StatService;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.WatchMeListAdapter;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.eventbus.event.ImageFileEvent;
@@ -113,13 +113,20 @@ public class ActivityMyFans extends BaseActivity {
 	}
 
 	/**
+	 * Requests one page of watchers from pageStart; the reply arrives as a WatchMeListEvent.
+	 */
+	final void loadFans() {
+		netClient.watchMeList(pageStart, pageSize);
+	}
+
+	/**
 	 * Handles only events tagged "TActivityWhoVisit". The row image is found by its tag, which is
 	 * the image URL, so a row not on screen is skipped.
 	 */
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		if (event != null && event.getSource() != null
 				&& "TActivityWhoVisit".equals(event.getSource())) {
-			String imageUrl = event.getImageUrl();
+			String imageUrl = event.getUrl();
 			BitmapCache bitmapCache = BitmapCache.getInstance(context);
 			ImageView imageView = (ImageView) listView.findViewWithTag(imageUrl);
 
@@ -138,11 +145,11 @@ public class ActivityMyFans extends BaseActivity {
 	 * Decodes the cached file for a row image. The entry's stream must be a FileInputStream for
 	 * the cast to hold. Read errors are only logged.
 	 */
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		if (event != null && event.getSource() != null
 				&& "TActivityWhoVisit".equals(event.getSource())) {
-			String imageUrl = event.getImageUrl();
-			String fileName = event.getFileName();
+			String imageUrl = event.getUrl();
+			String fileName = event.getCacheKey();
 			Bitmap bitmap = null;
 			ImageView imageView = (ImageView) listView.findViewWithTag(imageUrl);
 
@@ -167,7 +174,7 @@ public class ActivityMyFans extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(WatchMeListEvent event) {
+	public void onEventMainThread(WatchMeListEvent event) {
 		refreshListView.onPullDownRefreshComplete();
 		refreshListView.onPullUpRefreshComplete();
 		int resultCode = 0;
@@ -179,14 +186,14 @@ public class ActivityMyFans extends BaseActivity {
 			// watchers returned gives count 10 and start 20.
 			if (event.getWatchers() != null) {
 				event.setCount(Long.valueOf(event.getWatchers().size()));
-				event.setStart(pageStart + event.getWatchers().size());
+				event.setOffset(pageStart + event.getWatchers().size());
 			}
 
 			// Fewer than ten items marks the last page, so pull-up loading stops.
 			if (event.getCount() < 10L) {
 				refreshListView.setHasMoreData(false);
 			}
-			pageStart = event.getStart();
+			pageStart = event.getOffset();
 			// A start below ten means the first page, so old rows are dropped. A start of exactly
 			// ten with a count of ten is also treated as a first page: pageStart 0 plus 10
 			// watchers gives start 10, and the list is replaced, not appended to.
@@ -209,7 +216,7 @@ public class ActivityMyFans extends BaseActivity {
 	 * A 200 reply empties the list and resets the be-visited count to zero. Any other reply shows
 	 * the network error dialog.
 	 */
-	protected void onEventMainThread(RefreshEvent refreshEvent) {
+	public void onEventMainThread(RefreshEvent refreshEvent) {
 		if (refreshEvent != null && 200 == refreshEvent.getResultCode()) {
 			Toast.makeText(ActivityMyFans.this, "清空成功", 300).show();
 			dataCenter.getBehaviourCounts().setTutor_bevisit_count(0L);

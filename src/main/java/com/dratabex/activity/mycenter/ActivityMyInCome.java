@@ -13,7 +13,7 @@ import com.baidu.mobstat.StatService;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.EmptyListAdapter;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.eventbus.event.ImageFileEvent;
@@ -94,13 +94,20 @@ public class ActivityMyInCome extends BaseActivity {
 	}
 
 	/**
+	 * Requests one page of bills from pageStart; the reply arrives as a BillListEvent2.
+	 */
+	final void loadIncomes() {
+		netClient.viewBillList(pageStart, pageSize);
+	}
+
+	/**
 	 * Handles only events whose source is "ActivityMyInCome". The image view is looked up by the
 	 * URL used as its tag, so rows not on screen are skipped.
 	 */
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		if (event != null && event.getSource() != null
 				&& "ActivityMyInCome".equals(event.getSource())) {
-			String imageUrl = event.getImageUrl();
+			String imageUrl = event.getUrl();
 			BitmapCache bitmapCache = BitmapCache.getInstance(context);
 			ImageView imageView = (ImageView) listView.findViewWithTag(imageUrl);
 
@@ -119,11 +126,11 @@ public class ActivityMyInCome extends BaseActivity {
 	 * Same source filter as above. The cached file's stream must be a FileInputStream to get its
 	 * descriptor, and read errors are only logged.
 	 */
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		if (event != null && event.getSource() != null
 				&& "ActivityMyInCome".equals(event.getSource())) {
-			String imageUrl = event.getImageUrl();
-			String fileName = event.getFileName();
+			String imageUrl = event.getUrl();
+			String fileName = event.getCacheKey();
 			Bitmap bitmap = null;
 			ImageView imageView = (ImageView) listView.findViewWithTag(imageUrl);
 
@@ -152,7 +159,7 @@ public class ActivityMyInCome extends BaseActivity {
 	 * Count and start are used exactly as the event carries them; they are not recomputed from the
 	 * bill list.
 	 */
-	protected void onEventMainThread(BillListEvent2 event) {
+	public void onEventMainThread(BillListEvent2 event) {
 		refreshListView.onPullDownRefreshComplete();
 		refreshListView.onPullUpRefreshComplete();
 		int resultCode = 0;
@@ -168,7 +175,7 @@ public class ActivityMyInCome extends BaseActivity {
 			// A start below ten, or exactly ten with a count of ten, replaces the list instead of
 			// appending to it. After a first full page (start 10, count 10), the rows are rebuilt
 			// from scratch.
-			pageStart = event.getStart();
+			pageStart = event.getOffset();
 			if (pageStart < 10L) {
 				incomes.clear();
 			}

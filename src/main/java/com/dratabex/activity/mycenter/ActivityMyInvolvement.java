@@ -14,7 +14,7 @@ import com.baidu.mobstat.StatService;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.DemandListAdapter2;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.eventbus.event.ImageFileEvent;
@@ -91,13 +91,21 @@ public class ActivityMyInvolvement extends BaseActivity {
 	}
 
 	/**
+	 * Requests one page of the demands the tutor has left a message on (参加), from pageStart;
+	 * the reply arrives as a DemandListEvent2.
+	 */
+	final void loadInvolvements() {
+		netClient.messageRecruitmentList(pageStart, pageSize);
+	}
+
+	/**
 	 * Handles only events tagged "TActivityCollectList". The view is searched under refreshList by
 	 * its URL tag, so rows not on screen are skipped.
 	 */
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		if (event != null && event.getSource() != null
 				&& "TActivityCollectList".equals(event.getSource())) {
-			String imageUrl = event.getImageUrl();
+			String imageUrl = event.getUrl();
 			BitmapCache bitmapCache = BitmapCache.getInstance(context4);
 			ImageView imageView = (ImageView) refreshList
 					.findViewWithTag(imageUrl);
@@ -117,11 +125,11 @@ public class ActivityMyInvolvement extends BaseActivity {
 	 * Same source filter as above. A missing cache entry or a failed decode leaves the row image
 	 * unchanged.
 	 */
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		if (event != null && event.getSource() != null
 				&& "TActivityCollectList".equals(event.getSource())) {
-			String imageUrl = event.getImageUrl();
-			String fileName = event.getFileName();
+			String imageUrl = event.getUrl();
+			String fileName = event.getCacheKey();
 			Bitmap bitmap = null;
 			ImageView imageView = (ImageView) refreshList
 					.findViewWithTag(imageUrl);
@@ -147,7 +155,7 @@ public class ActivityMyInvolvement extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(DemandListEvent2 event) {
+	public void onEventMainThread(DemandListEvent2 event) {
 		refreshList.onPullDownRefreshComplete();
 		refreshList.onPullUpRefreshComplete();
 		int resultCode = 0;
@@ -164,7 +172,7 @@ public class ActivityMyInvolvement extends BaseActivity {
 			} else {
 				refreshList.setHasMoreData(true);
 			}
-			pageStart = event.getStart();
+			pageStart = event.getOffset();
 			// A start below ten, or exactly ten with a full page of ten, replaces the list instead
 			// of appending to it.
 			if (pageStart < 10L) {

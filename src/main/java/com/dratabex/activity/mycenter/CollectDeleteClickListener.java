@@ -26,7 +26,7 @@ final class CollectDeleteClickListener implements View.OnClickListener {
         if(activity.items.size() > 0) {
             // The dialog is kept on the activity so the confirm listener can dismiss it.
             activity.myDialog = activity.showDialog("确定要删除全部吗？");
-            activity.myDialog.setConfirmListener(new CollectDeleteConfirmListener(this));
+            activity.myDialog.setSubmitListener(new CollectDeleteConfirmListener(this));
         }else{
             activity.dataCenter.showToast(activity.context5,"您还没收藏任何招聘！");
         }

@@ -26,7 +26,7 @@ final class CollectDeleteConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         clickListener.activity.progressDialog.show();
         NetClient netClient = clickListener.activity.dataCenter.getNetClient();
-        netClient.deleteCollects();
+        netClient.clearCollect();
         clickListener.activity.myDialog.dismiss();
     }
 }

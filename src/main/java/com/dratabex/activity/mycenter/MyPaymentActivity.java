@@ -89,7 +89,7 @@ public class MyPaymentActivity extends BaseActivity {
 
 	}
 
-	protected void onEventMainThread(AccountsEvent event) {
+	public void onEventMainThread(AccountsEvent event) {
 		loadingDialog.dismiss();
 		int resultCode = 0;
 		if (event != null) {
@@ -137,7 +137,7 @@ public class MyPaymentActivity extends BaseActivity {
 		// refreshes what is shown.
 		loadingDialog.show();
 		if (netClient != null) {
-			netClient.queryAccounts();
+			netClient.viewAccounts();
 		}
 
 	}

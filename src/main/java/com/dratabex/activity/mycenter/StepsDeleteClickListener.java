@@ -26,7 +26,7 @@ final class StepsDeleteClickListener implements View.OnClickListener {
         if (activity.items.size()>0){
             // The dialog is kept on the activity so the confirm listener can dismiss it.
             activity.myDialog= activity.showDialog("确定要删除全部吗？");
-            activity.myDialog.setConfirmListener(new StepsDeleteConfirmListener(this));
+            activity.myDialog.setSubmitListener(new StepsDeleteConfirmListener(this));
 
         }else{
             activity.dataCenter.showToast(activity.context,"您还没浏览过任何招聘！");

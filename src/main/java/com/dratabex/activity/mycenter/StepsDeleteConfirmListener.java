@@ -26,7 +26,7 @@ final class StepsDeleteConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         clickListener.activity.progressDialog.show();
         NetClient netClient = clickListener.activity.dataCenter.getNetClient();
-        netClient.deleteSteps();
+        netClient.emptyFootprints();
         clickListener.activity.myDialog.dismiss();
     }
 }

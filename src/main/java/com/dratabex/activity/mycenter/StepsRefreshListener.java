@@ -27,7 +27,7 @@ final class StepsRefreshListener implements PullToRefreshListener<ListView> {
         //刷新
         activity.offset=0L;
         activity.pageSize=10L;
-        activity.loadSteps();
+        activity.loadFootprints();
     }
 
     /**
@@ -36,6 +36,6 @@ final class StepsRefreshListener implements PullToRefreshListener<ListView> {
     @Override
     public final void onLoadMore() {
         //加载
-        activity.loadSteps();
+        activity.loadFootprints();
     }
 }

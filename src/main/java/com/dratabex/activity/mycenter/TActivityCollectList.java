@@ -18,12 +18,12 @@ import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.DemandDialogAdapter;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.tutorinfo.CountIdEvent;
-import com.dratabex.eventbus.event.tutorinfo.DemandListPagedEvent;
+import com.dratabex.eventbus.event.tutorinfo.DemandQueryEvent;
 import com.dratabex.eventbus.event.tutorinfo.StopTutorEvent;
 import com.dratabex.rbean.main.tutor.TQueryDemandListInfoBean;
 import com.dratabex.view.dialog.MyDialog;
@@ -91,24 +91,24 @@ public class TActivityCollectList extends BaseActivity {
 	        
 			titleView = (TextView)findViewById(R.id.main_top_title);
 			pullListView = (PullToRefreshSwipeListView)findViewById(R.id.pullto_listview);
-			pullListView.b(false);
-			pullListView.c(false);
-			swipeListView = (SwipeListView)pullListView.d();
+			pullListView.setPullLoadEnabled(false);
+			pullListView.setScrollLoadEnabled(false);
+			swipeListView = (SwipeListView)pullListView.getRefreshableView();
 			swipeListView.setCacheColorHint(Color.parseColor("#00000000"));       
 			swipeListView.setDivider(null);
-			pullListView.a(refreshListener);
+			pullListView.setOnRefreshListener(refreshListener);
 			
 			swipeListView.setAdapter(adapter);
-			swipeListView.a(new CollectSwipeListener(this));
-			swipeListView.h();
-			swipeListView.i();
-			swipeListView.k(swipeListView.j());
+			swipeListView.setSwipeListViewListener(new CollectSwipeListener(this));
+			swipeListView.setSwipeModeDefault();
+			swipeListView.setSwipeActionDefault();
+			swipeListView.setAnimationTime(swipeListView.getAnimationTime());
 			// The integer arithmetic runs before the cast. A 1080-pixel-wide screen gives 2160 / 3
 			// = 720.0, and a 1081-pixel screen also gives 720.0.
-			swipeListView.a((float)(screenWidth*2/3));
-			swipeListView.k();
-			swipeListView.g();
-			pullListView.d(true);
+			swipeListView.setOffsetLeft((float)(screenWidth*2/3));
+			swipeListView.setSwipeChoiceMode();
+			swipeListView.setCloseAllItemsOnScroll();
+			pullListView.doPullRefreshing(true);
 	        deleteAllView.setOnClickListener(new CollectDeleteClickListener(this));
 	        
 			titleView.setText("关注的学生");
@@ -120,26 +120,26 @@ public class TActivityCollectList extends BaseActivity {
 	    	super.onDestroy();
 		}
 	    
-		protected void onEventMainThread(ImageLoadedEvent event) {
+		public void onEventMainThread(ImageLoadedEvent event) {
 			// Only events tagged with this page's name are handled. The tagged row may no longer
 			// be on screen, so imageView can be null.
-			if (event != null && null != event.getPageName() && "TActivityCollectList".equals(event.getPageName())) {
-				String tag = event.getTag();
+			if (event != null && null != event.getSource() && "TActivityCollectList".equals(event.getSource())) {
+				String tag = event.getUrl();
 				BitmapCache bitmapCache = BitmapCache.getInstance(context5);
 				ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 				if (!CommonUtils.isEmpty((Object) tag)) {
-					String path = CommonUtils.toFile(tag);
-					Bitmap bitmap = (Bitmap) bitmapCache.decodeBitmap(path);
+					String path = CommonUtils.toCacheKey(tag);
+					Bitmap bitmap = (Bitmap) bitmapCache.get(path);
 	                if (imageView != null)
 	                	imageView.setImageBitmap(bitmap);
 				}
 			}
 		}
 
-		protected void onEventMainThread(ImageFileEvent event) {
-			if (event != null && null != event.getPageName() && "TActivityCollectList".equals(event.getPageName())) {
-				String tag = event.getTag();
-				String path = event.getPath();
+		public void onEventMainThread(ImageFileEvent event) {
+			if (event != null && null != event.getSource() && "TActivityCollectList".equals(event.getSource())) {
+				String tag = event.getUrl();
+				String path = event.getCacheKey();
 				ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 				try {
 					CacheEntry entry = imageCache.get(path);
@@ -147,7 +147,7 @@ public class TActivityCollectList extends BaseActivity {
 	                // The cache stream must be a FileInputStream or the cast throws. A missing
 	                // entry leaves the image unchanged.
 	                if (entry != null)
-	                	fd = ((FileInputStream) entry.getStream()).getFD();
+	                	fd = ((FileInputStream) entry.getInputStream()).getFD();
 	        		Bitmap bitmap = null;
 					if (fd != null) {
 	                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
@@ -163,17 +163,17 @@ public class TActivityCollectList extends BaseActivity {
 		 * A null event or a non-200 status shows the network error and leaves the progress dialog
 		 * up. On success the id is dropped from dataCenter's collected demands.
 		 */
-		protected void onEventMainThread(CountIdEvent countEvent) {
-			if (countEvent != null && 200 == countEvent.getStatus()) {
+		public void onEventMainThread(CountIdEvent countEvent) {
+			if (countEvent != null && 200 == countEvent.getCode()) {
 				progressDialog.dismiss();
 				Long id = countEvent.getId();
-				if (200 == countEvent.getStatus()) {
-					Integer count = countEvent.getCount();
+				if (200 == countEvent.getCode()) {
+					Integer count = countEvent.getPosition();
 		        	// Exceptions from the swipe list are printed and swallowed, so the removal and
 		        	// the empty-view update still run.
 		        	try {
-						swipeListView.b(count);
-						swipeListView.a(count);
+						swipeListView.closeItem(count);
+						swipeListView.dismissItem(count);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -189,28 +189,28 @@ public class TActivityCollectList extends BaseActivity {
 		 * Dismissed before the status check, so the dialog closes on failure too. Success empties
 		 * the whole list.
 		 */
-		protected void onEventMainThread(StopTutorEvent stopEvent) {
+		public void onEventMainThread(StopTutorEvent stopEvent) {
 	    	progressDialog.dismiss();
-			if (stopEvent != null && 200 == stopEvent.getStatus()) {
+			if (stopEvent != null && 200 == stopEvent.getCode()) {
 				items.clear();
 				adapter.notifyDataSetChanged();
-				netClient.refreshCounts();
+				netClient.fetchBehaviourCounts();
 				updateEmptyView();
 			}else{
 				showDialog("删除失败");
 			}
 		}
 		
-		  protected void onEventMainThread(DemandListPagedEvent pagedEvent) {
+		  public void onEventMainThread(DemandQueryEvent pagedEvent) {
 				// These run before the status check, so they happen on both success and failure.
-				pullListView.b();
-				pullListView.c();
-				if (pagedEvent != null && 200 == pagedEvent.getStatus()) {
+				pullListView.onPullDownRefreshComplete();
+				pullListView.onPullUpRefreshComplete();
+				if (pagedEvent != null && 200 == pagedEvent.getCode()) {
 					// A maxId under pageSize (10) passes false; anything else passes true.
 					if(pageSize>pagedEvent.getMaxId())
-						pullListView.e(false);
+						pullListView.setHasMoreData(false);
 					else
-						pullListView.e(true);
+						pullListView.setHasMoreData(true);
 					offset = pagedEvent.getMinId();
 					// An offset below 10, or an offset of exactly 10 with maxId 10, counts as a
 					// first page and replaces the list. For example, minId 10 with maxId 10 clears
@@ -245,7 +245,7 @@ public class TActivityCollectList extends BaseActivity {
 		 * Requests one page of pageSize rows starting from the current offset.
 		 */
 		final void loadCollects(){
-			  dataCenter.getNetClient().queryCollectList(offset,pageSize);
+			  dataCenter.getNetClient().collectRecruitmentList(offset,pageSize);
 		  }
 		
 		/**

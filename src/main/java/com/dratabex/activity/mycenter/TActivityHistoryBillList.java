@@ -14,7 +14,7 @@ import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.BillListAdapter;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.tutorinfo.BillListEvent;
@@ -53,7 +53,7 @@ public class TActivityHistoryBillList extends BaseActivity {
 	     * Requests one page of pageSize bills from the current offset.
 	     */
 	    final void loadBills(){
-		  dataCenter.getNetClient().queryBillList(offset,pageSize);
+		  dataCenter.getNetClient().queryBill(offset,pageSize);
 	    }
 
 		/**
@@ -73,23 +73,23 @@ public class TActivityHistoryBillList extends BaseActivity {
 			
 			pullListView = (PullToRefreshListView) findViewById(R.id.pullto_listview);
 			pullListView = (PullToRefreshListView) findViewById(R.id.pullto_listview);
-			pullListView.b(false);
-			pullListView.c(true);
+			pullListView.setPullLoadEnabled(false);
+			pullListView.setScrollLoadEnabled(true);
 			  
 			bills = new ArrayList<TQueryBillInfoBean>();
 			adapter = new BillListAdapter(this,bills);
 			// The inner view is a Customlistview but is used here only as a ListView.
-			listView = (Customlistview)pullListView.d();
+			listView = (Customlistview)pullListView.getRefreshableView();
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new BillItemClickListener(this));
-			pullListView.a(new BillRefreshListener(this));
+			pullListView.setOnRefreshListener(new BillRefreshListener(this));
 			
 			// The label is the current time formatted as month-day hour:minute. The empty-string
 			// branch applies only to a zero timestamp.
 			long date = System.currentTimeMillis();
 			String label = 0L == date ? "" : dateFormat.format(new Date(date));
-			pullListView.a(label);
-			pullListView.d(true);
+			pullListView.setLastUpdatedLabel(label);
+			pullListView.doPullRefreshing(true);
 			loadBills();
 		}
 		
@@ -98,30 +98,30 @@ public class TActivityHistoryBillList extends BaseActivity {
 			super.onDestroy();
 		}
 	    
-		protected void onEventMainThread(ImageLoadedEvent event) {
-			if (event != null && null != event.getPageName() && "TActivityHistoryBillList".equals(event.getPageName())) {
-				String tag = event.getTag();
+		public void onEventMainThread(ImageLoadedEvent event) {
+			if (event != null && null != event.getSource() && "TActivityHistoryBillList".equals(event.getSource())) {
+				String tag = event.getUrl();
 				BitmapCache bitmapCache = BitmapCache.getInstance(context6);
 				ImageView imageView = (ImageView) listView.findViewWithTag(tag);
 				if (!CommonUtils.isEmpty((Object) tag)) {
-					String path = CommonUtils.toFile(tag);
-					Bitmap bitmap = (Bitmap) bitmapCache.decodeBitmap(path);
+					String path = CommonUtils.toCacheKey(tag);
+					Bitmap bitmap = (Bitmap) bitmapCache.get(path);
 	                if (imageView != null)
 	                	imageView.setImageBitmap(bitmap);
 				}
 			}
 		}
 		
-		protected void onEventMainThread(ImageFileEvent event) {
-			if (event != null && null != event.getPageName() && "TActivityHistoryBillList".equals(event.getPageName())) {
-				String tag = event.getTag();
-				String path = event.getPath();
+		public void onEventMainThread(ImageFileEvent event) {
+			if (event != null && null != event.getSource() && "TActivityHistoryBillList".equals(event.getSource())) {
+				String tag = event.getUrl();
+				String path = event.getCacheKey();
 				ImageView imageView = (ImageView) listView.findViewWithTag(tag);
 				try {
 					CacheEntry entry = imageCache.get(path);
 	                FileDescriptor fd = null;
 	                if (entry != null)
-	                	fd = ((FileInputStream) entry.getStream()).getFD();
+	                	fd = ((FileInputStream) entry.getInputStream()).getFD();
 	        		Bitmap bitmap = null;
 					if (fd != null) {
 	                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
@@ -133,15 +133,15 @@ public class TActivityHistoryBillList extends BaseActivity {
 			}
 		}
 		  
-		protected void onEventMainThread(BillListEvent billEvent) {
+		public void onEventMainThread(BillListEvent billEvent) {
 			// These run before the status check, on success and failure alike.
-			pullListView.b();
-			pullListView.c();
+			pullListView.onPullDownRefreshComplete();
+			pullListView.onPullUpRefreshComplete();
 			  
-			  if (billEvent != null && 200 == billEvent.getStatus()) {
+			  if (billEvent != null && 200 == billEvent.getCode()) {
 				 // Only a short page, with maxId below pageSize, passes false.
 				 if(billEvent.getMaxId()<pageSize){
-					 pullListView.e(false);						
+					 pullListView.setHasMoreData(false);						
 				 }
 				 offset = billEvent.getMinId();
 				 // First-page rule: an offset under pageSize, or an offset and maxId both equal to
@@ -156,7 +156,7 @@ public class TActivityHistoryBillList extends BaseActivity {
 				 }
 				 
 				 // On success getBills must be a non-null ArrayList; a null list throws here.
-				 bills.addAll((ArrayList<TQueryBillInfoBean>)(billEvent.getBills()));
+				 bills.addAll((ArrayList<TQueryBillInfoBean>)(billEvent.getData()));
 				 adapter.notifyDataSetChanged();
 			  } else {
 				  	showNetworkErrorDialog();

@@ -17,7 +17,7 @@ import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.FootprintListAdapter;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
@@ -81,23 +81,23 @@ public class TActivityStepsList extends BaseActivity {
 	        
 			titleView = (TextView)findViewById(R.id.main_top_title);
 			pullListView = (PullToRefreshSwipeListView)findViewById(R.id.pullto_listview);
-			pullListView.b(false);
-			pullListView.c(false);
-			swipeListView = (SwipeListView)pullListView.d();
+			pullListView.setPullLoadEnabled(false);
+			pullListView.setScrollLoadEnabled(false);
+			swipeListView = (SwipeListView)pullListView.getRefreshableView();
 			swipeListView.setCacheColorHint(Color.parseColor("#00000000"));       
 			swipeListView.setDivider(null);
-			pullListView.a(refreshListener);
+			pullListView.setOnRefreshListener(refreshListener);
 			
 			swipeListView.setAdapter(adapter);
-			swipeListView.a(new StepsSwipeListener(this));
-			swipeListView.h();
-			swipeListView.i();
-			swipeListView.k(swipeListView.j());
+			swipeListView.setSwipeListViewListener(new StepsSwipeListener(this));
+			swipeListView.setSwipeModeDefault();
+			swipeListView.setSwipeActionDefault();
+			swipeListView.setAnimationTime(swipeListView.getAnimationTime());
 			// The integer math runs before the cast: a 1080-pixel screen gives 2160 / 3 = 720.0.
-			swipeListView.a((float)(screenWidth*2/3));
-			swipeListView.k();
-			swipeListView.g();
-			pullListView.d(true);
+			swipeListView.setOffsetLeft((float)(screenWidth*2/3));
+			swipeListView.setSwipeChoiceMode();
+			swipeListView.setCloseAllItemsOnScroll();
+			pullListView.doPullRefreshing(true);
 	        deleteAllView.setOnClickListener(new StepsDeleteClickListener(this));
 	        
 			// onCreate issues no list request; footprints are queried only through loadFootprints.
@@ -109,26 +109,26 @@ public class TActivityStepsList extends BaseActivity {
 	    	super.onDestroy();
 		}
 	    
-		protected void onEventMainThread(ImageLoadedEvent event) {
+		public void onEventMainThread(ImageLoadedEvent event) {
 			// Only events tagged with this page's name are handled. The tagged row may be gone, so
 			// imageView can be null.
-			if (event != null && null != event.getPageName() && "TActivityStepsList".equals(event.getPageName())) {
-				String tag = event.getTag();
+			if (event != null && null != event.getSource() && "TActivityStepsList".equals(event.getSource())) {
+				String tag = event.getUrl();
 				BitmapCache bitmapCache = BitmapCache.getInstance(context);
 				ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 				if (!CommonUtils.isEmpty((Object) tag)) {
-					String path = CommonUtils.toFile(tag);
-					Bitmap bitmap = (Bitmap) bitmapCache.decodeBitmap(path);
+					String path = CommonUtils.toCacheKey(tag);
+					Bitmap bitmap = (Bitmap) bitmapCache.get(path);
 	                if (imageView != null)
 	                	imageView.setImageBitmap(bitmap);
 				}
 			}
 		}
 
-		protected void onEventMainThread(ImageFileEvent event) {
-			if (event != null && null != event.getPageName() && "TActivityStepsList".equals(event.getPageName())) {
-				String tag = event.getTag();
-				String path = event.getPath();
+		public void onEventMainThread(ImageFileEvent event) {
+			if (event != null && null != event.getSource() && "TActivityStepsList".equals(event.getSource())) {
+				String tag = event.getUrl();
+				String path = event.getCacheKey();
 				ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 				try {
 					CacheEntry entry = imageCache.get(path);
@@ -136,7 +136,7 @@ public class TActivityStepsList extends BaseActivity {
 	                // The cache stream must be a FileInputStream. A missing entry or a failed
 	                // decode leaves the view as it is.
 	                if (entry != null)
-	                	fd = ((FileInputStream) entry.getStream()).getFD();
+	                	fd = ((FileInputStream) entry.getInputStream()).getFD();
 	        		Bitmap bitmap = null;
 					if (fd != null) {
 	                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
@@ -151,43 +151,43 @@ public class TActivityStepsList extends BaseActivity {
 		/**
 		 * Expects a non-null event. A non-200 status is ignored, with no dialog shown.
 		 */
-		protected void onEventMainThread(CountEvent countEvent) {
-			if (200 == countEvent.getStatus()) {
-				Integer count = countEvent.getCount();
+		public void onEventMainThread(CountEvent countEvent) {
+			if (200 == countEvent.getCode()) {
+				Integer count = countEvent.getPosition();
 	        	// Swipe list errors are printed and swallowed so the counts still refresh.
 	        	try {
-					swipeListView.b(count);
-					swipeListView.a(count);
+					swipeListView.closeItem(count);
+					swipeListView.dismissItem(count);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				netClient.refreshCounts();
+				netClient.fetchBehaviourCounts();
 				updateEmptyView();
 			}
 		}
 	    
-		protected void onEventMainThread(TutorSyncEvent syncEvent) {
+		public void onEventMainThread(TutorSyncEvent syncEvent) {
 	    	// Closed before the status check so a failure doesn't leave it up. Success clears
 	    	// every footprint.
 	    	progressDialog.dismiss();
-			if (syncEvent != null && 200 == syncEvent.getStatus()) {
+			if (syncEvent != null && 200 == syncEvent.getCode()) {
 				items.clear();
 				adapter.notifyDataSetChanged();
-				netClient.refreshCounts();
+				netClient.fetchBehaviourCounts();
 				updateEmptyView();
 			}else{
 				showDialog("删除失败");
 			}
 		}
 		 
-		  protected void onEventMainThread(FootprintsListEvent footEvent) {
-				pullListView.b();
-				pullListView.c();
-				if (footEvent != null && 200 == footEvent.getStatus()) {
+		  public void onEventMainThread(FootprintsListEvent footEvent) {
+				pullListView.onPullDownRefreshComplete();
+				pullListView.onPullUpRefreshComplete();
+				if (footEvent != null && 200 == footEvent.getCode()) {
 					 // The page size is written here as 10L rather than pageSize, so both must
 					 // change together.
 					 if(footEvent.getMaxId()<10L){
-						 pullListView.e(false);						
+						 pullListView.setHasMoreData(false);						
 					 }
 					 offset = footEvent.getMinId();
 					 // An offset under 10, or an offset and maxId both equal to 10, marks a first
@@ -222,7 +222,7 @@ public class TActivityStepsList extends BaseActivity {
 		 * One page of pageSize rows from the current offset.
 		 */
 		final void loadFootprints(){
-			  dataCenter.getNetClient().queryFootprintList(offset,pageSize);
+			  dataCenter.getNetClient().viewFootprintsList(offset,pageSize);
 		  }
 		
 		/**

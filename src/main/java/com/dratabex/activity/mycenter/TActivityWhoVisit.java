@@ -17,7 +17,7 @@ import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.WhoWatchMeAdapter;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
-import com.dratabex.disk.cache.CacheEntry;
+import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
@@ -83,23 +83,23 @@ public class TActivityWhoVisit extends BaseActivity {
 		      // Its visibility stays as the layout sets it; this screen does not force it visible.
 		      deleteAllView = (TextView)findViewById(R.id.delete_all);
 			  pullListView = (PullToRefreshSwipeListView)findViewById(R.id.pullto_listview);
-			  pullListView.b(false);
-			  pullListView.c(false);
-			  swipeListView = (SwipeListView)pullListView.d();
+			  pullListView.setPullLoadEnabled(false);
+			  pullListView.setScrollLoadEnabled(false);
+			  swipeListView = (SwipeListView)pullListView.getRefreshableView();
 			  swipeListView.setCacheColorHint(Color.parseColor("#00000000"));       
 			  swipeListView.setDivider(null);
-			  pullListView.a(refreshListener);
+			  pullListView.setOnRefreshListener(refreshListener);
 			  swipeListView.setAdapter(adapter);
-			  swipeListView.a(new WhoVisitSwipeListener(this));
-			  swipeListView.h();
-			  swipeListView.i();
-			  swipeListView.k(swipeListView.j());
+			  swipeListView.setSwipeListViewListener(new WhoVisitSwipeListener(this));
+			  swipeListView.setSwipeModeDefault();
+			  swipeListView.setSwipeActionDefault();
+			  swipeListView.setAnimationTime(swipeListView.getAnimationTime());
 			  // The integer math runs first: a 1080-pixel screen gives 720.0.
-			  swipeListView.a((float)(screenWidth*2/3));
-			  swipeListView.k();
-			  swipeListView.g();
-			  pullListView.d(true);
-		      deleteAllView.setOnClickListener(new WhoVisitDeleteClickListener(this));
+			  swipeListView.setOffsetLeft((float)(screenWidth*2/3));
+			  swipeListView.setSwipeChoiceMode();
+			  swipeListView.setCloseAllItemsOnScroll();
+			  pullListView.doPullRefreshing(true);
+		      deleteAllView.setOnClickListener(new WhoVisitDeleteClickListener(this, (byte) 0));
 		      // The first page is requested with offset 0.
 		      loadViewers();
 		  }
@@ -109,26 +109,26 @@ public class TActivityWhoVisit extends BaseActivity {
 		    	super.onDestroy();
 			}
 		    
-			protected void onEventMainThread(ImageLoadedEvent event) {
-				if (event != null && null != event.getPageName() && "TActivityStepsList".equals(event.getPageName())) {
-					String tag = event.getTag();
+			public void onEventMainThread(ImageLoadedEvent event) {
+				if (event != null && null != event.getSource() && "TActivityStepsList".equals(event.getSource())) {
+					String tag = event.getUrl();
 					BitmapCache bitmapCache = BitmapCache.getInstance(context);
 					// The tagged row may no longer be on screen, so the view is checked before
 					// use.
 					ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 					if (!CommonUtils.isEmpty((Object) tag)) {
-						String path = CommonUtils.toFile(tag);
-						Bitmap bitmap = (Bitmap) bitmapCache.decodeBitmap(path);
+						String path = CommonUtils.toCacheKey(tag);
+						Bitmap bitmap = (Bitmap) bitmapCache.get(path);
 		                if (imageView != null)
 		                	imageView.setImageBitmap(bitmap);
 					}
 				}
 			}
 
-			protected void onEventMainThread(ImageFileEvent event) {
-				if (event != null && null != event.getPageName() && "TActivityStepsList".equals(event.getPageName())) {
-					String tag = event.getTag();
-					String path = event.getPath();
+			public void onEventMainThread(ImageFileEvent event) {
+				if (event != null && null != event.getSource() && "TActivityStepsList".equals(event.getSource())) {
+					String tag = event.getUrl();
+					String path = event.getCacheKey();
 					ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 					try {
 						CacheEntry entry = imageCache.get(path);
@@ -136,7 +136,7 @@ public class TActivityWhoVisit extends BaseActivity {
 		                // The cache stream must be a FileInputStream or the cast throws. A missing
 		                // entry leaves the image as it is.
 		                if (entry != null)
-		                	fd = ((FileInputStream) entry.getStream()).getFD();
+		                	fd = ((FileInputStream) entry.getInputStream()).getFD();
 		        		Bitmap bitmap = null;
 						if (fd != null) {
 		                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
@@ -152,44 +152,44 @@ public class TActivityWhoVisit extends BaseActivity {
 			 * A null event or a non-200 status shows the network error and keeps the dialog up.
 			 * Success passes the level to the swipe list and then refreshes the counts.
 			 */
-			protected void onEventMainThread(TutorLevelEvent levelEvent) {
-			    if (levelEvent != null && 200 == levelEvent.getStatus()) {
+			public void onEventMainThread(TutorLevelEvent levelEvent) {
+			    if (levelEvent != null && 200 == levelEvent.getCode()) {
 			    	progressDialog.dismiss();
-					if (200 == levelEvent.getStatus()) {
+					if (200 == levelEvent.getCode()) {
 						Integer level = levelEvent.getLevel();
 				        	// Exceptions from the swipe list are printed and swallowed so the
 				        	// counts still refresh.
 				        	try {
-							swipeListView.b(level);
-							swipeListView.a(level);
+							swipeListView.closeItem(level);
+							swipeListView.dismissItem(level);
                         	} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
 				updateEmptyView();
-				netClient.refreshCounts();
+				netClient.fetchBehaviourCounts();
 				} else {
 				   showNetworkErrorDialog();
 			    }
 			}
 
-		  protected void onEventMainThread(TutorResetEvent resetEvent) {
+		  public void onEventMainThread(TutorResetEvent resetEvent) {
 		    	// Dismissed before the status check. Success clears the whole list.
 		    	progressDialog.dismiss();
-			if (resetEvent != null && 200 == resetEvent.getStatus()) {
+			if (resetEvent != null && 200 == resetEvent.getCode()) {
 				items.clear();
 				adapter.notifyDataSetChanged();
-				netClient.refreshCounts();
+				netClient.fetchBehaviourCounts();
 				updateEmptyView();
 			}else{
 				showDialog("删除失败");
 			}
 		}
 		  
-		  protected void onEventMainThread(ViewedListEvent viewedEvent) {
-			  pullListView.b();
-			  pullListView.c();
-              if (viewedEvent != null && 200 == viewedEvent.getStatus()) {
+		  public void onEventMainThread(ViewedListEvent viewedEvent) {
+			  pullListView.onPullDownRefreshComplete();
+			  pullListView.onPullUpRefreshComplete();
+              if (viewedEvent != null && 200 == viewedEvent.getCode()) {
 					 //分页bean设置
  					if(viewedEvent.getViewed()!=null){
  						// The server's paging fields are replaced: maxId becomes the number of
@@ -197,12 +197,12 @@ public class TActivityWhoVisit extends BaseActivity {
  						// 10 rows gives maxId 10 and minId 10, so the list is replaced. Offset 10
  						// with 7 rows gives maxId 7 and minId 17, so the rows are appended and
  						// false is passed below. If getViewed is null, the server's values stay.
- 						viewedEvent.setMaxId((long)viewedEvent.getViewed().size());
- 						viewedEvent.setMinId(offset+(long)viewedEvent.getViewed().size());
+ 						viewedEvent.setCount((long)viewedEvent.getViewed().size());
+ 						viewedEvent.setOffset(offset+(long)viewedEvent.getViewed().size());
  			        }
 				 // The literal 10L must match pageSize.
 				 if(viewedEvent.getMaxId()<10L){
-					 pullListView.e(false);						
+					 pullListView.setHasMoreData(false);						
 				 }
 				 offset = viewedEvent.getMinId();
 				 // An offset under 10, or an offset and maxId both equal to 10, counts as a first
@@ -232,7 +232,7 @@ public class TActivityWhoVisit extends BaseActivity {
 		  
 		  final void loadViewers(){
 			  // One page of pageSize viewers from the current offset.
-			  dataCenter.getNetClient().queryViewedList(offset,pageSize);
+			  dataCenter.getNetClient().viewedList(offset,pageSize);
 	      }
 		  
 		  /**

@@ -33,7 +33,7 @@ final class WhoVisitDeleteClickListener implements View.OnClickListener {
         if(activity.items.size()>0) {
             // The dialog is kept on the activity so the confirm listener can dismiss it.
             activity.myDialog = activity.showDialog("确定要删除全部吗？");
-            activity.myDialog.setConfirmListener(new WhoVisitDeleteConfirmListener(this));
+            activity.myDialog.setSubmitListener(new WhoVisitDeleteConfirmListener(this));
         }else{
             activity.dataCenter.showToast(activity.context,"还没有家长浏览过您！");
         }

@@ -26,7 +26,7 @@ final class WhoVisitDeleteConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         clickListener.activity.progressDialog.show();
         NetClient netClient = clickListener.activity.dataCenter.getNetClient();
-        netClient.deleteViewers();
+        netClient.emptyViewed();
         clickListener.activity.myDialog.dismiss();
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import b.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * 选择城市界面
@@ -100,7 +100,7 @@ public class ActivitySelectCity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_select_city);
-		EventBus.a().register(this);
+		EventBus.getDefault().register(this);
 		EduParentsApplication eduParentsApplication = (EduParentsApplication) getApplication();
 		eduParentsApplication.startLocation();
 		// Starts from the last stored location. A later LocationInfoEvent replaces this city.
@@ -138,13 +138,13 @@ public class ActivitySelectCity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.a().a(this);
+		EventBus.getDefault().unregister(this);
 	}
 	/**
 	 * Events without location info are ignored. Otherwise the current-city row is updated and the
 	 * location stored.
 	 */
-	protected void onEventMainThread(LocationInfoEvent locationInfo) {
+	public void onEventMainThread(LocationInfoEvent locationInfo) {
 		if(locationInfo != null && locationInfo.getLocationInfo() != null){
 			currentCity = locationInfo.getLocationInfo().getCity();
 			adapter.setCurrentCity(createCurrentCityBean());

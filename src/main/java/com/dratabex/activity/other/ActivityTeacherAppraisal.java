@@ -62,12 +62,12 @@ public class ActivityTeacherAppraisal extends BaseActivity {
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(TutorDeleteEvent event) {
+	public void onEventMainThread(TutorDeleteEvent event) {
 		// Only result code 200 counts as success. The order is updated before the screen finishes.
 		// Any other code shows the network error dialog.
 		if (200 == (event.getResultCode())) {
 			dataCenter.showToast(context, "评价成功！");
-			netClient.updateOrder(outTradeNo);
+			netClient.viewCourseDetails(outTradeNo);
 			finish();
 		} else {
 			showNetworkErrorDialog();
@@ -95,7 +95,7 @@ public class ActivityTeacherAppraisal extends BaseActivity {
 		if ("".equals(comment)) {
 			dataCenter.showToast(context, "请您填写对课程的意见或建议");
 		} else {
-			netClient.evaluateCourse(outTradeNo, rating, comment);
+			netClient.submitCourseEvaluation(outTradeNo, rating, comment);
 		}
 	}
 

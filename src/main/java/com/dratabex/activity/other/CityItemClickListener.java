@@ -10,7 +10,7 @@ import com.dratabex.activity.MainActivity;
 import com.dratabex.eventbus.event.location.LocationNameEvent;
 import com.dratabex.rbean.location.PinYinBean;
 
-import b.a.a.EventBus;
+import de.greenrobot.event.EventBus;
 
 final class CityItemClickListener implements AdapterView.OnItemClickListener {
 	final ActivitySelectCity city;
@@ -44,7 +44,7 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener {
 			// A failed lookup leaves the code empty, but the name is still broadcast and saved.
 			LocationNameEvent locationNameEvent = new LocationNameEvent();
 			locationNameEvent.setText(s);
-			EventBus.a().b(locationNameEvent);
+			EventBus.getDefault().post(locationNameEvent);
 			SharedPreferences sharedPreferences = PreferenceManager
 					.getDefaultSharedPreferences(city);
 			SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -56,7 +56,7 @@ final class CityItemClickListener implements AdapterView.OnItemClickListener {
 				city.startActivity(new Intent(city,
 						MainActivity.class));
 			}
-			EventBus.a().b(new ActivitySelectCity());
+			EventBus.getDefault().post(new ActivitySelectCity());
 
 			city.finish();
 		}

@@ -1,5 +1,7 @@
 package com.dratabex.activity.qrcode;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
@@ -11,7 +13,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
-import com.google.a.m;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.hzganggangedu.student.R;
 import com.dratabex.common.qrcode.camera.CameraManager;
 import com.dratabex.common.barcode.CaptureHandler;
@@ -29,7 +32,7 @@ import java.util.Vector;
 public class CaptureActivity extends Activity implements SurfaceHolder.Callback {
 
   private boolean hasSurface;
-  private Vector<com.google.a.a_2> decodeFormats;
+  private Vector<BarcodeFormat> decodeFormats;
   private String characterSet;
   private InactivityTimer inactivityTimer;
   private MediaPlayer mediaPlayer;
@@ -181,7 +184,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
   /**
    * Order matters: beep, vibrate for 200 ms, post the result, then finish.
    */
-  public final void handleDecode(m result)
+  public final void handleDecode(Result result)
   {
     this.inactivityTimer.onActivity();
     	
@@ -198,8 +201,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     		    }
     		    MessageEvent msg=new MessageEvent();
     		    msg.setPayload(this.resultTag);
-    		    msg.setMessage(result.a());
-    		    b.a.a.c_2.a().b(msg);
+    		    msg.setMessage(result.getText());
+    		    EventBus.getDefault().post(msg);
     		    finish();
   }
 

@@ -118,7 +118,7 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 		String label = (0l == currentTime) ? "" : dateFormat
 				.format(new Date(currentTime));
 		refreshListView.setLastUpdatedLabel(label);
-		refreshListView.startRefreshing(true);
+		refreshListView.doPullRefreshing(true);
 		
 		
 		resources = context.getResources();
@@ -146,11 +146,11 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 	  * Null or non-200 events show the network error dialog. In that case the refresh indicators
 	  * are not completed.
 	  */
-	 protected void onEventMainThread(StudentOptionListEvent event) {
+	 public void onEventMainThread(StudentOptionListEvent event) {
 	  if ((event != null) && (200 == event.getCode())) {
 	   // Fewer rows than pageSize marks the last page. For example, 7 results is less than 10, so
 	   // there is no more data.
-	   if (pageSize > event.getResultCount()) {
+	   if (pageSize > event.getCount()) {
 		   refreshListView.setHasMoreData(false);
 	   } else {
 		   refreshListView.setHasMoreData(true);
@@ -158,12 +158,12 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 	   
 	   // A next offset of 10 means the first page just arrived, so the old rows are replaced
 	   // rather than appended.
-	   this.pageOffset = event.getNextOffset();
+	   this.pageOffset = event.getOffset();
 	   if (pageOffset == (long)10) {
 	    results.clear();
 	   }
 	   
-	   for (TSearchStudentOptionListInfoBean po_info : event.getStudentOptions()) {
+	   for (TSearchStudentOptionListInfoBean po_info : event.getOptions()) {
 	    results.add(po_info);
 	   }
 	   refreshListView.onPullDownRefreshComplete();

@@ -102,7 +102,7 @@ public class ActivitySereachResult extends BaseActivity{
 		String label = (0l == currentTime) ? "" : dateFormat
 				.format(new Date(currentTime));
 		refreshListView.setLastUpdatedLabel(label);
-		refreshListView.startRefreshing(true);
+		refreshListView.doPullRefreshing(true);
 
 		conditionView = (TopConditionSereachView) findViewById(R.id.top_condition_sereach);
 		conditionView
@@ -116,20 +116,20 @@ public class ActivitySereachResult extends BaseActivity{
 	/**
 	 * The refresh indicators are completed first, so they stop on both success and failure.
 	 */
-	protected void onEventMainThread(TutorListEvent event) {
+	public void onEventMainThread(TutorListEvent event) {
         refreshListView.onPullDownRefreshComplete();
         refreshListView.onPullUpRefreshComplete();
 
         if ((event != null) && (200 == event.getCode())) {
             // Fewer rows than pageSize marks the last page. For example, 7 results is less than
             // 10.
-            if (pageSize > event.getResultCount()) {
+            if (pageSize > event.getCount()) {
             	refreshListView.setHasMoreData(false);
             } else {
             	refreshListView.setHasMoreData(true);
             }
 
-            this.pageOffset = event.getNextOffset();
+            this.pageOffset = event.getOffset();
             // A next offset of 10 means the first page just arrived, so the earlier rows are
             // dropped.
             if (pageOffset == (long) 10) {

@@ -14,7 +14,7 @@ final class SearchResultFilterListener
     }
 
     @Override
-    public final void onFilterChanged(int id, Object object)
+    public final void onConditionSelected(int id, Object object)
     {
         
         System.out.println(object);

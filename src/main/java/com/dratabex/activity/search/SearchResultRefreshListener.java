@@ -19,7 +19,7 @@ final class SearchResultRefreshListener
 
   // Pull-down restarts loading from the first page
   @Override
-  public final void onPullDownToRefresh()
+  public final void onRefresh()
   {
     this.activity.pageOffset = 0L;
     this.activity.reloadData();
@@ -29,7 +29,7 @@ final class SearchResultRefreshListener
  * Pull-up leaves pageOffset as it is, unlike pull-down, which resets it to 0.
  */
 @Override
-public final void onPullUpToRefresh() {
+public final void onLoadMore() {
 	this.activity.reloadData();
 }
 }

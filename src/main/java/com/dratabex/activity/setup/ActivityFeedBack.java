@@ -50,7 +50,7 @@ public class ActivityFeedBack extends BaseActivity{
 		// The text is trimmed first, so input of only whitespace counts as empty and shows the
 		// toast instead of sending.
 		if(!"".equals(feedbackText)&&feedbackText != null)
-			netClient.submitFeedback(feedbackText);
+			netClient.feedback(feedbackText);
 		else{
 			Toast.makeText(this, "请先添加内容", Toast.LENGTH_SHORT).show();
 		}
@@ -79,7 +79,7 @@ public class ActivityFeedBack extends BaseActivity{
 	 * A null event is ignored. Only code 200 counts as success, and any other code shows the
 	 * failure dialog.
 	 */
-	protected void onEventMainThread(TutorBackEvent event) {
+	public void onEventMainThread(TutorBackEvent event) {
 		if (event != null) {
 			if(event.getCode() == 200){
 				showFeedbackMessage(1);

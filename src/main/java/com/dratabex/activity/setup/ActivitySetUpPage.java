@@ -42,7 +42,7 @@ public class ActivitySetUpPage extends BaseActivity
     // context16 is this activity. It serves as the Context for the loading dialog, intents, toasts
     // and the update manager.
     context16 = this;
-    progressDialog = this.dataCenter.createLoadingDialog(context16);
+    progressDialog = this.dataCenter.showLoading(context16);
     
     this.dataCenter = DataCener.getInstance();
     this.versionText = (TextView)findViewById(R.id.main_mine_updatestring);
@@ -69,7 +69,7 @@ public class ActivitySetUpPage extends BaseActivity
   }
   
   // 登出消息收听
-  protected void onEventMainThread(LoginOutEvent event) {
+  public void onEventMainThread(LoginOutEvent event) {
 		// Code 200 clears the token, the saved password and the session, opens the login screen
 		// and closes this one. Any other code only shows an error.
 		if(event.getCode() == 200){
@@ -92,7 +92,7 @@ public class ActivitySetUpPage extends BaseActivity
   
   //服务器信息消息收听
 	
-	protected void onEventMainThread(ServerConfigEvent event) {
+	public void onEventMainThread(ServerConfigEvent event) {
 		// This closes the loading dialog opened by the upgrade option, even when the event is
 		// null.
 		progressDialog.cancel();
@@ -142,7 +142,7 @@ protected void onResume()
 			// If the request throws, the dialog is closed here, because otherwise only the
 			// ServerConfigEvent handler closes it.
 			try {
-				DataCener.getInstance().getNetClient().requestServerConfig();
+				DataCener.getInstance().getNetClient().fetchServerConfig();
 			} catch (Exception e) {
 				progressDialog.cancel();
 			}
@@ -164,7 +164,7 @@ protected void onResume()
 			break;
 		case R.id.exit_btn:
 			//退出
-			this.netClient.logout();
+			this.netClient.closeNetwork();
 			break;
 		default:
 			break;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.mobstat.StatService;
@@ -109,7 +109,7 @@ public class ActivitySplash extends BaseActivity {
 
     }
 
-    protected void onEventMainThread(LocationInfoEvent event) {
+    public void onEventMainThread(LocationInfoEvent event) {
 
         if (event != null && event.getLocationInfo() != null) {
 
@@ -119,7 +119,7 @@ public class ActivitySplash extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(OpenCitiesWithCodeEvent event) {
+    public void onEventMainThread(OpenCitiesWithCodeEvent event) {
 
         if (event != null && 200 == event.getResultCode()) {
 
@@ -159,11 +159,11 @@ public class ActivitySplash extends BaseActivity {
 
             SyncFinishedEvent syncFinishedEvent = new SyncFinishedEvent();
             syncFinishedEvent.setSuccess();
-            c_2.a().b(syncFinishedEvent);
+            EventBus.getDefault().post(syncFinishedEvent);
         }
     }
 
-    protected void onEventMainThread(OpenCitiesEvent event) {
+    public void onEventMainThread(OpenCitiesEvent event) {
 
         if (event != null && 200 == event.getResultCode()) {
 
@@ -224,7 +224,7 @@ public class ActivitySplash extends BaseActivity {
 
             SyncFinishedEvent syncFinishedEvent = new SyncFinishedEvent();
             syncFinishedEvent.setSuccess();
-            c_2.a().b(syncFinishedEvent);
+            EventBus.getDefault().post(syncFinishedEvent);
 
         }
     }
@@ -233,7 +233,7 @@ public class ActivitySplash extends BaseActivity {
      * Both branches go on only when neither sync is pending or failed. The result code does not
      * change the outcome.
      */
-    protected void onEventMainThread(SyncFinishedEvent event) {
+    public void onEventMainThread(SyncFinishedEvent event) {
         if (200 == event.getCode()) {
 
             if (!cityListSyncFailed && !subjectSyncFailed) {
@@ -249,12 +249,12 @@ public class ActivitySplash extends BaseActivity {
 
     }
 
-    protected void onEventMainThread(LoginEvent event) {
+    public void onEventMainThread(LoginEvent event) {
         dataCener.handleLogin(event);
         navigateNext();
     }
 
-    protected void onEventMainThread(ServerConfigEvent event) {
+    public void onEventMainThread(ServerConfigEvent event) {
 
         dataCener.handleServerConfig(event);
 
@@ -270,11 +270,11 @@ public class ActivitySplash extends BaseActivity {
             // Set before the request so that navigation waits until the matching sync handler
             // clears the flag.
             cityListSyncFailed = true;
-            netClient.requestOpenCities(openCitiesref);
+            netClient.fetchOpenCitiesWithCode(openCitiesref);
         }
         if (!subjectKey.equals(subjectref)) {
             subjectSyncFailed = true;
-            netClient.requestSubjects(subjectref);
+            netClient.fetchClientStatus(subjectref);
         }
 
         if (event != null) {
@@ -289,7 +289,7 @@ public class ActivitySplash extends BaseActivity {
             } else {
                 SyncFinishedEvent syncFinishedEvent = new SyncFinishedEvent();
                 syncFinishedEvent.setSuccess();
-                c_2.a().b(syncFinishedEvent);
+                EventBus.getDefault().post(syncFinishedEvent);
             }
 
         }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.dratabex.activity.MainActivity;
 import com.dratabex.activity.PMainActivity;
 import com.dratabex.common.AppConfig;
 import com.dratabex.edututors.DataCener;
-import com.slidingmenu.lib.app.SlidingActivity;
 
 final class VersionGuideClickListener
         implements View.OnClickListener {
@@ -32,7 +32,7 @@ final class VersionGuideClickListener
         boolean isParents = DataCener.getInstance().isParent();
 
         // The destination depends on the flag held by DataCener, not on these preferences.
-        Class clazz = isParents ? PMainActivity.class : SlidingActivity.class;
+        Class clazz = isParents ? PMainActivity.class : MainActivity.class;
 
         Intent mIntent = new Intent(guide, clazz);
         guide.startActivity(mIntent);

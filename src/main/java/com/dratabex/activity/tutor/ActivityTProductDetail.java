@@ -19,7 +19,7 @@ import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.AppConfig;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.common.TutorTypeUtils;
-import com.dratabex.common.geo.DistanceUtils;
+import com.dratabex.common.util.DistanceUtils;
 import com.dratabex.common.image.ImageCacheManager;
 import com.dratabex.common.image.ImageLoader;
 import com.dratabex.eventbus.event.ImageFileEvent;
@@ -37,8 +37,8 @@ import com.dratabex.rbean.location.LocationInfoBean;
 import com.dratabex.rbean.main.tutor.TProductEvaluationBean;
 import com.dratabex.rbean.main.tutor.TPublishTeachInfoDetailInfoBean;
 import com.dratabex.rbean.main.tutor.TeacherBasicInfoBean;
-import com.dratabex.util.cache.CacheEntry;
-import com.dratabex.util.cache.DiskCache;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.view.bar.StarBar;
 import com.dratabex.view.dialog.ContactDialog;
 import com.dratabex.view.table.PlanTable;
@@ -101,7 +101,7 @@ public class ActivityTProductDetail extends BaseActivity {
     /**
      * 语音介绍的本地文件路径.
      */
-    private String voicePath = null;
+    String voicePath = null;
 
     //教研详情.
     TPublishTeachInfoDetailInfoBean productInfo;
@@ -217,13 +217,13 @@ public class ActivityTProductDetail extends BaseActivity {
 
         // The reply arrives as PublishTeachInfoDetailEvent, which fills the views and cancels the
         // loading dialog.
-        requester.requestPublishDetail(publishId);
+        requester.fetchPublishTeachInfoDetail(publishId);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
 
         // Evaluations are requested for the same publish id and come back separately as
         // ProductEvaluationListEvent.
-        dataCenter.getNetClient().requestProductEvaluations(publishId, Long.valueOf(0), Long.valueOf(3));
+        dataCenter.getNetClient().queryProductEvaluationList(publishId, Long.valueOf(0), Long.valueOf(3));
         // The dialog stays up until the detail reply (or a collect, cancel or contact reply)
         // closes it.
         loadingDialog = dataCenter.showLoading(this);
@@ -236,12 +236,12 @@ public class ActivityTProductDetail extends BaseActivity {
      *
      * @param event
      */
-    protected void onEvent(ChatTitleEvent event) {
+    public void onEvent(ChatTitleEvent event) {
         // Handled with onEvent, not onEventMainThread, so it touches only preferences and no
         // views.
         int code = event.getCode();
         if (code == 200) {
-            String title = event.getFileName();
+            String title = event.getTitle();
             // For a file name "abc" the stored path is AppConfig.VOICE_DIR + "abc.amr". The file
             // name is also the preference key. A later visit finds the file only if this name
             // equals the voiceintroduction value looked up in the detail handler.
@@ -257,7 +257,7 @@ public class ActivityTProductDetail extends BaseActivity {
      * Result of cancelling the collect. The dialog is dismissed first so it closes on success and
      * on failure.
      */
-    protected void onEventMainThread(ChatReadEvent event) {
+    public void onEventMainThread(ChatReadEvent event) {
         loadingDialog.dismiss();
         if (event == null || !(200 == event.getCode())) {
             showNetworkErrorDialog();
@@ -272,7 +272,7 @@ public class ActivityTProductDetail extends BaseActivity {
      * Result of collecting; it mirrors the cancel handler with the opposite state and a yellow
      * star.
      */
-    protected void onEventMainThread(ChatTypingEvent event) {
+    public void onEventMainThread(ChatTypingEvent event) {
 
         loadingDialog.dismiss();
         if (event == null || !(200 == event.getCode())) {
@@ -284,7 +284,7 @@ public class ActivityTProductDetail extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(WeatherEvent event) {
+    public void onEventMainThread(WeatherEvent event) {
 
     }
 
@@ -292,11 +292,11 @@ public class ActivityTProductDetail extends BaseActivity {
      * Reply carrying the teacher's phone number. The contact dialog is always shown on success,
      * but name, phone and avatar are filled only when productInfo is non-null.
      */
-    protected void onEventMainThread(ChatDecryptEvent event) {
+    public void onEventMainThread(ChatDecryptEvent event) {
 
         loadingDialog.dismiss();
         if (event != null && 200 == event.getCode()) {
-            String teacherTelNumber = event.getPhone();
+            String teacherTelNumber = event.getMessage();
 
             Bitmap bitmap = null;
             final ContactDialog contactDialog = new ContactDialog(this, (byte) 0);
@@ -324,7 +324,7 @@ public class ActivityTProductDetail extends BaseActivity {
      *
      * @param event
      */
-    protected void onEventMainThread(ImageLoadedEvent event) {
+    public void onEventMainThread(ImageLoadedEvent event) {
         if (event == null || event.getSource() == null) {
             return;
         }
@@ -332,7 +332,7 @@ public class ActivityTProductDetail extends BaseActivity {
         // Only loads started by this screen are handled. The string must equal the source passed
         // to displayThumbnail in the detail handler.
         if ("ActivityTProductDetail".equals(event.getSource())) {
-            String tag = event.getViewTag();
+            String tag = event.getUrl();
             BitmapCache bitmapCache = BitmapCache.getInstance(context);
             // The tag is the picture URL set on productImage before loading. That is how the
             // loaded bitmap finds its view.
@@ -346,13 +346,13 @@ public class ActivityTProductDetail extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(ImageFileEvent event) {
+    public void onEventMainThread(ImageFileEvent event) {
         if (event == null || event.getSource() == null) {
             return;
         }
 
         if ("ActivityTProductDetail".equals(event.getSource())) {
-            String tag = event.getViewTag();
+            String tag = event.getUrl();
             String url = event.getCacheKey();
 
             ImageView imageView = (ImageView) parentView.findViewWithTag(tag);
@@ -388,7 +388,7 @@ public class ActivityTProductDetail extends BaseActivity {
      *
      * @param event
      */
-    protected void onEventMainThread(ProductEvaluationListEvent event) {
+    public void onEventMainThread(ProductEvaluationListEvent event) {
         // On success only the list is kept; on a null event or a non-200 code the network error
         // dialog is shown.
         if (event != null && 200 == event.getCode()) {
@@ -404,7 +404,7 @@ public class ActivityTProductDetail extends BaseActivity {
      *
      * @param event
      */
-    protected void onEventMainThread(PublishTeachInfoDetailEvent event) {
+    public void onEventMainThread(PublishTeachInfoDetailEvent event) {
 
         // Cancelled before the result is checked, so the loading dialog closes on success and on
         // failure.
@@ -418,7 +418,7 @@ public class ActivityTProductDetail extends BaseActivity {
                 // is started, and ChatTitleEvent records the path when it completes.
                 voicePath = prefs.getString(productInfo.getVoiceintroduction(), null);
                 if (voicePath == null) {
-                    requester.downloadFile(productInfo.getVoiceintroduction(), "voice");
+                    requester.fetchVoiceRecord(productInfo.getVoiceintroduction(), "voice");
                 }
             }
 
@@ -490,9 +490,9 @@ public class ActivityTProductDetail extends BaseActivity {
 
                 String timeString = productInfo.getTeachingtime();
                 if (!"".equals(timeString)) {
-                    planTable.setPlan(timeString, false);
+                    planTable.setSelection(timeString, false);
                 } else {
-                    planTable.setPlan("", false);
+                    planTable.setSelection("", false);
                 }
 
                 Double teachingqualityscore = productInfo.getTeachingqualityscore();
@@ -501,15 +501,15 @@ public class ActivityTProductDetail extends BaseActivity {
 
                 // A null score leaves that star bar in its initial state.
                 if (null != teachingqualityscore) {
-                    teachStar.setScore(teachingqualityscore);
+                    teachStar.setRatingValue(teachingqualityscore);
                 }
 
                 if (null != teachingattitudescore) {
-                    serveStar.setScore(teachingattitudescore);
+                    serveStar.setRatingValue(teachingattitudescore);
                 }
 
                 if (null != dailyattendancescore) {
-                    dayStar.setScore(dailyattendancescore);
+                    dayStar.setRatingValue(dailyattendancescore);
                 }
             }
 

@@ -164,37 +164,38 @@ public class ActivityTutorDetail extends BaseActivity {
         int screenWidth = display.getWidth();
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.test);
-        avatarHexagon.initImage(bitmap, screenWidth / 3);
+        avatarHexagon.setImageWithSize(bitmap, screenWidth / 3);
 
         // getDimension returns pixels; the cast drops any fraction.
         int one_dp = (int) getResources().getDimension(R.dimen.one_dp);
         // +5dp
         avatarBgOne.setRadius(screenWidth / 3 / 2 + one_dp * 5);
         // +1.8dp
-        avatarBgOne.setBorderWidth((int) (one_dp * 1.8));
+        avatarBgOne.setStrokeWidth((int) (one_dp * 1.8));
 
         avatarBgTwo.setRadius(screenWidth / 3 / 2 + one_dp * 14);
 
         // +3dp
-        avatarBgTwo.setBorderWidth(one_dp * 3);
+        avatarBgTwo.setStrokeWidth(one_dp * 3);
 
-        buyView.setOnClickListener(new TutorDetailBuyOnClickListener(this));
-        topRightButton.setOnClickListener(new TutorDetailContactOnClickListener(this));
+        buyView.setOnClickListener(new TutorOrderClickListener(this));
+        topRightButton.setOnClickListener(new TutorChatClickListener(this));
 
         groupItem1.setText(tabTitles[0]);
         groupItem2.setText(tabTitles[1]);
         groupItem3.setText(tabTitles[2]);
         groupItem4.setText(tabTitles[3]);
 
-        groupItem1.setOnClickListener(new TutorDetailMoreOnClickListener(this));
-        groupItem2.setOnClickListener(new TutorDetailAlbumOnClickListener(this));
-        groupItem3.setOnClickListener(new TutorDetailHistoryOnClickListener(this));
-        groupItem4.setOnClickListener(new TutorDetailPlanOnClickListener(this));
+        albumPopup = new AlbumShowPopupWindow(this);
+        groupItem1.setOnClickListener(new TutorDetailPopupClickListener(this));
+        groupItem2.setOnClickListener(new TutorPopupClickListener(this));
+        groupItem3.setOnClickListener(new TutorHistoryPopupClickListener(this));
+        groupItem4.setOnClickListener(new ClassRankPopupClickListener(this));
 
 
-        DataCener.getInstance().getNetClient().requestTutorDetail(teachId.longValue());
+        DataCener.getInstance().getNetClient().fetchTeachingDetail(teachId.longValue());
 
-        DataCener.getInstance().getNetClient().requestWeather();
+        DataCener.getInstance().getNetClient().fetchWeather();
 
         // Cancelled in the detail handler whether the request succeeds or fails.
         loadingDialog = DataCener.getInstance().showLoading(this);
@@ -202,7 +203,7 @@ public class ActivityTutorDetail extends BaseActivity {
 
     }
 
-    protected void onEventMainThread(TutorDetailEvent event) {
+    public void onEventMainThread(TutorDetailEvent event) {
         loadingDialog.cancel();
         if (event != null && 200 == event.getCode()) {
             TutorDetailInfoBean eventTeacher = event.getTutorDetail();
@@ -308,7 +309,7 @@ public class ActivityTutorDetail extends BaseActivity {
     }
 
     //天气
-    protected void onEventMainThread(WeatherEvent event) {
+    public void onEventMainThread(WeatherEvent event) {
         if (event != null) {
             WeatherBean weatherBean = event.getWeather();
             weatherCityView.setText(weatherBean.getCity());
@@ -323,7 +324,7 @@ public class ActivityTutorDetail extends BaseActivity {
      *
      * @param event
      */
-    protected void onEventMainThread(ImageFileEvent event) {
+    public void onEventMainThread(ImageFileEvent event) {
         if (event == null) {
             return;
         }

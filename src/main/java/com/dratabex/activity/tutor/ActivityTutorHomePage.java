@@ -105,8 +105,7 @@ public class ActivityTutorHomePage extends BaseActivity {
 
             // The loading dialog stays up until one of the result events below dismisses or
             // cancels it.
-            DialogProvider.getInstance().reset();
-            loadingDialog = DialogProvider.createLoadingDialog(this);
+            loadingDialog = dataCenter.showLoading(this);
             loadingDialog.show();
         }
     }
@@ -137,7 +136,7 @@ public class ActivityTutorHomePage extends BaseActivity {
      * star turns gray. A null event or any other code shows the network error dialog. The loading
      * dialog is dismissed first in both cases.
      */
-    protected void onEventMainThread(ChatReadEvent event) {
+    public void onEventMainThread(ChatReadEvent event) {
         loadingDialog.dismiss();
         if (event != null && 200 == event.getCode()) {
             showDialog("取消成功");
@@ -151,7 +150,7 @@ public class ActivityTutorHomePage extends BaseActivity {
     /**
      * Mirrors the handler above: on 200, collected becomes true and the star turns yellow.
      */
-    protected void onEventMainThread(ChatTypingEvent event) {
+    public void onEventMainThread(ChatTypingEvent event) {
         loadingDialog.dismiss();
         if (event != null && 200 == event.getCode()) {
             showDialog("收藏成功");
@@ -166,7 +165,7 @@ public class ActivityTutorHomePage extends BaseActivity {
      * On 200 the event message is the phone number shown in the contact dialog, together with the
      * nickname and avatar. When tutorDetail is null the dialog opens without them.
      */
-    protected void onEventMainThread(ChatDecryptEvent event) {
+    public void onEventMainThread(ChatDecryptEvent event) {
         loadingDialog.dismiss();
         if (event != null && 200 == event.getCode()) {
             String phone = event.getMessage();
@@ -188,7 +187,7 @@ public class ActivityTutorHomePage extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(WeatherEvent event) {
+    public void onEventMainThread(WeatherEvent event) {
 
     }
 
@@ -197,10 +196,10 @@ public class ActivityTutorHomePage extends BaseActivity {
      * R.drawable.test. Every product item receives the data string whether or not the avatar
      * matched. It reads tutorDetail without a null check, so a detail must be present.
      */
-    protected void onEventMainThread(ImageFileEvent event) {
+    public void onEventMainThread(ImageFileEvent event) {
         if (event != null) {
             // 设置教师主页的头像
-            if (event.getData().equals(tutorDetail.getBgpicture())) {
+            if (event.getSource().equals(tutorDetail.getBgpicture())) {
                 ImageLoader imageLoader = new ImageLoader();
                 Bitmap avatar = imageLoader.loadBitmap(this, tutorDetail.getBgpicture());
                 if (null == avatar) {
@@ -214,7 +213,7 @@ public class ActivityTutorHomePage extends BaseActivity {
             // 更新课程项的图片
             if (null != productItems) {
                 for (int i = 0; i < productItems.length; i++) {
-                    productItems[i].set((String) event.getData());
+                    productItems[i].set((String) event.getSource());
                 }
             }
         }
@@ -225,10 +224,10 @@ public class ActivityTutorHomePage extends BaseActivity {
      * is cancelled whatever the result. A non-200 code or a null detail leaves the views untouched
      * and shows no error dialog, and a null detail also leaves tutorDetail null.
      */
-    protected void onEventMainThread(StoreDetailEvent event) {
+    public void onEventMainThread(StoreDetailEvent event) {
         loadingDialog.cancel();
         if (event != null && 200 == event.getCode()) {
-            tutorDetail = event.getDetail();
+            tutorDetail = event.getStoreDetail();
             if (null != tutorDetail) {
                 // Loading store avatar from ImageLoader
                 avatarView.setTag(tutorDetail.getBgpicture());
@@ -320,11 +319,11 @@ public class ActivityTutorHomePage extends BaseActivity {
                 Double dailyattendancescore = tutorDetail.getDailyattendancescore();
                 // A null score leaves its star bar at the default rating.
                 if (null != teachingqualityscore)
-                    teachStarBar.setRating(teachingqualityscore);
+                    teachStarBar.setRatingValue(teachingqualityscore);
                 if (null != teachingattitudescore)
-                    serveStarBar.setRating(teachingattitudescore);
+                    serveStarBar.setRatingValue(teachingattitudescore);
                 if (null != dailyattendancescore)
-                    dayStarBar.setRating(dailyattendancescore);
+                    dayStarBar.setRatingValue(dailyattendancescore);
 
                 // Set products
                 List<TStoreDetailProductListBean> productDatas = tutorDetail.getProducts();

@@ -49,7 +49,7 @@ public class AlbumShowActivity extends BaseActivity implements ViewPager.OnPageC
         tutorId = getIntent().getLongExtra("tutorid", -1);
         // A missing extra gives -1, and the request is sent with that id as is.
         albumId = getIntent().getLongExtra("albumid", -1);
-        DataCener.getInstance().getNetClient().requestAlbumDetail(albumId);
+        DataCener.getInstance().getNetClient().fetchAlbumPhotos(albumId);
         loadingDialog = DataCener.getInstance().showLoading(this);
         loadingDialog.show();
 
@@ -67,13 +67,13 @@ public class AlbumShowActivity extends BaseActivity implements ViewPager.OnPageC
         finish();
     }
 
-    protected void onEventMainThread(ImageFileEvent event) {
+    public void onEventMainThread(ImageFileEvent event) {
         if (event != null) {
-            adapter.refreshImage((String) event.getData());
+            adapter.refreshImage((String) event.getSource());
         }
     }
 
-    protected void onEventMainThread(AlbumDetailListEvent event) {
+    public void onEventMainThread(AlbumDetailListEvent event) {
         if (event != null) {
             loadingDialog.dismiss();
             // Photo URLs are rewritten in place before the list is copied into albums, the list

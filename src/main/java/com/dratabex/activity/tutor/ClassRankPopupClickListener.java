@@ -22,7 +22,7 @@ final class ClassRankPopupClickListener implements View.OnClickListener {
 		// Each click builds a new ranking popup, anchored at the bottom centre of the
 		// activity_tutor_detail root with zero offsets.
 		ClassRankShowPopupWindow classRankPopupWindow = new ClassRankShowPopupWindow(tutorDetail);
-		classRankPopupWindow.showAtLocation(tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
+		classRankPopupWindow.showAtLocation((View) tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0,
 				0);
 
 	}

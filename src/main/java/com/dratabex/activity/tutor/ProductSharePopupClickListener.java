@@ -2,7 +2,7 @@ package com.dratabex.activity.tutor;
 
 import android.view.View;
 
-import com.dratabex.common.audio.VoiceRecorder;
+import com.dratabex.chat.VoiceRecorder;
 
 /**
  * Each click plays the file at detail.voicePath through a new VoiceRecorder created with null

@@ -165,15 +165,15 @@ public class SimpleSampleActivity extends BaseActivity {
 	}
 
 	// 通过EventBus订阅的主线程方法：图片加载完毕时会收到此事件，把后台线程的结果更新到UI上
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		if (event == null)
 			return;
-		if (event.getTarget() == null)
+		if (event.getSource() == null)
 			return;
 		// The target must equal the string passed to loadBitmapWithSuffix in onCreate. Events for
 		// other screens are ignored.
-		if ("SimpleSampleActivity".equals(event.getTarget())) {// 当发布消息和订阅消息名字一致时才执行！
-			String tag = event.getKey();
+		if ("SimpleSampleActivity".equals(event.getSource())) {// 当发布消息和订阅消息名字一致时才执行！
+			String tag = event.getUrl();
 			final BitmapCache bitmapCache = BitmapCache.getInstance(mContext);
 				ImageView imageView = (ImageView) parentView
 						.findViewWithTag(tag);

@@ -22,6 +22,6 @@ final class TutorDetailPopupClickListener implements View.OnClickListener {
 		// Each click builds a new popup from detailInfo, anchored at the bottom centre of the
 		// activity_tutor_detail root with no offset.
 		TutorDetailShowPopupWindow detailPopupWindow = new TutorDetailShowPopupWindow(tutorDetail, tutorDetail.detailInfo);
-		detailPopupWindow.showAtLocation(tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		detailPopupWindow.showAtLocation((View) tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

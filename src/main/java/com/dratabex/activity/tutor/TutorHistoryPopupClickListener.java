@@ -22,7 +22,7 @@ final class TutorHistoryPopupClickListener implements View.OnClickListener {
 		// Each click builds a new history popup, shown at the bottom centre of the
 		// activity_tutor_detail root with zero offsets.
 		TutorHistoryShowPopupWindow popupWindow = new TutorHistoryShowPopupWindow(tutorDetail);
-		popupWindow.showAtLocation(tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		popupWindow.showAtLocation((View) tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 	}
 }

@@ -19,6 +19,6 @@ final class TutorPopupClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Reuses the activity's albumPopup rather than building one, so it must exist before the
 		// first click.
-		tutorDetail.albumPopup.showAtLocation(tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		tutorDetail.albumPopup.showAtLocation((View) tutorDetail.findViewById(R.id.activity_tutor_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

@@ -35,11 +35,11 @@ final class AchieveDeleteConfirmListener implements View.OnClickListener
         // dialog shows. The same position is passed on with the id.
         DataCener.getInstance()
         .getNetClient()
-        .deleteAchievement(
+        .deletePersonAchieve(
             id,
             position);
 
-        // The list itself is not changed here; the dialog closes once deleteAchievement returns.
+        // The list itself is not changed here; the dialog closes once deletePersonAchieve returns.
         dialog.dismiss();
     }
 }

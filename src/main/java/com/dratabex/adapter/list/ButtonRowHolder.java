@@ -15,16 +15,16 @@ final class ButtonRowHolder {
 	/**
 	 * Adapter that created this holder, fixed at construction.
 	 */
-	final ButtonRowAdapter owner;
+	final TeachingExperienceListAdapter owner;
 
-	private ButtonRowHolder(ButtonRowAdapter buttonrowadapter) {
+	private ButtonRowHolder(TeachingExperienceListAdapter buttonrowadapter) {
 		owner = buttonrowadapter;
 	}
 
 	/**
 	 * The byte argument is never read; it only selects this constructor.
 	 */
-	ButtonRowHolder(ButtonRowAdapter buttonrowadapter, byte ignored) {
+	ButtonRowHolder(TeachingExperienceListAdapter buttonrowadapter, byte ignored) {
 		this(buttonrowadapter);
 	}
 }

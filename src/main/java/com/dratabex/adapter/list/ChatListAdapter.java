@@ -91,7 +91,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		{
 			localView = LayoutInflater.from(this.context).inflate( //将item填充
 					R.layout.my_msg_item, null); 
-			this.holder = new ChatViewHolder(this, (byte) 0);
+			this.holder = new ChatViewHolder(this);
 			// 进行item控件的查找
 			this.holder.avatar = ((ImageView) localView //头像
 					.findViewById(R.id.chat_list_smallhead1));

@@ -76,7 +76,7 @@ public final class DemandDialogAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_attention_student,
                     null);
-            holder = new ItemViewHolder(this);
+            holder = new ItemViewHolder();
             holder.rootView = convertView.findViewById(R.id.front);
             holder.actionButton = (Button) convertView
                     .findViewById(R.id.example_row_b_action_3);

@@ -21,7 +21,7 @@ final class FootprintClickListener implements View.OnClickListener{
         // Positions past the current list size are skipped, e.g. after earlier removals shrank the
         // list.
         if (position < adapter.footprints.size()) {
-            DataCener.getInstance().getNetClient().removeFootprint(adapter.getFootprint(position).getFootprint_id(), position);
+            DataCener.getInstance().getNetClient().deleteFootprints(adapter.getFootprint(position).getFootprint_id(), position);
         }
     }
 }

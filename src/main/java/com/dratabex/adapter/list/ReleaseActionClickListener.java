@@ -20,7 +20,7 @@ final class ReleaseActionClickListener implements View.OnClickListener {
 		// Sends the request only for release rows. The id and position come from the button tags,
 		// not the stored field.
 		if (position < adapter.releases.size()) {
-			adapter.courseApi.requestCourseAction(courseId, integer);
+			adapter.courseApi.deleteRelease(courseId, integer);
 		}
 	}
 }

@@ -92,7 +92,7 @@ public final class TeachingExperienceListAdapter extends BaseAdapter
             view = LayoutInflater.from(this.context).inflate(
                        R.layout.item_teaching_experiencelist, null);
 
-            holder = new ButtonRowHolder();
+            holder = new ButtonRowHolder(this, (byte) 0);
             holder.actionButton = (Button) view.findViewById(R.id.example_row_b_action_3);
             // titleView shows the time range, timeView the address and priceView the description,
             // as wired to these layout ids.

@@ -340,7 +340,7 @@ public final class TutorDetailAdapter extends BaseAdapter {
 				address = teacherInfo.getAddress();
 				// Truncated, not rounded, to one decimal: 3.47 km gives (int) 34.7 = 34, shown as
 				// 3.4. Without a current location the distance is 0.
-				km = (int)( (currentLocation == null ? 0 : DistanceUtils.distance(currentLocation.getLat(), teacherInfo.getLatitude(), currentLocation.getLon(), teacherInfo.getLongitude())) * 10) / 10.0;
+				km = (int)( (currentLocation == null ? 0 : DistanceUtils.getDistance(currentLocation.getLat(), teacherInfo.getLatitude(), currentLocation.getLon(), teacherInfo.getLongitude())) * 10) / 10.0;
 				holder.addressText.setText(
 						"距离"
 						+ km + "公里"

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.hzganggangedu.student.R;
 import com.dratabex.common.TutorTypeUtils;
-import com.dratabex.common.location.DistanceUtils;
+import com.dratabex.common.util.DistanceUtils;
 import com.dratabex.common.image.ImageLoader;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.rbean.location.LocationBean;

@@ -19,7 +19,7 @@ final class WhoWatchMeClickListener implements View.OnClickListener{
 		Integer position = (Integer) v
 				.getTag(R.id.activity_add_payment_method);
 		owner.dialog.show();
-		DataCener.getInstance().getNetClient().deleteBrowseRecord(browseId, position);
+		DataCener.getInstance().getNetClient().fetchViewedDetail(browseId, position);
 	}
 
 	final WhoWatchMeAdapter owner;

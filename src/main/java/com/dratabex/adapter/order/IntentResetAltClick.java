@@ -18,7 +18,7 @@ final class IntentResetAltClick implements View.OnClickListener {
             // baseline unchanged.
             this.adapter.selectedItems = new ArrayList<>();
             this.adapter.selectedItems.addAll(this.adapter.calendarItems);
-            this.adapter.calendarView.setDateChangeListener(this.adapter.dateChangeListener);
+            this.adapter.calendarView.setCalendarListener(this.adapter.dateChangeListener);
             this.adapter.finishButton.setText("提交上课时间");
             // The button is rebound to cancelClickListener; the otherwise identical reset binds
             // editClickListener.

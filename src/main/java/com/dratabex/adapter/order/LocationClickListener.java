@@ -14,11 +14,11 @@ final class LocationClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Without a presenter the click does nothing. Note that latitude is passed before
-		// longitude, in selectAddress's parameter order.
-		if (null != adapter.presenter) {
+		// Without a listener the click does nothing. Note that latitude is passed before
+		// longitude, in setLocation's parameter order.
+		if (null != adapter.listener) {
 			LocationBean homeLocation = adapter.personInfo.getHomebean();
-			adapter.presenter.selectAddress(homeLocation.getAddress(),
+			adapter.listener.setLocation(homeLocation.getAddress(),
 					homeLocation.getLatitude(),
 					homeLocation.getLongitude());
 		}

@@ -12,9 +12,9 @@ final class OrderCancelClick implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            // Does nothing when no callback is set; otherwise it only hides progress.
-            if (this.adapter.callback != null) {
-                this.adapter.callback.hideProgress();
+            // Does nothing when no listener is set; otherwise it only hides progress.
+            if (this.adapter.listener != null) {
+                this.adapter.listener.hideProgress();
             }
         }
     }

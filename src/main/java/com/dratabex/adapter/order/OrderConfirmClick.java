@@ -12,9 +12,9 @@ final class OrderConfirmClick implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            // Does nothing when no callback is set; otherwise it only shows progress.
-            if (this.adapter.callback != null) {
-                this.adapter.callback.showProgress();
+            // Does nothing when no listener is set; otherwise it only shows progress.
+            if (this.adapter.listener != null) {
+                this.adapter.listener.showProgress();
             }
         }
     }

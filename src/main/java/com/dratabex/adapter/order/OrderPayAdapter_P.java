@@ -22,7 +22,7 @@ import java.util.Map;
 public class OrderPayAdapter_P extends ModeSwitchAdapter {
 
 	private Context context;
-	private ViewHolder holder = null;
+	private OrderInfoHolder holder = null;
 
 	private View rootView;
 	
@@ -83,7 +83,7 @@ public class OrderPayAdapter_P extends ModeSwitchAdapter {
 		rootView = LayoutInflater.from(context).inflate(getLayoutId(), null);
 		// The holder is reused across mode switches; only its view references are replaced.
 		if (null == holder) {
-			holder = new ViewHolder();
+			holder = new OrderInfoHolder(this, (byte) 0);
 		}
 		holder.subjectView = (TextView) rootView.findViewById(R.id.orders_pay_subject);
 		holder.priceView = (TextView) rootView.findViewById(R.id.orders_pay_price);
@@ -94,9 +94,9 @@ public class OrderPayAdapter_P extends ModeSwitchAdapter {
 		holder.orderNumberView = (TextView) rootView.findViewById(R.id.orders_pay_ordernumber);
 		holder.createTimeView = (TextView) rootView.findViewById(R.id.orders_pay_createtime);
 		holder.statusView = (TextView) rootView.findViewById(R.id.orders_pay_status);
-		holder.sumView = (TextView) rootView.findViewById(R.id.orders_pay_sum);
-		holder.cancelView = (TextView) rootView.findViewById(R.id.orders_pay_cancel);
-		holder.cancelView.setOnClickListener(new OrderPayAltClickListener(this));
+		holder.sumPriceView = (TextView) rootView.findViewById(R.id.orders_pay_sum);
+		holder.cancelButton = (TextView) rootView.findViewById(R.id.orders_pay_cancel);
+		holder.cancelButton.setOnClickListener(new OrderPayAltClickListener(this));
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class OrderPayAdapter_P extends ModeSwitchAdapter {
 	void edit() {
 		rootView = LayoutInflater.from(context).inflate(getLayoutId(), null);
 		if (null == holder) {
-			holder = new ViewHolder();
+			holder = new OrderInfoHolder(this, (byte) 0);
 		}
 		holder.subjectView = (TextView) rootView.findViewById(R.id.orders_pay_subject);
 		holder.priceView = (TextView) rootView.findViewById(R.id.orders_pay_price);
@@ -125,9 +125,9 @@ public class OrderPayAdapter_P extends ModeSwitchAdapter {
 		holder.orderNumberView = (TextView) rootView.findViewById(R.id.orders_pay_ordernumber);
 		holder.createTimeView = (TextView) rootView.findViewById(R.id.orders_pay_createtime);
 		holder.statusView = (TextView) rootView.findViewById(R.id.orders_pay_status);
-		holder.sumView = (TextView) rootView.findViewById(R.id.orders_pay_sum);
-		holder.cancelView = (TextView) rootView.findViewById(R.id.orders_pay_cancel);
-		holder.cancelView.setOnClickListener(new OrderPayClickListener(this));
+		holder.sumPriceView = (TextView) rootView.findViewById(R.id.orders_pay_sum);
+		holder.cancelButton = (TextView) rootView.findViewById(R.id.orders_pay_cancel);
+		holder.cancelButton.setOnClickListener(new OrderPayClickListener(this));
 	}
 
 	@Override
@@ -167,12 +167,12 @@ public class OrderPayAdapter_P extends ModeSwitchAdapter {
 		// getCreatetime is treated as epoch milliseconds and shown as a date only, in the device's
 		// default time zone.
 		holder.createTimeView.setText(new SimpleDateFormat("yyyy-MM-dd").format(new Date(orderDetail.getCreatetime())));
-		holder.sumView.setText("课时总价：" + orderDetail.getTotalprice() + "元");
+		holder.sumPriceView.setText("课时总价：" + orderDetail.getTotalprice() + "元");
 		holder.statusView.setText(statusTexts.get(orderDetail.getStatus()));
 
 		// Once hidden here, the cancel control stays hidden until the view is inflated again.
 		if (5 == mode || 7 == mode || 10 == mode || 11 == mode)
-			holder.cancelView.setVisibility(View.GONE);
+			holder.cancelButton.setVisibility(View.GONE);
 	}
 
 }

@@ -20,8 +20,8 @@ final class PayNowClickListener implements View.OnClickListener {
 			Toast.makeText(adapter.context, "请阅读并同意《购买协议》", 500).show();
 			return;
 		}
-		if ((null == adapter.presenter) || (null == adapter.tutorDetail)) {
-			adapter.presenter.payOrder(null);
+		if ((null == adapter.listener) || (null == adapter.tutorDetail)) {
+			adapter.listener.submitOrder(null);
 			return;
 		}
 		// 总价
@@ -34,7 +34,7 @@ final class PayNowClickListener implements View.OnClickListener {
 			return;
 		}
 		// 科目
-		String subject = adapter.getSubjectString();
+		String subject = OrderOrderAdapter_P.joinCheckedSubjectCodes(adapter);
 		if ((null == subject) || ("".equals(subject))) {
 			Toast.makeText(adapter.context, "科目为空", 500).show();
 			return;
@@ -52,6 +52,6 @@ final class PayNowClickListener implements View.OnClickListener {
 		bean.setLatitude(adapter.location.getLatitude());
 		// "1" requests immediate payment; SaveOrderClickListener sends "0".
 		bean.setIspay("1");
-		adapter.presenter.payOrder(bean);
+		adapter.listener.submitOrder(bean);
 	}
 }

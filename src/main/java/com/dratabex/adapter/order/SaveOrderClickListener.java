@@ -27,7 +27,7 @@ final class SaveOrderClickListener implements View.OnClickListener {
 			return;
 		}
 		// 科目
-		String subject = adapter.getSubjectString();
+		String subject = OrderOrderAdapter_P.joinCheckedSubjectCodes(adapter);
 		// A null or empty subject string is rejected.
 		if ((null == subject) || ("".equals(subject))) {
 			Toast.makeText(adapter.context, "科目为空", 500).show();
@@ -46,6 +46,6 @@ final class SaveOrderClickListener implements View.OnClickListener {
 		bean.setLatitude(adapter.location.getLatitude());
 		// "0" marks the order as saved without payment.
 		bean.setIspay("0");
-		adapter.presenter.saveOrder(bean);
+		adapter.listener.saveDraft(bean);
 	}
 }

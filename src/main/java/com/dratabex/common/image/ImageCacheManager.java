@@ -184,7 +184,7 @@ public class ImageCacheManager {
 				bm = getFromMemory(shaUri);
 				if (bm == null) {
 					// 缓存中没找到，从磁盘中查找
-					CacheEntry entry = diskCache.snapshot(strippedUri);
+					CacheEntry entry = diskCache.get(strippedUri);
 					FileDescriptor fd = null;
 					if (entry != null) {
 						FileInputStream fileInputStream = (FileInputStream) entry
@@ -258,7 +258,7 @@ public class ImageCacheManager {
 											R.drawable.failed_to_load);
 								else {
 
-									client.requestImage(shaUri, imageCache, parameter,
+									client.loadFromCache(shaUri, imageCache, parameter,
 											sizeGuide);
 
 								}
@@ -300,14 +300,14 @@ public class ImageCacheManager {
 			bm = getFromMemory(idEntryKey);
 			if (bm == null) {
 				// 缓存中没找到，从磁盘中查找
-				CacheEntry entry = diskCache.snapshot(idEntryKey);
+				CacheEntry entry = diskCache.get(idEntryKey);
 				if (entry == null) {
 
 					DataCener appInstance = DataCener.getInstance();
 					NetClient client = appInstance.getNetClient();
 					// On a disk miss the client is handed both caches and the view is not updated
 					// here.
-					client.requestThumbnail(memoryCache, shaUri, diskCache, parameter,
+					client.loadBitmap(memoryCache, shaUri, diskCache, parameter,
 							sizeGuide);
 
 				} else {
@@ -363,7 +363,7 @@ public class ImageCacheManager {
 
 			Bitmap mBitmap = null;
 
-			CacheEntry entry = diskCache.snapshot(strippedUri);
+			CacheEntry entry = diskCache.get(strippedUri);
 			FileDescriptor fd = null;
 			if (entry != null) {
 				FileInputStream fileInputStream = (FileInputStream) entry
@@ -435,12 +435,13 @@ public class ImageCacheManager {
 					bos.write(b);
 				}
 
+				bos.flush();
 				editor.commit();
 			}
 
 			fileInputStream = null;
 
-			CacheEntry entry = diskCache.snapshot(strippedUri);
+			CacheEntry entry = diskCache.get(strippedUri);
 			if (entry != null) {
 				fileInputStream = (FileInputStream) entry.getInputStream();
 				fd = fileInputStream.getFD();

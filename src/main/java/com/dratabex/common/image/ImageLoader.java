@@ -49,7 +49,7 @@ public final class ImageLoader {
 
 						ArrayList<String> iurls = new ArrayList<String>();
 						iurls.add(idUrl);
-						client.requestImages(iurls, idUrl);
+						client.prefetchImages(iurls, idUrl);
 
 					}
 
@@ -88,7 +88,7 @@ public final class ImageLoader {
 
 						// Unlike loadBitmap, no suffix is appended; ppp is passed as the request
 						// parameter with a null size guide.
-						client.requestImage(idUrl, imageCache, ppp, null);
+						client.loadFromCache(idUrl, imageCache, ppp, null);
 
 					}
 				}

@@ -2,7 +2,7 @@ package com.dratabex.database.chat;
 
 import com.dratabex.eventbus.event.chat.ChatUsersEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 final class ChatUsersQueryRunnable implements Runnable
 {
@@ -23,7 +23,7 @@ final class ChatUsersQueryRunnable implements Runnable
       {
         ChatUsersEvent event = new ChatUsersEvent();
         event.setCode(200);
-        c_2.a().b(event);
+        EventBus.getDefault().post(event);
       }
     }
     catch (Exception localException)

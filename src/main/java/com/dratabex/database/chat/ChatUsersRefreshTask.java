@@ -1,5 +1,7 @@
 package com.dratabex.database.chat;
 
+import de.greenrobot.event.EventBus;
+
 import com.dratabex.common.CommonUtils;
 import com.dratabex.eventbus.event.chat.ChatUsersEvent;
 
@@ -42,9 +44,9 @@ final class ChatUsersRefreshTask implements Runnable {
             // printed and no event is built.
             ChatUsersEvent event = new ChatUsersEvent();
             event.setChatUsers(arrayList);
-            event.setStatus(200);
+            event.setCode(200);
             event.setHasMore(forceRefresh);
-            b.a.a.c_2.a().b(event);
+            EventBus.getDefault().post(event);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.dratabex.database.chat;
 
 import com.dratabex.eventbus.event.MessageListEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ String toUserId;
 	  // The next offset advances by the rows received. For example, offset 20 with 15 rows gives
 	  // 35.
 	  localMessageListEvent.setOffset(this.offset + result.size());
-	  c_2.a().b(localMessageListEvent);
+	  EventBus.getDefault().post(localMessageListEvent);
 	}
 	catch (Exception e)
 	{

@@ -1,6 +1,6 @@
 package com.dratabex.rbean.location;
 
-import com.dratabex.common.f.a_2;
+import android.util.Base64;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ public class LocationGetRespBean implements Serializable {
 	private String loc;
 
 	/**
-	 * Reads "x" as longitude and "y" as latitude from the JSON in loc, each passed through a_2.a
+	 * Reads "x" as longitude and "y" as latitude from the JSON in loc, each Base64-decoded
 	 * first. On a JSONException the bean is returned without them; a bad number throws
 	 * NumberFormatException to the caller.
 	 */
@@ -23,8 +23,8 @@ public class LocationGetRespBean implements Serializable {
 			JSONObject json = new JSONObject(this.loc);
 			String lonstr = json.getString("x");
 			String latstr = json.getString("y");
-			lonstr = a_2.a(lonstr);
-			latstr = a_2.a(latstr);
+			lonstr = new String(Base64.decode(lonstr, Base64.DEFAULT));
+			latstr = new String(Base64.decode(latstr, Base64.DEFAULT));
 			bean.setLon(Double.valueOf(lonstr));
 			bean.setLat(Double.valueOf(latstr));
 		} catch (JSONException e) {

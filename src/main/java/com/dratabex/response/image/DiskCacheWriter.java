@@ -2,8 +2,8 @@ package com.dratabex.response.image;
 
 import android.graphics.Bitmap;
 
-import com.dratabex.storage.disk.DiskCache;
-import com.dratabex.storage.disk.DiskCacheEditor;
+import com.dratabex.storage.cache.DiskCache;
+import com.dratabex.storage.cache.DiskCacheEditor;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.request2.Request;
 import com.dratabex.response.ResponseCallback;
@@ -36,7 +36,7 @@ public final class DiskCacheWriter implements ResponseCallback {
 		DiskCacheEditor editor = diskCache.edit(diskCacheKey);
 		// With a null editor nothing is written.
 		if (editor != null) {
-			OutputStream os = editor.getOutputStream();
+			OutputStream os = editor.newOutputStream();
 			BufferedInputStream in = null;
 			BufferedOutputStream out = null;
 			try {
@@ -49,6 +49,7 @@ public final class DiskCacheWriter implements ResponseCallback {
 					out.write(c);
 	            }
 				 // The entry is committed only after the stream has been read to its end.
+				 out.flush();
 				 editor.commit();
 			} catch (IOException e1) {
 				e1.printStackTrace();

@@ -40,8 +40,8 @@ public final class ImageCacheResponse implements ResponseCallback {
 		String cacheKey = CommonUtils.toCacheKey(url);
 		imageCacheManager.saveStream(this.url, inputStream);
 		try {
-			// Below 12 registered receivers, 200 is reported without checking the disk cache.
-			if (DataCener.getInstance().getReceiverRegistry().getCount() < 12) {
+			// Below API level 12 there is no disk cache to check, so 200 is reported at once.
+			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
 				responseCode = 200;
 				return;
 			}

@@ -1,7 +1,7 @@
 package com.dratabex.tutor.request2;
 
 import com.dratabex.common.AppConfig;
-import com.dratabex.common.sign.SignatureUtil;
+import com.dratabex.common.crypto.SignatureUtil;
 import com.dratabex.request2.BaseRequest;
 import com.dratabex.edututors.DataCener;
 

@@ -354,7 +354,7 @@ public class CalendarView extends LinearLayout {
 					view.selected[targetRow][targetCol] = true;
 					view.cells[targetRow][targetCol].setBackgroundResource(R.drawable.plan_item_mediumbg);
 					if (view.listener != null) {
-						view.listener.onDaySelected(tag);
+						view.listener.onSelected(tag);
 					}
 				}
 			}
@@ -424,7 +424,7 @@ public class CalendarView extends LinearLayout {
 		if (items != null) {
 			teachRecords.clear();
 			for (TeachTimeBean bean : items) {
-				CellTag tag = new CellTag();
+				CellTag tag = new CellTag(this, (byte) 0);
 				tag.timestamp = bean.getStarttime();
 				tag.label = bean.getStatus();
 				teachRecords.add(tag);
@@ -437,7 +437,7 @@ public class CalendarView extends LinearLayout {
 		if (items != null) {
 			teachRecords.clear();
 			for (PCheckScheduleInfoBean bean : items) {
-				CellTag tag = new CellTag();
+				CellTag tag = new CellTag(this, (byte) 0);
 				tag.timestamp = bean.getStarttime();
 				tag.label = bean.getStatus();
 				teachRecords.add(tag);
@@ -450,7 +450,7 @@ public class CalendarView extends LinearLayout {
 		if (items != null) {
 			teachRecords.clear();
 			for (TTeachingInfoBean bean : items) {
-				CellTag tag = new CellTag();
+				CellTag tag = new CellTag(this, (byte) 0);
 				tag.timestamp = bean.getStarttime();
 				tag.label = bean.getStatus();
 				teachRecords.add(tag);

@@ -22,7 +22,7 @@ final class DaySelectClickListener implements View.OnClickListener {
         } 
       } 
     } 
-    // The string tag under action_settings is what daySelectedListener receives.
+    // The string tag under action_settings is what the listener receives.
     String tag = (String)view.getTag(R.id.action_settings);
     // Cell position is stored as row * 10 + column
     int cellIndex = ((Integer)view.getTag(R.id.categorylist)).intValue();
@@ -30,10 +30,10 @@ final class DaySelectClickListener implements View.OnClickListener {
     // 10 columns.
     int row = cellIndex / 10;
     int column = cellIndex % 10;
-    // The highlight moves even when no daySelectedListener is set.
+    // The highlight moves even when no listener is set.
     this.view.selected[row][column] = true;
     this.view.cells[row][column].setBackgroundResource(R.drawable.plan_item_mediumbg);
-    if (this.view.daySelectedListener != null)
-      this.view.daySelectedListener.onSelected(tag); 
+    if (this.view.listener != null)
+      this.view.listener.onSelected(tag); 
   }
 }

@@ -13,8 +13,8 @@ final class DeleteClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Hides the whole view only when a listener took the delete. Without one the click does
     // nothing.
-    if (this.view.itemListener != null) {
-      this.view.itemListener.delete(this.view.currentItem);
+    if (this.view.callback != null) {
+      this.view.callback.delete(this.view.item);
       this.view.setVisibility(8);
     } 
   }

@@ -11,11 +11,11 @@ final class EditClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View v) {
-    // Opens the editor and passes currentItem to onEdit. The layouts switch even when no listener
+    // Opens the editor and passes item to onEdit. The layouts switch even when no listener
     // is set.
-    this.view.displayLayout.setVisibility(8);
-    this.view.editLayout.setVisibility(0);
-    if (this.view.itemListener != null)
-      this.view.itemListener.onEdit(this.view.currentItem); 
+    this.view.layout.setVisibility(8);
+    this.view.secondLayout.setVisibility(0);
+    if (this.view.callback != null)
+      this.view.callback.onEdit(this.view.item); 
   }
 }

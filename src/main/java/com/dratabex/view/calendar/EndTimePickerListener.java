@@ -26,6 +26,6 @@ final class EndTimePickerListener implements TimePicker.OnTimeChangedListener {
       } else {
         this.view.endPicker.setCurrentHour(this.view.maxHour - 1);
       }  
-    CalendarShowView2.access$2900(this.view);
+    CalendarShowView2.updateTimeRange(this.view);
   }
 }

@@ -15,7 +15,7 @@ final class NextClickListener implements View.OnClickListener {
     // new grid.
     this.view.calendarHelper.nextMonth();
     this.view.updateCalendar();
-    CalendarView.access$2600(this.view);
+    CalendarView.refreshSelection(this.view);
     this.view.markDates();
     this.view.markTeachRecords();
   }

@@ -11,11 +11,11 @@ final class ResubmitClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View v) {
-    // Returns to display mode and sends the stored currentItem again, without rebuilding it from
+    // Returns to display mode and sends the stored item again, without rebuilding it from
     // the editor.
-    this.view.displayLayout.setVisibility(0);
-    this.view.editLayout.setVisibility(8);
-    if (this.view.itemListener != null)
-      this.view.itemListener.submit(this.view.currentItem); 
+    this.view.layout.setVisibility(0);
+    this.view.secondLayout.setVisibility(8);
+    if (this.view.callback != null)
+      this.view.callback.submit(this.view.item); 
   }
 }

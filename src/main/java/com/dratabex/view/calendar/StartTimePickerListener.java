@@ -23,7 +23,7 @@ final class StartTimePickerListener implements TimePicker.OnTimeChangedListener 
     // A start at maxHour is forced to :00, so no time goes past maxHour.
     if (this.view.startPicker.getCurrentHour() == this.view.maxHour && this.view.startPicker.getCurrentMinute() != 0)
       this.view.startPicker.setCurrentMinute(0); 
-    CalendarShowView2.access$2900(this.view);
+    CalendarShowView2.updateTimeRange(this.view);
     // The end minute always mirrors the start minute, so a span is a whole number of hours.
     this.view.endPicker.setCurrentMinute(this.view.startPicker.getCurrentMinute());
   }

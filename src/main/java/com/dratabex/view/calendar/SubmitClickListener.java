@@ -8,7 +8,7 @@ import com.dratabex.rbean.main.order.CalendarItemBean;
 import java.util.Date;
 
 /**
- * Builds a CalendarItemBean from the editor fields and hands it to itemListener.
+ * Builds a CalendarItemBean from the editor fields and hands it to the callback.
  */
 final class SubmitClickListener implements View.OnClickListener {
   final CalendarShowView2 view;
@@ -20,39 +20,39 @@ final class SubmitClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     String charSequence = this.view.editText.getText().toString();
-    // Empty content shows a toast and stops before selectedDate or any bean is touched.
+    // Empty content shows a toast and stops before date or any bean is touched.
     if (charSequence == null || "".equals(charSequence)) {
       Toast.makeText(this.view.getContext(), "上课内容不能为空", 500).show();
       return;
     } 
     CalendarItemBean data = new CalendarItemBean();
-    // selectedDate is changed in place. Start and end fall on the same day, and afterwards the
+    // date is changed in place. Start and end fall on the same day, and afterwards the
     // date holds the end time.
-    this.view.selectedDate.setHours(this.view.startHour);
-    this.view.selectedDate.setMinutes(this.view.startMinute);
-    data.setStarttime(this.view.selectedDate.getTime());
-    this.view.selectedDate.setHours(this.view.endHour);
-    this.view.selectedDate.setMinutes(this.view.endMinute);
-    data.setEndtime(this.view.selectedDate.getTime());
+    this.view.date.setHours(this.view.startHour);
+    this.view.date.setMinutes(this.view.startMinute);
+    data.setStarttime(this.view.date.getTime());
+    this.view.date.setHours(this.view.endHour);
+    this.view.date.setMinutes(this.view.endMinute);
+    data.setEndtime(this.view.date.getTime());
     data.setTeachcontent(charSequence);
     // Duration in minutes
     long differ = (data.getEndtime() - data.getStarttime()) / 60000L;
     data.setCounthour(differ);
-    // A zero or negative span shows a toast and is never submitted. selectedDate has already been
+    // A zero or negative span shows a toast and is never submitted. date has already been
     // changed by then.
     if (0L >= differ) {
       Toast.makeText(this.view.getContext(), "安排时间错误", 500).show();
       return;
     } 
     // Without a listener nothing is stored or shown, and the editor stays open.
-    if (this.view.itemListener != null) {
-      this.view.currentItem = data;
+    if (this.view.callback != null) {
+      this.view.item = data;
       String time = this.view.timeFormat.format(new Date(data.getStarttime())) + "\t-\t" + this.view.timeFormat.format(new Date(data.getEndtime()));
-      this.view.itemView.setData(time, data.getStatus(), data.getTeachcontent());
-      this.view.itemListener.submit(data);
+      this.view.showView.update(time, data.getStatus(), data.getTeachcontent());
+      this.view.callback.submit(data);
       // 8 is View.GONE and 0 is View.VISIBLE, so this swaps the editor for the display.
-      this.view.editLayout.setVisibility(8);
-      this.view.displayLayout.setVisibility(0);
+      this.view.secondLayout.setVisibility(8);
+      this.view.layout.setVisibility(0);
     } 
   }
 }

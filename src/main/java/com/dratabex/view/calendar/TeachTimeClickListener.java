@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.dratabex.eventbus.event.tutorinfo.TeachTimeHolder;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
- * Wraps the item's current teachTime in a TeachTimeHolder and posts it through c_2.a().b on each
+ * Wraps the item's current teachTime in a TeachTimeHolder and posts it through EventBus.getDefault().post on each
  * click.
  */
 final class TeachTimeClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class TeachTimeClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     TeachTimeHolder message = new TeachTimeHolder();
     message.setTeachTime(this.item.teachTime);
-    c_2.a().b(message);
+    EventBus.getDefault().post(message);
   }
 }

@@ -2,12 +2,12 @@ package com.dratabex.view.calendar;
 
 import android.view.View;
 
-import com.dratabex.eventbus.event.tutorinfo.TeachingInfoHolder;
+import com.dratabex.eventbus.event.tutorinfo.TeachingInfoSelectEvent;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
- * Wraps the item's current teachingInfo in a TeachingInfoHolder and posts it through c_2.a().b on
+ * Wraps the item's current teachingInfo in a TeachingInfoSelectEvent and posts it through EventBus.getDefault().post on
  * each click.
  */
 final class TeachingInfoClickListener implements View.OnClickListener {
@@ -19,8 +19,8 @@ final class TeachingInfoClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View v) {
-    TeachingInfoHolder message = new TeachingInfoHolder();
+    TeachingInfoSelectEvent message = new TeachingInfoSelectEvent();
     message.setTeachingInfo(this.item.teachingInfo);
-    c_2.a().b(message);
+    EventBus.getDefault().post(message);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hzganggangedu.student.R;
-import com.dratabex.common.audio.VoiceRecorder;
+import com.dratabex.chat.VoiceRecorder;
 
 /**
  * Hold-to-record dialog: touching records, the handler shows elapsed time, submit uploads and the

@@ -19,8 +19,8 @@ final class TimeSlotClickListener2 implements View.OnClickListener {
             // The tag must hold an Integer slot index; otherwise the cast throws and the catch
             // below turns the click into a no-op.
             final int position = ((Integer) view.getTag()).intValue();
-            String[] hours = SelectTimeDialog.access$2600(dialog.hourLimits[position] - dialog.timeBean.getTime(position).intValue());
-            Integer[] range = SelectTimeDialog.access$2500(dialog.hourLimits[position] - dialog.timeBean.getTime(position).intValue());
+            String[] hours = SelectTimeDialog.buildCountLabels(dialog.hourLimits[position] - dialog.timeBean.getTime(position).intValue());
+            Integer[] range = SelectTimeDialog.buildCountValues(dialog.hourLimits[position] - dialog.timeBean.getTime(position).intValue());
             // When range is null, no picker is shown.
             if (range != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialog.context);

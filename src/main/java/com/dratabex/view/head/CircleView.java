@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
-import com.dratabex.common.util.HexagonPoint;
+import com.dratabex.common.cache.HexagonPoint;
 
 import java.lang.ref.SoftReference;
 

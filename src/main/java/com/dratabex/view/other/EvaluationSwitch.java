@@ -14,7 +14,7 @@ import com.hzganggangedu.student.R;
  * colour, and reports the tab index 0 to 3.
  */
 public class EvaluationSwitch extends LinearLayout implements View.OnClickListener {
-	private OnOptionSelectListener listener = null;
+	private OffsetListener listener = null;
 
 	private LinearLayout option1Layout;
 	private LinearLayout option2Layout;
@@ -82,7 +82,7 @@ public class EvaluationSwitch extends LinearLayout implements View.OnClickListen
 	/**
 	 * May be null. Clicks still move the highlight; they just notify no one.
 	 */
-	public final void setOnOptionSelectListener(OnOptionSelectListener listener) {
+	public final void setOnOptionSelectListener(OffsetListener listener) {
 		this.listener = listener;
 	}
 

@@ -142,25 +142,25 @@ public class AddressAreaSelectPopupWindow extends SelectPopupWindow {
 		
 		//使用StringArrayWheelAdapter类可以将字符串数组显示到控件内
 		StringArrayWheelAdapter tempAdapter = new StringArrayWheelAdapter( context, provinces);
-		provinceWheel.a( tempAdapter );
-		provinceWheel.l();
+		provinceWheel.setViewAdapter( tempAdapter );
+		provinceWheel.refresh();
 		// The first lists shown belong to province 0 and its city 0. An empty province list makes
 		// these index-0 reads throw ArrayIndexOutOfBoundsException.
 		tempAdapter = new StringArrayWheelAdapter( context, cities[0]);
-		cityWheel.a( tempAdapter );
-		cityWheel.l();
+		cityWheel.setViewAdapter( tempAdapter );
+		cityWheel.refresh();
 		tempAdapter = new StringArrayWheelAdapter( context, districts[0][0]);
-		districtWheel.a( tempAdapter );
-		districtWheel.l();
+		districtWheel.setViewAdapter( tempAdapter );
+		districtWheel.refresh();
 		
 		//设置联动
-		provinceWheel.a( provinceListener );
-		cityWheel.a( cityListener );
-		districtWheel.a( districtListener );
+		provinceWheel.addChangingListener( provinceListener );
+		cityWheel.addChangingListener( cityListener );
+		districtWheel.addChangingListener( districtListener );
 		
-		provinceWheel.a(0);
-		cityWheel.a(0);
-		districtWheel.a(0);
+		provinceWheel.setCurrentItem(0);
+		cityWheel.setCurrentItem(0);
+		districtWheel.setCurrentItem(0);
 		
 		cancelButton.setOnClickListener( new AddressAreaCancelListener(this) );
 		
@@ -182,13 +182,13 @@ public class AddressAreaSelectPopupWindow extends SelectPopupWindow {
 		// untouched. If value1 matches no province, no wheel is called at all.
 		for( int i = 0;i < provinces.length;i++ ){
 			if( provinces[i].equals(value1) ){
-				provinceWheel.a(i);
+				provinceWheel.setCurrentItem(i);
 				for( int j = 0;j < cities[i].length;j++ ){
 					if( cities[i][j].equals(value2) ){
-						cityWheel.a(j);
+						cityWheel.setCurrentItem(j);
 						for( int k = 0;k < districts[i][j].length;k++ ){
 							if( districts[i][j][k].equals(value3) ){
-								districtWheel.a(k);
+								districtWheel.setCurrentItem(k);
 								return;
 							}
 						}

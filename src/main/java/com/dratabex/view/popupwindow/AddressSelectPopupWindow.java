@@ -106,18 +106,18 @@ public class AddressSelectPopupWindow extends SelectPopupWindow {
 		
 		//使用ArrayWheelAdapter类可以将字符串数组显示到控件内
 		ArrayWheelAdapter<String> tempAdapter = new ArrayWheelAdapter<String>( context, provinces);
-		provinceWheel.a( tempAdapter );
-		provinceWheel.l();
+		provinceWheel.setViewAdapter( tempAdapter );
+		provinceWheel.refresh();
 		// cities[0] needs at least one province. An empty province list throws here.
 		tempAdapter = new ArrayWheelAdapter<String>( context, cities[0]);
-		cityWheel.a( tempAdapter );
-		cityWheel.l();
+		cityWheel.setViewAdapter( tempAdapter );
+		cityWheel.refresh();
 		
 		//设置联动
-		provinceWheel.a( provinceListener );
+		provinceWheel.addChangingListener( provinceListener );
 		
-		provinceWheel.a(0);
-		cityWheel.a(0);
+		provinceWheel.setCurrentItem(0);
+		cityWheel.setCurrentItem(0);
 		
 		cancelButton.setOnClickListener( new AddressSelectDismissListener(this) );
 		
@@ -138,10 +138,10 @@ public class AddressSelectPopupWindow extends SelectPopupWindow {
 		// none of its cities, the city wheel is left untouched.
 		for( int i = 0;i < provinces.length;i++ ){
 			if( provinces[i].equals(value1) ){
-				provinceWheel.a(i);
+				provinceWheel.setCurrentItem(i);
 				for( int j = 0;j < cities[i].length;j++ ){
 					if( cities[i][j].equals(value2) ){
-						cityWheel.a(j);
+						cityWheel.setCurrentItem(j);
 						return;
 					}
 				}

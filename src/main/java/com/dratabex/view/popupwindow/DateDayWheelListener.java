@@ -10,6 +10,6 @@ final class DateDayWheelListener implements OnWheelChangedListener { // 日期Da
 			@Override
 			public void onChanged(int oldValue, int newValue) {
 				// Unlike year and month, the day is stored as its parsed number, with no offset.
-				window.selectedDayIndex = DateSelectPopupWindow.parseValue(window.days[newValue],  window.unitLabels[2]);
+				window.selectedDayIndex = DateSelectPopupWindow.parseLeadingNumber(window.days[newValue],  window.unitLabels[2]);
 			}
 		}

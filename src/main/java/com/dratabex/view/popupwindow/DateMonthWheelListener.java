@@ -11,10 +11,10 @@ final class DateMonthWheelListener implements OnWheelChangedListener {
 			@Override
 			public void onChanged(int oldValue, int newValue) {
 				// Months are stored zero-based, so the text for month 3 gives index 2.
-				window.selectedMonthIndex = DateSelectPopupWindow.parseValue(window.months[newValue],  window.unitLabels[1]) - 1;
+				window.selectedMonthIndex = DateSelectPopupWindow.parseLeadingNumber(window.months[newValue],  window.unitLabels[1]) - 1;
 				// The day list is rebuilt for the new month, and the day wheel returns to its
 				// first entry.
-				window.resetDays(window.selectedYearIndex, window.selectedMonthIndex); //重设日的最大值
+				window.updateDays(window.selectedYearIndex, window.selectedMonthIndex); //重设日的最大值
 				window.dayWheel.setViewAdapter(new ArrayWheelAdapter(window.context, window.days));
 				window.dayWheel.setCurrentItem(0);
 			}

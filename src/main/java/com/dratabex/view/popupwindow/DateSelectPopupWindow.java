@@ -81,7 +81,7 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 	 * 根据选中的年份列表项来更新月份列表项
 	 * @param yearSelectedIndex
 	 */
-	private void updateMonths( int yearSelectedIndex ){
+	final void updateMonths( int yearSelectedIndex ){
 		// yearSelectedIndex is a year offset compared with minYear and maxYear, not a wheel
 		// position; refreshWheels passes minYear. When both bounds fall in the same year, months
 		// run from minMonth to maxMonth.
@@ -251,7 +251,7 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 	 * @param unitLabel
 	 * @return
 	 */
-	private static int parseLeadingNumber( String wholeString,String unitLabel ){
+	static int parseLeadingNumber( String wholeString,String unitLabel ){
 		// "12月" with unit "月" gives 12. Text without the unit is parsed whole. Null or non-numeric
 		// text returns 0, because every exception is caught.
 		int result = 0;
@@ -284,17 +284,17 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 		this.refreshWheels();
 		
 		//使用ArrayWheelAdapter类可以将字符串数组显示到控件内
-		monthWheel.a( new ArrayWheelAdapter<String>( context, months) );
-		dayWheel.a( new ArrayWheelAdapter<String>( context, days) );
+		monthWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, months) );
+		dayWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, days) );
 		
 		//设置联动
-		yearWheel.a( yearListener );
-		monthWheel.a( monthListener );
-		dayWheel.a( dayListener );
+		yearWheel.addChangingListener( yearListener );
+		monthWheel.addChangingListener( monthListener );
+		dayWheel.addChangingListener( dayListener );
 		
-		yearWheel.a(0);
-		monthWheel.a(0);
-		dayWheel.a(0);
+		yearWheel.setCurrentItem(0);
+		monthWheel.setCurrentItem(0);
+		dayWheel.setCurrentItem(0);
 		
 		cancelButton.setOnClickListener( new DateSelectDismissListener(this) );
 		
@@ -322,13 +322,13 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 		updateDays( selectedYearIndex,selectedMonthIndex );//列出天数信息
 		
 		//更新界面
-		yearWheel.a( new ArrayWheelAdapter<String>( context, years) );//更新
+		yearWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, years) );//更新
 		
-		monthWheel.a( new ArrayWheelAdapter<String>( context, months) );//更新
-		monthWheel.a(0);//设定默认值为0
+		monthWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, months) );//更新
+		monthWheel.setCurrentItem(0);//设定默认值为0
 		
-		dayWheel.a( new ArrayWheelAdapter<String>( context, days) );//更新
-		dayWheel.a(0);
+		dayWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, days) );//更新
+		dayWheel.setCurrentItem(0);
 	}
 	
 	/**
@@ -344,10 +344,10 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 		// offset - minYear, e.g. 85 - 50 = 35.
 		value1 = (value1>=1900) ? (value1-1900) : value1;
 		
-		yearWheel.a( value1-minYear );
-		monthWheel.a( property1 );
+		yearWheel.setCurrentItem( value1-minYear );
+		monthWheel.setCurrentItem( property1 );
 		//注意此处最小的日期从1号开始
-		dayWheel.a( property2-1 );
+		dayWheel.setCurrentItem( property2-1 );
 		
 	}
 	

@@ -12,13 +12,13 @@ final class DateYearWheelListener implements OnWheelChangedListener {
 			public void onChanged(int oldValue, int newValue) {
 				// The year is parsed from the wheel text without its unit label and stored as an
 				// offset from 1900.
-				window.selectedYearIndex = DateSelectPopupWindow.parseValue(window.years[newValue],  window.unitLabels[0]) - 1900;
+				window.selectedYearIndex = DateSelectPopupWindow.parseLeadingNumber(window.years[newValue],  window.unitLabels[0]) - 1900;
 				// Months are reset and rebuilt first, then days.
-				window.resetMonths(window.selectedYearIndex); //重设月的最大值
+				window.updateMonths(window.selectedYearIndex); //重设月的最大值
 				window.monthWheel.setViewAdapter(new ArrayWheelAdapter(window.context, window.months));
 				window.monthWheel.setCurrentItem(0);
 				// Days depend on both year and month, so they are rebuilt after the month wheel.
-				window.resetDays(window.selectedYearIndex, window.selectedMonthIndex); //重设日的最大值
+				window.updateDays(window.selectedYearIndex, window.selectedMonthIndex); //重设日的最大值
 				window.dayWheel.setViewAdapter(new ArrayWheelAdapter(window.context, window.days));
 				window.dayWheel.setCurrentItem(0);
 			}

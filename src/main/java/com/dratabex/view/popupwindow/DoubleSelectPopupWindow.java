@@ -79,7 +79,7 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 	 * For categories 1 to 3, the first two characters of each sub-item name are dropped. Entries
 	 * that are empty or shorter than two characters stay null in the new array.
 	 */
-	private void loadSubItems( int cateIndex ){
+	final void loadSubItems( int cateIndex ){
 		this.subItems = tutorTypeUtils.getSubTypeNamesFromName(this.categories[cateIndex]);
 		if( cateIndex == 1 || cateIndex == 2 || cateIndex == 3 ){//处理小学、初中、高中时
 			String[] ret = new String[this.subItems.length];
@@ -100,7 +100,7 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 		categories = tutorTypeUtils.getTypeOptions("");
 		
 		//使用ArrayWheelAdapter类可以将字符串数组显示到控件内
-		levelWheel.a( new ArrayWheelAdapter<String>( context, categories) );
+		levelWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, categories) );
 		
 		//会在选中项目后设置默认的子列表
 		if( !CommonUtils.isEmpty( (Object)value1 ) ){
@@ -108,19 +108,19 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 			// starting with 高 to 3.
 			for( int j = 0;j < categories.length;j++ ){
 				if( value1.endsWith("年级") ){
-					levelWheel.a(1);
+					levelWheel.setCurrentItem(1);
 					this.subItems = tutorTypeUtils.getSubTypeNamesFromName("小学");
 					loadSubItems(1);
 					matched = true;
 				}
 				if( value1.startsWith("初") ){
-					levelWheel.a(2);
+					levelWheel.setCurrentItem(2);
 					this.subItems = tutorTypeUtils.getSubTypeNamesFromName("初中");
 					loadSubItems(2);
 					matched = true;
 				}
 				if( value1.startsWith("高") ){
-					levelWheel.a(3);
+					levelWheel.setCurrentItem(3);
 					this.subItems = tutorTypeUtils.getSubTypeNamesFromName("高中");
 					loadSubItems(3);
 					loadSubItems(0);
@@ -133,18 +133,18 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 			//没有匹配值时显示学前
 			this.subItems = tutorTypeUtils.getSubTypeNamesFromName("学前");
 			loadSubItems(0);
-			levelWheel.a(0);//默认选择第0项
+			levelWheel.setCurrentItem(0);//默认选择第0项
 		}
 		
-		levelWheel.l();
+		levelWheel.refresh();
 		
-		itemWheel.a( new ArrayWheelAdapter<String>( context, this.subItems) );
-		itemWheel.l();
+		itemWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, this.subItems) );
+		itemWheel.refresh();
 		
 		//设置联动
-		levelWheel.a( levelListener );
+		levelWheel.addChangingListener( levelListener );
 		
-		itemWheel.a(0);
+		itemWheel.setCurrentItem(0);
 		
 		// The buttons get their listeners here, not in initWindow, so they respond only after
 		// selectByGrade has run.

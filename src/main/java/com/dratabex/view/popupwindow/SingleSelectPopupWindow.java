@@ -111,5 +111,13 @@ public class SingleSelectPopupWindow extends SelectPopupWindow {
 		submitView.setOnClickListener(new SingleSelectSubmitListener(this));
 	}
 
+	/**
+	 *
+	 * 方法描述：按当前选项重绘滚轮
+	 */
+	public final void refresh(){
+		wheel.refresh();
+	}
+
 
 }

@@ -80,7 +80,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 		this.refreshListener = listener;
 	}
 	
-	public final void setLastUpdateText(CharSequence label) {
+	public final void setLastUpdatedLabel(CharSequence label) {
 		if (headerLayout != null) {
 			headerLayout.setHint(label);
 		}
@@ -89,11 +89,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 		}
 	}
 	
-	public final void setHeaderEnabled(boolean enable) {
+	public final void setPullRefreshEnabled(boolean enable) {
 		this.headerEnabled = enable;
 	}
 	
-	public final void setFooterEnabled(boolean enable) {
+	public final void setPullLoadEnabled(boolean enable) {
 		this.footerEnabled = enable;
 	}
 	
@@ -137,7 +137,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 	 * headerState becomes RESET before resetHeader, so the scroll always returns to 0. The
 	 * layout's own reset is posted 150ms later.
 	 */
-	public final void onHeaderRefreshComplete() {
+	public final void onPullDownRefreshComplete() {
 		if (isHeaderRefreshing()) {
 			headerState = RefreshState.RESET;
 			postDelayed(new HeaderResetTask(this), 150L);
@@ -146,7 +146,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 		}
 	}
 	
-	public void onFooterRefreshComplete() {
+	public void onPullUpRefreshComplete() {
 		if (isFooterRefreshing()) {
 			footerState = RefreshState.RESET;
 			postDelayed(new FooterResetTask(this), 150L);
@@ -160,7 +160,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 	}
 	
 	/** 延迟500ms后刷新 */
-	public final void refreshAfterDelay(boolean indexcatch) {
+	public final void doPullRefreshing(boolean indexcatch) {
 		postDelayed(new DelayedRefreshTask(this, indexcatch), 500L);
 	}
 	

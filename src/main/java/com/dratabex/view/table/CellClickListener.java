@@ -23,6 +23,6 @@ final class CellClickListener
   @Override
   public final void onClick(View paramView)
   {
-    PlanTable.onCellClick(this.table, this.row, this.column);
+    PlanTable.toggleCell(this.table, this.row, this.column);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.widget.styleable.SeekbarStyleable;
+import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 
 /**

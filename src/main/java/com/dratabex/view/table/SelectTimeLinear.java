@@ -170,8 +170,9 @@ public class SelectTimeLinear extends LinearLayout {
 	private OnClickListener weekClickListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			timeDialog.setData((Integer) v.getTag(), weekTimes[(Integer) v
+			timeDialog.bindBean(weekTimes[(Integer) v
 					.getTag()]);
+			timeDialog.show();
 		}
 	};
 

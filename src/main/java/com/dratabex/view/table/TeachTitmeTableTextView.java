@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dratabex.rbean.main.person.info.DateTimeItem;
+
 public class TeachTitmeTableTextView extends LinearLayout {
 
 	private Handler handler;
@@ -25,11 +27,21 @@ public class TeachTitmeTableTextView extends LinearLayout {
 		super.onSizeChanged(w, h, oldw, oldh);
 		// Posting defers the text resize to a later message-loop turn, after the current layout
 		// pass.
-		handler.post(new ResizeTextRunnable(this));
+		handler.post(new EllipsizeRunnable(this));
 	}
 
 	protected TeachTitmeTableTextView() {
 		super(null);
+	}
+
+	/**
+	 * Shows the whole title on as many lines as it needs, so its line count can be measured
+	 * before it is collapsed again. The view's tag must be its DateTimeItem.
+	 */
+	static void clearTitleState(TeachTitmeTableTextView view) {
+		DateTimeItem item = (DateTimeItem) view.getTag();
+		view.titleText.setMaxLines(Integer.MAX_VALUE);
+		view.titleText.setText(item.getContent());
 	}
 
 }

@@ -19,7 +19,7 @@ final class TimeItemClickListener
     int tag = ((Integer)paramView.getTag()).intValue();
     // The tag must be a non-null Integer that is a valid index into weekTimes, or the cast or
     // array access throws.
-    this.timeLinear.timeDialog.setTime(this.timeLinear.weekTimes[tag]);
+    this.timeLinear.timeDialog.bindBean(this.timeLinear.weekTimes[tag]);
     this.timeLinear.timeDialog.show();
   }
 }

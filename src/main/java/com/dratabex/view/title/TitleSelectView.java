@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.library.attrs.SeekbarStyleable;
+import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 
 /**

@@ -15,6 +15,6 @@ final class AchieveAddClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the add screen without a "bean" extra. A row click passes the selected item
         // instead.
-        activity.startActivity(new Intent(activity.context10, ActivityAddPersonAchieve.class));
+        activity.startActivity(new Intent(activity.context, ActivityAddPersonAchieve.class));
     }
 }

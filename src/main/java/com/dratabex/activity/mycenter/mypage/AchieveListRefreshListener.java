@@ -16,12 +16,12 @@ final class AchieveListRefreshListener implements PullToRefreshListener<ListView
      * Both pull directions reload the whole list. No separate next-page request is made.
      */
     @Override
-    public final void onPullDown() {
+    public final void onRefresh() {
         activity.loadAchieves();
     }
 
     @Override
-    public final void onPullUp() {
+    public final void onLoadMore() {
         activity.loadAchieves();
     }
 }

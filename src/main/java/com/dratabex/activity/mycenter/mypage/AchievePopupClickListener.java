@@ -19,7 +19,7 @@ final class AchievePopupClickListener implements View.OnClickListener {
         // Hides the keyboard before showing the date picker at the bottom centre of the
         // achievement layout, with zero offset.
         activity.hideKeyboard();
-        activity.datePicker.showAtLocation(activity
+        activity.datePicker.showAtLocation((View) activity
                 .findViewById(R.id.add_personachieve_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

@@ -18,15 +18,15 @@ final class AchieveSwipeItemListener extends SwipeItemListener {
     @Override
     public final void onItemClick(View view, int i) {
         super.onItemClick(view, i);
-        Intent intent = new Intent(activity.context10, ActivityAddPersonAchieve.class);
+        Intent intent = new Intent(activity.context, ActivityAddPersonAchieve.class);
         // Position i is used directly on achieveList, so it must match the adapter's position in
         // that list.
         intent.putExtra("bean", (Serializable) activity.achieveList.get(i));
-        activity.context10.startActivity(intent);
+        activity.context.startActivity(intent);
     }
 
     @Override
-    public final void onItemsDeleted(ArrayList<Integer> deleteIndexArray) {
+    public final void onDelete(ArrayList<Integer> deleteIndexArray) {
         // Indices are removed in the order given. Any exception ends the loop, but the adapter is
         // still notified afterwards.
         try {

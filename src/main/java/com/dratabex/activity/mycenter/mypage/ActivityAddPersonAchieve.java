@@ -200,7 +200,7 @@ public class ActivityAddPersonAchieve extends BaseActivity {
 	 * Going by the failure texts, this handles the update result and the next handler the add
 	 * result. Only code 200 closes the screen, and any other code keeps the input.
 	 */
-	protected void onEventMainThread(PingTutorEvent event) {
+	public void onEventMainThread(PingTutorEvent event) {
 		loadingDialog.dismiss();
 
 		if (200 == event.getResultCode()) {
@@ -210,7 +210,7 @@ public class ActivityAddPersonAchieve extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(TutorPrevEvent event) {
+	public void onEventMainThread(TutorPrevEvent event) {
 		loadingDialog.dismiss();
 
 		if (200 == event.getResultCode()) {

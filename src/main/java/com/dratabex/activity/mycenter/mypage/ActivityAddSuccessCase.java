@@ -141,7 +141,7 @@ public class ActivityAddSuccessCase extends BaseActivity {
 	 * TickTutorEvent carries the update result and IntegerEvent the add result. Only 200 finishes,
 	 * and other codes keep the form open.
 	 */
-	protected void onEventMainThread(TickTutorEvent event) {
+	public void onEventMainThread(TickTutorEvent event) {
 		loadingDialog.dismiss();
 
 		if (200 == event.getResultCode()) {
@@ -155,7 +155,7 @@ public class ActivityAddSuccessCase extends BaseActivity {
 	 * 添加成功案例的结果
 	 * @param event
 	 */
-	protected void onEventMainThread(IntegerEvent event) {
+	public void onEventMainThread(IntegerEvent event) {
 		loadingDialog.dismiss();
 
 		if (200 == event.getResultCode()) {

@@ -153,7 +153,7 @@ public class ActivityAddTeachingExperience extends BaseActivity {
 	 * 提交新的教学经验
 	 */
 	void addExperience(Long startTime, Long endTime, String address, String description) {
-		netClient.addTeachExperience(startTime, endTime, address, description);
+		netClient.addTeachingExperience(startTime, endTime, address, description);
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class ActivityAddTeachingExperience extends BaseActivity {
 	void updateExperience(Long startTime, Long endTime, String address, String description) {
 		Long experienceId = infoBean.getTeach_experience_id();
 		if (infoBean != null && experienceId != null) {
-			netClient.updateTeachExperience(infoBean.getTeach_experience_id(), startTime, endTime, address, description);
+			netClient.updateTeachingExperience(infoBean.getTeach_experience_id(), startTime, endTime, address, description);
 		} else {
 			DataCener.showToast(activityContext, "网络异常");
 		}
@@ -213,7 +213,7 @@ public class ActivityAddTeachingExperience extends BaseActivity {
 	 * ResumeTutorEvent carries the update result and TutorSearchEvent the add result. Only 200
 	 * finishes the screen.
 	 */
-	protected void onEventMainThread(ResumeTutorEvent event) {
+	public void onEventMainThread(ResumeTutorEvent event) {
 		loadingDialog.dismiss();
 
 		if (200 == event.getResultCode()) {
@@ -223,7 +223,7 @@ public class ActivityAddTeachingExperience extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(TutorSearchEvent event) {
+	public void onEventMainThread(TutorSearchEvent event) {
 		loadingDialog.dismiss();
 
 		if (200 == event.getResultCode()) {

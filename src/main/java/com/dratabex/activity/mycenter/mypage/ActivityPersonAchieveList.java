@@ -91,7 +91,7 @@ public class ActivityPersonAchieveList extends BaseActivity {
 		titleView = (TextView) this.findViewById(R.id.main_top_title);
 		titleView.setText("个人成就");
 		addButton = (ImageView) this.findViewById(R.id.add_experience);
-		addButton.setOnClickListener(new AchieveAddClickListener(this, (byte) 0));
+		addButton.setOnClickListener(new AchieveAddClickListener(this));
 		refreshListView = (PullToRefreshSwipeListView) findViewById(R.id.pullto_listview);
 		// Pull-up and scroll loading are off, so the whole list comes from one request with no
 		// paging.
@@ -124,7 +124,7 @@ public class ActivityPersonAchieveList extends BaseActivity {
 	 */
 	final void loadAchieves() {
 		// The reply arrives as PersonAchieveListEvent.
-		dataCenter.getNetClient().requestPersonAchieveList();
+		dataCenter.getNetClient().viewPersonAchieves();
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class ActivityPersonAchieveList extends BaseActivity {
 	 *  个人成就修改成功后重新加载列表
 	 * @param event
 	 */
-	protected void onEventMainThread(PingTutorEvent event) {
+	public void onEventMainThread(PingTutorEvent event) {
 		// The edit screen also receives this event. Here a 200 only reloads the list, and a
 		// failure is left to that screen.
 		if (200 == event.getResultCode()) {
@@ -148,7 +148,7 @@ public class ActivityPersonAchieveList extends BaseActivity {
 	 *  获取个人成就列表，提供给适配器使用
 	 * @param event
 	 */
-	protected void onEventMainThread(PersonAchieveListEvent event) {
+	public void onEventMainThread(PersonAchieveListEvent event) {
 		// Both refresh indicators are stopped first, so neither keeps spinning whatever the
 		// result.
 		refreshListView.onPullDownRefreshComplete();
@@ -158,9 +158,9 @@ public class ActivityPersonAchieveList extends BaseActivity {
 		}else if(200==event.getResultCode()){
 			// A null achieve list in a 200 reply leaves the current items and the empty view
 			// unchanged.
-			if(event.getAchieves() != null){
+			if(event.getAchievements() != null){
 				achieveList.clear();
-				achieveList.addAll(event.getAchieves());
+				achieveList.addAll(event.getAchievements());
 				adapter.notifyDataSetChanged();
 				if(achieveList.size()==0){
 					emptyLayout.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class ActivityPersonAchieveList extends BaseActivity {
 	 * 个人成就添加成功后重新加载列表
 	 * @param event
 	 */
-	protected void onEventMainThread(TutorPrevEvent event) {
+	public void onEventMainThread(TutorPrevEvent event) {
 		if (200 == event.getResultCode()) {
 			loadAchieves();
 		}
@@ -185,7 +185,7 @@ public class ActivityPersonAchieveList extends BaseActivity {
 	 *  删除结果，成功后移除对应的列表项
 	 * @param event
 	 */
-	protected void onEventMainThread(PageIndexEvent event) {
+	public void onEventMainThread(PageIndexEvent event) {
 		if (200 == event.getResultCode()) {
 			// The value from getPageIndex is used as the list position of the removed row.
 			Integer currPosition = event.getPageIndex();

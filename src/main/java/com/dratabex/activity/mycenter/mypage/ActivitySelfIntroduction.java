@@ -69,7 +69,7 @@ public class ActivitySelfIntroduction extends BaseActivity
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(TutorToggleMessageEvent event) {
+	public void onEventMainThread(TutorToggleMessageEvent event) {
 		loadingDialog.dismiss();
 		// The dialog is dismissed first. Events with getEnabled false are otherwise ignored.
 		if (event.getEnabled()) {

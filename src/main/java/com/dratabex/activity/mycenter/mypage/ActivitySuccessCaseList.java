@@ -62,24 +62,24 @@ public class ActivitySuccessCaseList extends BaseActivity {
         addButton = (ImageView) findViewById(R.id.add_experience);
         addButton.setOnClickListener(new SuccessCaseAddClickListener(this));
         pullToRefreshList = (PullToRefreshSwipeListView) findViewById(R.id.pullto_listview);
-        pullToRefreshList.b(false);
-        pullToRefreshList.c(false);
-        swipeListView = (SwipeListView) pullToRefreshList.d();
+        pullToRefreshList.setPullLoadEnabled(false);
+        pullToRefreshList.setScrollLoadEnabled(false);
+        swipeListView = (SwipeListView) pullToRefreshList.getRefreshableView();
         swipeListView.setCacheColorHint(Color.parseColor("#00000000"));
         swipeListView.setDivider(null);
-        pullToRefreshList.a(refreshListener);
+        pullToRefreshList.setOnRefreshListener(refreshListener);
         swipeListView.setAdapter(adapter);
-        swipeListView.a(new SuccessCaseSwipeItemListener(this));
+        swipeListView.setSwipeListViewListener(new SuccessCaseSwipeItemListener(this));
         //配置滑动列表，使用屏幕宽度的三分之二
-        swipeListView.h();
-        swipeListView.i();
-        swipeListView.k(swipeListView.j());
+        swipeListView.setSwipeModeDefault();
+        swipeListView.setSwipeActionDefault();
+        swipeListView.setAnimationTime(swipeListView.getAnimationTime());
         // Integer division runs before the float cast. A 1080-pixel-wide screen gives 720.0, and a
         // 1000-pixel one gives 666.0, not 666.67.
-        swipeListView.a((float) ((screenWidth * 2) / 3));
-        swipeListView.k();
-        swipeListView.g();
-        pullToRefreshList.d(true);
+        swipeListView.setOffsetLeft((float) ((screenWidth * 2) / 3));
+        swipeListView.setSwipeChoiceMode();
+        swipeListView.setCloseAllItemsOnScroll();
+        pullToRefreshList.doPullRefreshing(true);
     }
 
     /**
@@ -87,7 +87,7 @@ public class ActivitySuccessCaseList extends BaseActivity {
      * onEventMainThread(SuccessCaseListEvent).
      */
     final void loadData() {
-        dataCenter.getTutorInfoApi().requestSuccessCaseList();
+        dataCenter.getNetClient().viewSuccessCases();
     }
 
     @Override
@@ -95,17 +95,17 @@ public class ActivitySuccessCaseList extends BaseActivity {
         super.onDestroy();
     }
 
-    protected void onEventMainThread(final TickTutorEvent event) {
+    public void onEventMainThread(final TickTutorEvent event) {
         if (200 == event.getCode()) {
             loadData();
         }
     }
 
-    protected void onEventMainThread(final SuccessCaseListEvent event) {
+    public void onEventMainThread(final SuccessCaseListEvent event) {
         // These two calls run before the status check, so they happen on success and on failure
         // alike.
-        pullToRefreshList.b();
-        pullToRefreshList.c();
+        pullToRefreshList.onPullDownRefreshComplete();
+        pullToRefreshList.onPullUpRefreshComplete();
         // A null event or any code other than 200 shows the network error dialog and leaves the
         // current rows untouched.
         if (event == null || 200 != event.getCode()) {
@@ -126,19 +126,19 @@ public class ActivitySuccessCaseList extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(IntegerEvent integerEvent) {
+    public void onEventMainThread(IntegerEvent integerEvent) {
         if (200 == integerEvent.getCode()) {
             loadData();
         }
     }
 
-    protected void onEventMainThread(final PageSizeEvent event) {
+    public void onEventMainThread(final PageSizeEvent event) {
         if (200 == event.getCode()) {
             // If this is null, intValue throws. That exception is caught below and only printed.
-            Integer temps = event.getPageSize();
+            Integer temps = event.getPosition();
             try {
-                swipeListView.b(temps);
-                swipeListView.a(temps.intValue());
+                swipeListView.closeItem(temps);
+                swipeListView.dismissItem(temps.intValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -59,31 +59,31 @@ public class ActivityTeachingExperienceList extends BaseActivity {
         addButton = (ImageView) findViewById(R.id.add_experience);
         addButton.setOnClickListener(new TeachingExperienceAddClickListener(this));
         pullToRefreshList = (PullToRefreshSwipeListView) findViewById(R.id.pullto_listview);
-        pullToRefreshList.b(false);
-        pullToRefreshList.c(false);
-        swipeListView = (SwipeListView) pullToRefreshList.d();
+        pullToRefreshList.setPullLoadEnabled(false);
+        pullToRefreshList.setScrollLoadEnabled(false);
+        swipeListView = (SwipeListView) pullToRefreshList.getRefreshableView();
         swipeListView.setCacheColorHint(Color.parseColor("#00000000"));
         swipeListView.setDivider(null);
-        pullToRefreshList.a(refreshListener);
+        pullToRefreshList.setOnRefreshListener(refreshListener);
         swipeListView.setAdapter(adapter);
-        swipeListView.a(new TeachingExperienceSwipeItemListener(this));
+        swipeListView.setSwipeListViewListener(new TeachingExperienceSwipeItemListener(this));
         //配置滑动列表，使用屏幕宽度的三分之二
-        swipeListView.h();
-        swipeListView.i();
-        swipeListView.k(swipeListView.j());
+        swipeListView.setSwipeModeDefault();
+        swipeListView.setSwipeActionDefault();
+        swipeListView.setAnimationTime(swipeListView.getAnimationTime());
         // The width is computed in integer arithmetic and then cast. For example, 1080 pixels
         // gives 720.0, and 1000 pixels gives 666.0.
-        swipeListView.a((float) ( (screenWidth * 2) / 3));
-        swipeListView.k();
-        swipeListView.g();
-        pullToRefreshList.d(true);
+        swipeListView.setOffsetLeft((float) ( (screenWidth * 2) / 3));
+        swipeListView.setSwipeChoiceMode();
+        swipeListView.setCloseAllItemsOnScroll();
+        pullToRefreshList.doPullRefreshing(true);
     }
 
     /**
      * This is fire-and-forget. The result is delivered as a TeachingExperienceListEvent.
      */
     final void loadData() {
-        dataCenter.getTutorInfoApi().requestTeachingExperienceList();
+        dataCenter.getNetClient().viewTeachingExperience();
     }
 
     @Override
@@ -91,17 +91,17 @@ public class ActivityTeachingExperienceList extends BaseActivity {
         super.onDestroy();
     }
 
-    protected void onEventMainThread(final ResumeTutorEvent event) {
+    public void onEventMainThread(final ResumeTutorEvent event) {
         if (200 == event.getCode()) {
             loadData();
         }
     }
 
-    protected void onEventMainThread(final TeachingExperienceListEvent event) {
+    public void onEventMainThread(final TeachingExperienceListEvent event) {
         // Both calls come before the early return, so they run whether or not the request
         // succeeded.
-        pullToRefreshList.b();
-        pullToRefreshList.c();
+        pullToRefreshList.onPullDownRefreshComplete();
+        pullToRefreshList.onPullUpRefreshComplete();
         // A null event or a code other than 200 leaves the list as it was and shows the network
         // error dialog.
         if (event == null || 200 != event.getCode()) {
@@ -122,19 +122,19 @@ public class ActivityTeachingExperienceList extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(TutorSearchEvent event) {
+    public void onEventMainThread(TutorSearchEvent event) {
         if (200 == event.getCode()) {
             loadData();
         }
     }
 
-    protected void onEventMainThread(final TotalCountEvent event) {
+    public void onEventMainThread(final TotalCountEvent event) {
         if (200 == event.getCode()) {
             // A null count would throw on intValue. The catch only prints the stack trace.
             Integer temps = event.getTotalCount();
             try {
-                swipeListView.b(temps);
-                swipeListView.a(temps.intValue());
+                swipeListView.closeItem(temps);
+                swipeListView.dismissItem(temps.intValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -25,7 +25,7 @@ final class SelfIntroductionSaveClickListener implements View.OnClickListener {
             // loading dialog already showing.
             activity.updateInfo.setBrief(activity.introduction);
             activity.loadingDialog.show();
-            activity.netClient.updateTutorInfo(activity.updateInfo, Boolean.valueOf(true));
+            activity.netClient.updateMineInfo(activity.updateInfo, Boolean.valueOf(true));
             return;
         }
     }

@@ -15,12 +15,12 @@ final class SuccessCaseListRefreshListener implements PullToRefreshListener<List
      * Pulling either way calls loadData, which re-requests the full list.
      */
     @Override
-    public final void onPullDown() {
+    public final void onRefresh() {
         activity.loadData();
     }
 
     @Override
-    public final void onPullUp() {
+    public final void onLoadMore() {
         activity.loadData();
     }
 }

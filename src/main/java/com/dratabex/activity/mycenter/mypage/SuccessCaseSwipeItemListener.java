@@ -26,7 +26,7 @@ final class SuccessCaseSwipeItemListener extends SwipeItemListener {
     }
 
     @Override
-    public final void onItemsDeleted(ArrayList<Integer> deleteIndexArray) {
+    public final void onDelete(ArrayList<Integer> deleteIndexArray) {
         // Removal follows the order of deleteIndexArray. An exception stops further removals, and
         // notifyDataSetChanged still runs.
         try {

@@ -19,7 +19,7 @@ final class TeachingExperienceDateSetListener implements
 				.append(j + 1).append("-").append(k).toString());
 		// The new start date becomes the end picker's minimum. The end text is cleared so an end
 		// chosen before the new start cannot remain.
-		activity.endDatePicker.setMinDate(i, j, k);
+		activity.endDatePicker.setDate(i, j, k);
 		activity.endTimeView.setText("");
 	}
 

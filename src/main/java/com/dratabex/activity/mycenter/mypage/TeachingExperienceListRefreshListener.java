@@ -15,12 +15,12 @@ final class TeachingExperienceListRefreshListener implements PullToRefreshListen
      * Either pull direction triggers the same full reload through loadData.
      */
     @Override
-    public final void onPullDown() {
+    public final void onRefresh() {
         activity.loadData();
     }
 
     @Override
-    public final void onPullUp() {
+    public final void onLoadMore() {
         activity.loadData();
     }
 }

@@ -18,7 +18,7 @@ final class TeachingExperiencePopupClickListener implements View.OnClickListener
 		// Hides the keyboard, then shows the start-date picker at the bottom centre of the page
 		// layout.
 		activity.hideKeyboard();
-		activity.startDatePicker.showAtLocation(activity
+		activity.startDatePicker.showAtLocation((View) activity
 				.findViewById(R.id.addache_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

@@ -17,7 +17,7 @@ final class TeachingExperienceSecondPopupClickListener implements View.OnClickLi
 	public final void onClick(View view) {
 		// Same placement as the start picker, but this opens the end-date picker.
 		activity.hideKeyboard();
-		activity.endDatePicker.showAtLocation(activity
+		activity.endDatePicker.showAtLocation((View) activity
 				.findViewById(R.id.addache_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

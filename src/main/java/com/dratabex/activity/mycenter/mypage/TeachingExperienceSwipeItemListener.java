@@ -26,7 +26,7 @@ final class TeachingExperienceSwipeItemListener extends SwipeItemListener {
     }
 
     @Override
-    public final void onItemsDeleted(ArrayList<Integer> deleteIndexArray) {
+    public final void onDelete(ArrayList<Integer> deleteIndexArray) {
         // Indices are removed one by one in the order given. Any exception skips the rest, but the
         // adapter is notified either way.
         try {

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.collect.TActivityMyTeach;
@@ -27,7 +27,7 @@ import com.dratabex.activity.tutor.mine.FragmentMineInfoUpdate;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.common.image.ImageLoader;
 import com.dratabex.edututors.DataCener;
-import com.dratabex.eventbus.event.tutorinfo.TextEvent;
+import com.dratabex.eventbus.event.tutorinfo.TextResultEvent;
 import com.dratabex.net.NetClient;
 import com.dratabex.rbean.main.tutor.TeacherBasicInfoBean;
 import com.dratabex.view.head.CircleView;
@@ -38,7 +38,7 @@ import java.util.Map;
 
 /**
  * Fragment for the "mine" page. It shows the nickname and head picture and opens a screen for each
- * menu item by its view tag. It is registered with c_2.a() in onCreateView and removed in
+ * menu item by its view tag. It is registered with EventBus.getDefault() in onCreateView and removed in
  * onDestroyView.
  */
 public class MineFragment extends Fragment {
@@ -134,7 +134,7 @@ public class MineFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// 注册
-		c_2.a().register(this);
+		EventBus.getDefault().register(this);
 		// 上下文
 		context = getActivity();
 		dataCenter = DataCener.getInstance();
@@ -168,7 +168,7 @@ public class MineFragment extends Fragment {
 	public void onDestroyView() {
 		// This pairs with the register call in onCreateView. Each new view registers again, so
 		// both calls must stay paired.
-		c_2.a().a(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroyView();
 	}
 
@@ -178,7 +178,7 @@ public class MineFragment extends Fragment {
 	 * @param event
 	 *            上传结果事件
 	 */
-	protected void onEventMainThread(TextEvent event) {
+	public void onEventMainThread(TextResultEvent event) {
 		// Code 200 means the upload succeeded, and the event data then holds the uploaded image
 		// path.
 		if (event.getCode() == 200) {
@@ -205,12 +205,12 @@ public class MineFragment extends Fragment {
 	 * @param event
 	 *            以"childhead"开头的图片id
 	 */
-	protected void onEventMainThread(String event) {
+	public void onEventMainThread(String event) {
 		// Ids arrive as "childhead" followed by the id, e.g. "childhead42" gives "42". replace()
 		// removes every occurrence, not only the prefix.
 		if (event.startsWith("childhead")) {
 			String id = event.replace("childhead", "");
-			netClient.uploadHeadPicture(id, (Object) id);
+			netClient.uploadPersonHead(id, (Object) id);
 		}
 	}
 }

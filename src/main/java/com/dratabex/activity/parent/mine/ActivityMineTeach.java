@@ -58,10 +58,10 @@ public class ActivityMineTeach extends BaseActivity {
         schedules = new ArrayList<PCheckScheduleInfoBean>();
         calendarView.setCalendarListener(listener);
         // The result arrives later as a ScheduleListEvent.
-        dataCenter2.getNetClient().requestSchedules();
+        dataCenter2.getNetClient().fetchLectureSchedule();
     }
 
-    protected void onEventMainThread(ScheduleListEvent event) {
+    public void onEventMainThread(ScheduleListEvent event) {
         if (event != null) {
             if (event.getCode() == 200) {
                 // The contents are replaced in place, so the list handed to calendarView stays the

@@ -93,11 +93,11 @@ public class PActivityMineInfo extends BaseActivity {
         super.onResume();
     }
 
-    protected void onEventMainThread(TutorNextEvent event) {
+    public void onEventMainThread(TutorNextEvent event) {
         event.getCode();
     }
 
-    protected void onEventMainThread(PersonTextEvent event) {
+    public void onEventMainThread(PersonTextEvent event) {
     }
 
     /**
@@ -105,21 +105,21 @@ public class PActivityMineInfo extends BaseActivity {
      *
      * @param event 以"childhead"开头的图片id
      */
-    protected void onEventMainThread(String event) {
+    public void onEventMainThread(String event) {
         if (event.equals("update")) {
         }
         // Uses the same "childhead" naming rule as MineFragment, but here it loads the picture
         // instead of uploading it.
         if (event.startsWith("childhead")) {
             String id = event.replace("childhead", "");
-            netClient.loadHeadPicture(id, (Object) id);
+            netClient.updatePersonHead(id, (Object) id);
         }
     }
 
-    protected void onEventMainThread(SelectedLocationEvent event) {
+    public void onEventMainThread(SelectedLocationEvent event) {
     }
 
-    protected void onEventMainThread(ImageFileEvent result) {
+    public void onEventMainThread(ImageFileEvent result) {
     }
 
 }

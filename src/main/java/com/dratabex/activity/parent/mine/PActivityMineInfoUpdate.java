@@ -62,7 +62,7 @@ public class PActivityMineInfoUpdate extends BaseActivity {
     /**
      * 更新结果
      **/
-    protected void onEventMainThread(TutorNextEvent event) {
+    public void onEventMainThread(TutorNextEvent event) {
         // Only a failure is reported here; success shows nothing.
         if (event.getCode() != 200)
             DataCener.showToast(context, "信息提交失败");

@@ -30,7 +30,7 @@ final class SaveClickListener implements View.OnClickListener {
 				updateActivity.mailText = updateActivity.mailInput.getText().toString();
 			if(updateActivity.ageInput.getText() != null)
 				updateActivity.ageText = updateActivity.ageInput.getText().toString();
-			updateActivity.netClient.updateParentInfo(updateActivity.nicknameInput.getText()
+			updateActivity.netClient.updatePersonInfo(updateActivity.nicknameInput.getText()
 					.toString(), ""+updateActivity.sexCode, updateActivity.ageText, updateActivity.mailText);
 		}
 	}

@@ -29,7 +29,7 @@ final class CommentSubmitListener implements View.OnClickListener {
 		if (DataCener.getInstance().isParent()) {
 			DataCener
 					.getInstance()
-					.getNetClient().submitParentComment(
+					.getNetClient().parentSummaryRemark(
 							this.activity.calendarItem.getTeachplantimeid(), content,
 							Long.valueOf(Float.valueOf(
 									this.activity.scoreBar.getRating())
@@ -38,7 +38,7 @@ final class CommentSubmitListener implements View.OnClickListener {
 			DataCener
 					.getInstance()
 					.getNetClient()
-					.submitTutorComment(this.activity.calendarItem.getTeachplantimeid(),
+					.tutorSummaryRemark(this.activity.calendarItem.getTeachplantimeid(),
 							this.activity.subjectEdit.getText().toString(),
 							content,
 							Long.valueOf(Float.valueOf(

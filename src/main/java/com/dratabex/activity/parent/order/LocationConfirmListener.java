@@ -22,14 +22,14 @@ final class LocationConfirmListener implements DialogInterface.OnClickListener {
         // isSignIn picks the request. The sign type is set before sending: 1 for sign-in, 2 for
         // sign-out.
         if (activity.isSignIn) {
-            activity.setSignType(1);
+            activity.showLoading(1);
             // The timestamp is the device clock in epoch milliseconds, taken at the moment of the
             // tap.
-            activity.dataManager.getNetClient().signIn(activity.timeId, (new Long((new Date()).getTime()))
+            activity.dataCenter3.getNetClient().signInTeaching(activity.timeId, (new Long((new Date()).getTime()))
                     , location.getAddress(), location.getLon(), location.getLat());
         } else {
-            activity.setSignType(2);
-            activity.dataManager.getNetClient().signOut(activity.timeId, (new Long((new Date()).getTime()))
+            activity.showLoading(2);
+            activity.dataCenter3.getNetClient().signOffTeaching(activity.timeId, (new Long((new Date()).getTime()))
                     , location.getAddress(), location.getLon(), location.getLat());
         }
         dialogInterface.dismiss();

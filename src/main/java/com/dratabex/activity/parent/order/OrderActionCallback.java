@@ -19,7 +19,7 @@ final class OrderActionCallback implements CalendarCallback {
 
 	@Override
 	public final void clearItems() {
-		this.activity.dataCenter3.getNetClient().clearCalendarItems(
+		this.activity.dataCenter3.getNetClient().refuseOrders(
 				this.activity.ordersNumber);
 	}
 
@@ -27,7 +27,7 @@ final class OrderActionCallback implements CalendarCallback {
 	public final void removeItem(Long timeId) {
 		// removeItem and selectItem both store the time id and start location. isSignIn tells them
 		// apart: true here, false in selectItem.
-		OrderProcessActivity.access$2600(this.activity, 1);
+		this.activity.showLoading(1);
 		this.activity.isSignIn = true;
 		this.activity.timeId = timeId;
 		((EduParentsApplication) this.activity.getApplication())
@@ -36,17 +36,17 @@ final class OrderActionCallback implements CalendarCallback {
 
 	@Override
 	public final void updateItem(Long timeId, String status) {
-		// The value passed to access$2600 differs per action: 32 here, 8 for add and replace.
-		OrderProcessActivity.access$2600(this.activity, 32);
-		this.activity.dataCenter3.getNetClient().updateCalendarItem(
+		// The value passed to showLoading differs per action: 32 here, 8 for add and replace.
+		this.activity.showLoading(32);
+		this.activity.dataCenter3.getNetClient().parentOrderComment(
 				this.activity.ordersNumber, timeId, status);
 	}
 
 	@Override
 	public final void addItems(List<CalendarItemBean> items) {
 		// addItems sends only the new items.
-		OrderProcessActivity.access$2600(this.activity, 8);
-		this.activity.dataCenter3.getNetClient().addCalendarItems(
+		this.activity.showLoading(8);
+		this.activity.dataCenter3.getNetClient().addCalendar(
 				this.activity.ordersNumber, items);
 	}
 
@@ -54,20 +54,20 @@ final class OrderActionCallback implements CalendarCallback {
 	public final void replaceItems(List<Long> oldItems,
 			List<CalendarItemBean> newItems) {
 		// Sends the ids being replaced together with their replacements in a single request.
-		OrderProcessActivity.access$2600(this.activity, 8);
-		this.activity.dataCenter3.getNetClient().replaceCalendarItems(
+		this.activity.showLoading(8);
+		this.activity.dataCenter3.getNetClient().transferCourse(
 				this.activity.ordersNumber, oldItems, newItems);
 	}
 
 	@Override
 	public final void reload() {
-		this.activity.dataCenter3.getNetClient().reloadCalendarItems(
+		this.activity.dataCenter3.getNetClient().acceptOrders(
 				this.activity.ordersNumber);
 	}
 
 	@Override
 	public final void selectItem(Long timeId) {
-		OrderProcessActivity.access$2600(this.activity, 2);
+		this.activity.showLoading(2);
 		this.activity.isSignIn = false;
 		// selectItem keeps the id in both teachPlanTimeId and timeId.
 		this.activity.teachPlanTimeId = timeId;

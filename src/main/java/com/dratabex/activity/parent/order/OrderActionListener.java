@@ -19,8 +19,8 @@ final class OrderActionListener implements OrderCallback {
 
     @Override
     public void showProgress() {
-        // Paired with hideProgress, which stops the query for the same order number.
-        page.dataManager.getNetClient().startOrderQuery(page.orderNumber);
+        // Agrees to the tutor's teaching-time plan; hideProgress stops the same order instead.
+        page.dataCenter4.getNetClient().greetTutor(page.orderNumber);
     }
 
     @Override
@@ -36,15 +36,16 @@ final class OrderActionListener implements OrderCallback {
                 alipayUtils.pay(
                         page.orderDetail.getTutorname(),
                         page.orderDetail.getTutorname() + page.orderDetail.getPersonname(),
-                        page.formatPrice(page.orderDetail.getTotalprice())
+                        OrderProcessActivity_P.truncateToLong(page.orderDetail.getTotalprice())
                 );
             } else {
-                // With no details yet, the order is confirmed on the server instead of paid.
-                page.prepareOrderConfirm();
-                page.dataManager.getNetClient().confirmOrder(page.orderNumber);
+                // With no details yet, they are fetched first; payFlag makes the detail reply
+                // start the payment.
+                page.payFlag = true;
+                page.dataCenter4.getNetClient().fetchParentOrdersDetail(page.orderNumber);
             }
         } else {
-            page.prepareNewOrderPayment();
+            page.statusUpdated = true;
             // The bean is kept on the page so PayResultListener can save it once payment succeeds.
             page.addOrderBean = addOrderBean;
             AlipayUtils alipayUtils = new AlipayUtils(page);
@@ -52,15 +53,15 @@ final class OrderActionListener implements OrderCallback {
             alipayUtils.pay(
                     addOrderBean.getTutorname(),
                     addOrderBean.getTutorname() + addOrderBean.getPersonname(),
-                    page.formatPrice(addOrderBean.getTotalprice())
+                    OrderProcessActivity_P.truncateToLong(addOrderBean.getTotalprice())
             );
         }
     }
 
     @Override
     public void cancelOrder(Long deletedLong, String reason) {
-        page.prepareOrderCancel();
-        page.dataManager.getNetClient().cancelOrder(page.orderNumber, deletedLong, reason);
+        page.showLoading(32);
+        page.dataCenter4.getNetClient().parentOrderComment(page.orderNumber, deletedLong, reason);
     }
 
     @Override
@@ -80,12 +81,12 @@ final class OrderActionListener implements OrderCallback {
 
     @Override
     public void hideProgress() {
-        page.dataManager.getNetClient().stopOrderQuery(page.orderNumber);
+        page.dataCenter4.getNetClient().stopOrders(page.orderNumber);
     }
 
     @Override
     public void saveDraft(ParentAddOrderBean addOrderBean) {
-        page.dataManager.getNetClient().saveDraft(addOrderBean);
+        page.dataCenter4.getNetClient().addParentOrder(addOrderBean);
     }
 
     @Override
@@ -93,7 +94,7 @@ final class OrderActionListener implements OrderCallback {
         // Skipped until order details are loaded. getTutorid() must be non-null, or longValue()
         // throws.
         if (page.orderDetail != null) {
-            page.dataManager.getNetClient().reportTutorError(page.orderDetail.getTutorid().longValue());
+            page.dataCenter4.getNetClient().fetchTutorDetails(page.orderDetail.getTutorid().longValue());
         }
     }
 

@@ -63,14 +63,15 @@ public class OrderCommentActivity extends BaseActivity {
     }
 
     /**
-     * On code 200 this refreshes the cancelled-order data, the order calendar and the first page
-     * of comments (offset 0, 10 items) for this order, then closes the screen.
+     * On code 200 (the parent's lesson comment) this refreshes the parent order detail, the order
+     * calendar and the first page of comments (offset 0, 10 items) for this order, then closes
+     * the screen.
      */
-    protected void onEventMainThread(OrderCancelEvent event) {
+    public void onEventMainThread(OrderCancelEvent event) {
         if (event != null && event.getCode() == 200) {
-            DataCener.getInstance().getNetClient().refreshCancelledOrder(calendarItem.getOrdersnumber());
-            DataCener.getInstance().getNetClient().refreshOrderCalendar(calendarItem.getOrdersnumber());
-            DataCener.getInstance().getNetClient().requestOrderComments(calendarItem.getOrdersnumber(), 0L, 10L);
+            DataCener.getInstance().getNetClient().fetchParentOrdersDetail(calendarItem.getOrdersnumber());
+            DataCener.getInstance().getNetClient().fetchTeachPlanTimeList(calendarItem.getOrdersnumber());
+            DataCener.getInstance().getNetClient().ordersEvaluationList(calendarItem.getOrdersnumber(), 0L, 10L);
             finish();
         } else {
             Toast.makeText(this, "请求信息失败" + event.getCode(), 500).show();
@@ -78,14 +79,14 @@ public class OrderCommentActivity extends BaseActivity {
     }
 
     /**
-     * Same as the cancel handler, but it refreshes the confirmed-order data instead of the
-     * cancelled one.
+     * Same as the cancel handler, for the tutor's lesson comment: it refreshes the tutor order
+     * detail instead of the parent one.
      */
-    protected void onEventMainThread(OrderConfirmEvent event) {
+    public void onEventMainThread(OrderConfirmEvent event) {
         if (event != null && event.getCode() == 200) {
-            DataCener.getInstance().getNetClient().refreshConfirmedOrder(calendarItem.getOrdersnumber());
-            DataCener.getInstance().getNetClient().refreshOrderCalendar(calendarItem.getOrdersnumber());
-            DataCener.getInstance().getNetClient().requestOrderComments(calendarItem.getOrdersnumber(), 0L, 10L);
+            DataCener.getInstance().getNetClient().fetchTutorOrdersDetail(calendarItem.getOrdersnumber());
+            DataCener.getInstance().getNetClient().fetchTeachPlanTimeList(calendarItem.getOrdersnumber());
+            DataCener.getInstance().getNetClient().ordersEvaluationList(calendarItem.getOrdersnumber(), 0L, 10L);
             finish();
         } else {
             Toast.makeText(this, "请求信息失败" + event.getCode(), 500).show();

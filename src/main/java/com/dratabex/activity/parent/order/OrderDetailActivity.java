@@ -63,7 +63,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void requestOrderDetail() {
-        dataCenter.getNetClient().getOrderDetail(ordersNumber);
+        dataCenter.getNetClient().fetchOrdersDetail(ordersNumber);
     }
 
 
@@ -140,12 +140,12 @@ public class OrderDetailActivity extends BaseActivity {
         }
         // The dialog is shown after the request or login has been sent. Only the OrderDetailEvent
         // handler dismisses it.
-        loadingDialog = dataCenter.createLoadingDialog(this);
+        loadingDialog = dataCenter.showLoading(this);
         loadingDialog.show();
     }
 
 
-    protected void onEventMainThread(ImageLoadedEvent event) {
+    public void onEventMainThread(ImageLoadedEvent event) {
         // Image events are shared with other screens. Only those whose source is
         // "OrderDetailActivity" are handled here.
         if (event != null && event.getSource() != null && "OrderDetailActivity".equals(event.getSource())) {
@@ -164,20 +164,20 @@ public class OrderDetailActivity extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(ImageFileEvent event) {
+    public void onEventMainThread(ImageFileEvent event) {
         if (event != null && event.getSource() != null && "OrderDetailActivity".equals(event.getSource())) {
-            String key = event.getKey();
-            String url = event.getUrl();
+            String key = event.getUrl();
+            String url = event.getCacheKey();
             ImageView iv = (ImageView) parentView.findViewWithTag(key);
             DiskCache cache = ImageCacheManager.getInstance(context).getDiskCache();
             try {
                 Bitmap loadedBitmap = null;
-                CacheEntry entry = cache.keyToName(url);
+                CacheEntry entry = cache.get(url);
                 FileDescriptor fd = null;
                 if (entry != null) {
                     // The cache entry's stream is cast to FileInputStream so its descriptor can be
                     // decoded without copying the bytes first.
-                    fd = ((FileInputStream) entry.getStream()).getFD();
+                    fd = ((FileInputStream) entry.getInputStream()).getFD();
                 }
 
                 if (fd != null) {
@@ -193,7 +193,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(LoginEvent event) {
+    public void onEventMainThread(LoginEvent event) {
         if (event == null) {
             DataCener.showToast(context, "网络错误！");
         } else {
@@ -214,7 +214,7 @@ public class OrderDetailActivity extends BaseActivity {
      * After a successful refund consent the detail is requested again so the status line reflects
      * the change.
      */
-    protected void onEventMainThread(TutorSortEvent event){
+    public void onEventMainThread(TutorSortEvent event){
         if (event != null && 200 == event.getCode()) {
             Toast.makeText(this, "同意退订成功", 300).show();
             requestOrderDetail();
@@ -222,7 +222,7 @@ public class OrderDetailActivity extends BaseActivity {
             Toast.makeText(this, "同意退订失败", 300).show();
         }
     }
-    protected void onEventMainThread(OrderDetailEvent event) {
+    public void onEventMainThread(OrderDetailEvent event) {
         // Dismissed before the code check, so the dialog closes on failure as well.
         loadingDialog.dismiss();
         if (event != null && 200 == event.getCode()) {

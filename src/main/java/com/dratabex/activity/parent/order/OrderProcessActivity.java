@@ -36,7 +36,7 @@ import com.dratabex.eventbus.event.order.OrderCreateEvent;
 import com.dratabex.eventbus.event.order.OrderNotifyEvent;
 import com.dratabex.eventbus.event.order.OrderReviewEvent;
 import com.dratabex.eventbus.event.order.OrderRescheduleEvent;
-import com.dratabex.eventbus.event.order.OrderStepEvent;
+import com.dratabex.eventbus.event.order.OrderPayEvent;
 import com.dratabex.eventbus.event.order.OrderSyncEvent;
 import com.dratabex.eventbus.event.order.TutorOrderDetailEvent;
 import com.dratabex.rbean.location.LocationInfoBean;
@@ -86,11 +86,11 @@ public class OrderProcessActivity extends BaseActivity implements
 	 * used by the event handlers. Each class needs a public constructor taking a Context.
 	 */
 	private final String[] adapterClassNames = new String[] {
-			"com.hzganggangparents.adapter.order.OrderOrderAdapter",
-			"com.hzganggangparents.adapter.order.OrderIntentAdapter",
-			"com.hzganggangparents.adapter.order.OrderTeachAdapter",
-			"com.hzganggangparents.adapter.order.OrderFinishAdapter",
-			"com.hzganggangparents.adapter.order.OrderCommentAdapter", };
+			"com.dratabex.adapter.order.OrderOrderAdapter",
+			"com.dratabex.adapter.order.OrderIntentAdapter",
+			"com.dratabex.adapter.order.OrderTeachAdapter",
+			"com.dratabex.adapter.order.OrderFinishAdapter",
+			"com.dratabex.adapter.order.OrderCommentAdapter", };
 
 	private View.OnClickListener dotClickListener = new ProgressTabClickListener(
 			this);
@@ -131,14 +131,14 @@ public class OrderProcessActivity extends BaseActivity implements
 	private void loadOrderData(int step) {
 		switch (step) {
 		case 4:
-			dataCenter3.getNetClient().requestOrderComments(ordersNumber, 0l, 10l);
+			dataCenter3.getNetClient().ordersEvaluationList(ordersNumber, 0l, 10l);
 		case 2:
 		case 3:
-			dataCenter3.getNetClient().requestLessonComments(ordersNumber, 0l, 10l);
+			dataCenter3.getNetClient().fetchParentCommentList(ordersNumber, 0l, 10l);
 		case 1:
-			dataCenter3.getNetClient().requestCalendarItems(ordersNumber);
+			dataCenter3.getNetClient().fetchTeachPlanTimeList(ordersNumber);
 		case 0:
-			dataCenter3.getNetClient().requestOrderDetail(ordersNumber);
+			dataCenter3.getNetClient().fetchTutorOrdersDetail(ordersNumber);
 		}
 	}
 
@@ -216,7 +216,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		} else if (ordersNumber != null && !"".equals(ordersNumber))
 		{
 			dataCenter3.getNetClient()
-					.requestOrderDetail(ordersNumber);
+					.fetchTutorOrdersDetail(ordersNumber);
 			autoCheck = false;
 		}
 	}
@@ -365,7 +365,7 @@ public class OrderProcessActivity extends BaseActivity implements
 	// 老师工具类
 	private TutorTypeUtils tutorTypeHelper;
 
-	protected void onEventMainThread(LocationInfoEvent event) {
+	public void onEventMainThread(LocationInfoEvent event) {
 		LocationInfoBean infoBean = event.getLocationInfo();
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -388,7 +388,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		builder.create().show();
 	}
 
-	protected void onEventMainThread(CommentListEvent event) {
+	public void onEventMainThread(CommentListEvent event) {
 		dismissLoading(flagIntentLoad);
 		if (event != null && event.getCode() == 200) {
 			if (event.getComments().size() > 0) {
@@ -399,18 +399,18 @@ public class OrderProcessActivity extends BaseActivity implements
 		}
 	}
 
-	protected void onEventMainThread(OrderCreateEvent event) {
+	public void onEventMainThread(OrderCreateEvent event) {
 
 		if (event != null && event.getCode() == 200) {
 			Toast.makeText(OrderProcessActivity.this,"评论成功", 500).show();
 			// Reloads order comments after a new comment is created.
-			dataCenter3.getNetClient().requestOrderComments(ordersNumber, 0l, 10l);
+			dataCenter3.getNetClient().ordersEvaluationList(ordersNumber, 0l, 10l);
 		} else {
 			Toast.makeText(OrderProcessActivity.this, "请求信息失败", 500).show();
 		}
 	}
 
-	protected void onEventMainThread(OrderCommentListEvent event) {
+	public void onEventMainThread(OrderCommentListEvent event) {
 		dismissLoading(flagCommentLoad);
 
 		if (event != null && event.getCode() == 200) {
@@ -426,7 +426,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		}
 	}
 
-	protected void onEventMainThread(OrderStepEvent event) {
+	public void onEventMainThread(OrderPayEvent event) {
 		
 		dismissLoading(flagCalendarLoad);
 		
@@ -440,7 +440,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		 
 	}
 
-	protected void onEventMainThread(CalendarItemsEvent event) {
+	public void onEventMainThread(CalendarItemsEvent event) {
 		dismissLoading(flagCalendarLoad);
 
 		if (event != null && event.getCode() == 200) {
@@ -500,7 +500,7 @@ public class OrderProcessActivity extends BaseActivity implements
 	/**
 	 * Same split as CalendarItemsEvent, but opens no comment screen.
 	 */
-	protected void onEventMainThread(CalendarItemsListEvent event) {
+	public void onEventMainThread(CalendarItemsListEvent event) {
 
 		dismissLoading(flagCalendarLoad);
 
@@ -547,7 +547,7 @@ public class OrderProcessActivity extends BaseActivity implements
 
 	}
 
-	protected void onEventMainThread(TutorOrderDetailEvent event) {
+	public void onEventMainThread(TutorOrderDetailEvent event) {
 		dismissLoading(flagOrderLoad);
 		if (event != null && event.getCode() == 200) {
 			orderDetail = (TutorOrderDetailBean) event.getData();
@@ -565,7 +565,7 @@ public class OrderProcessActivity extends BaseActivity implements
 						.getTotal());
 			}
 			if (adapters[2] instanceof OrderTeachAdapter) {
-				tutorTypeHelper.formatSubjects(
+				tutorTypeHelper.joinNames(
 						orderDetail.getTeachsubject(), ",");
 				((OrderTeachAdapter) adapters[2])
 						.setTotalHours(orderDetail.getTotal());
@@ -575,7 +575,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		}
 	}
 
-	protected void onEventMainThread(OrderReviewEvent event) {
+	public void onEventMainThread(OrderReviewEvent event) {
 		if (event != null && event.getCode() == 200) {
 			Toast.makeText(OrderProcessActivity.this, "拒单成功", 500).show();
 			this.finish();
@@ -584,28 +584,28 @@ public class OrderProcessActivity extends BaseActivity implements
 		}
 	}
 
-	protected void onEventMainThread(OrderRescheduleEvent event) {
+	public void onEventMainThread(OrderRescheduleEvent event) {
 		dismissLoading(flagSignIn);
 		if (event != null && event.getCode() == 200) {
 			// Reloads calendar items so the lesson lists show the new sign-in state.
-			dataCenter3.getNetClient().requestCalendarItems(ordersNumber);
+			dataCenter3.getNetClient().fetchTeachPlanTimeList(ordersNumber);
 			Toast.makeText(OrderProcessActivity.this, "签到成功", 500).show();
 		} else {
 			Toast.makeText(OrderProcessActivity.this, "请求信息失败", 500).show();
 		}
 	}
 
-	protected void onEventMainThread(OrderSyncEvent event) {
+	public void onEventMainThread(OrderSyncEvent event) {
 		dismissLoading(flagSignOut);
 		if (event != null && event.getCode() == 200) {
 			Toast.makeText(OrderProcessActivity.this, "签离成功", 500).show();
-			dataCenter3.getNetClient().requestCalendarItems(ordersNumber);
+			dataCenter3.getNetClient().fetchTeachPlanTimeList(ordersNumber);
 		} else {
 			Toast.makeText(OrderProcessActivity.this, "签离失败", 500).show();
 		}
 	}
 
-	protected void onEventMainThread(OrderNotifyEvent event) {
+	public void onEventMainThread(OrderNotifyEvent event) {
 		dismissLoading(flagCalendarLoad);
 		if (event != null && event.getCode() == 200) {
 			Toast.makeText(OrderProcessActivity.this, "提交成功", 500).show();
@@ -614,7 +614,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		}
 	}
 	
-	protected void onEventMainThread(LoginEvent event) {
+	public void onEventMainThread(LoginEvent event) {
 		if (event.getCode() == 200) {
 			dataCenter3.setToken(event.getToken());
 			initData();

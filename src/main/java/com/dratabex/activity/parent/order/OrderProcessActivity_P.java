@@ -40,7 +40,7 @@ import com.dratabex.eventbus.event.order.OrderStringEvent;
 import com.dratabex.eventbus.event.order.ParentOrderDetailEvent;
 import com.dratabex.eventbus.event.order.ParentStopOrderEvent;
 import com.dratabex.eventbus.event.tutorinfo.PersonEvent;
-import com.dratabex.eventbus.event.tutorinfo.TutorDetailEvent;
+import com.dratabex.eventbus.event.tutorinfo.TutorDetailsQueryEvent;
 import com.dratabex.rbean.location.LocationInfoBean;
 import com.dratabex.rbean.main.order.CalendarItemBean;
 import com.dratabex.rbean.main.order.ParentAddOrderBean;
@@ -94,12 +94,12 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 
 	/** 自定义ListView的Adapter类名 */
 	private final String[] adapterClassNames = {
-			"com.hzganggangparents.adapter.order.OrderOrderAdapter_P",
-			"com.hzganggangparents.adapter.order.OrderPayAdapter_P",
-			"com.hzganggangparents.adapter.order.OrderIntentAdapter_P",
-			"com.hzganggangparents.adapter.order.OrderTeachAdapter_P",
-			"com.hzganggangparents.adapter.order.OrderFinishAdapter_P",
-			"com.hzganggangparents.adapter.order.OrderCommentAdapter_P" };
+			"com.dratabex.adapter.order.OrderOrderAdapter_P",
+			"com.dratabex.adapter.order.OrderPayAdapter_P",
+			"com.dratabex.adapter.order.OrderIntentAdapter_P",
+			"com.dratabex.adapter.order.OrderTeachAdapter_P",
+			"com.dratabex.adapter.order.OrderFinishAdapter_P",
+			"com.dratabex.adapter.order.OrderCommentAdapter_P" };
 	ParentAddOrderBean addOrderBean; // 自定义 bean 对象
 	/** 订单号 */
 	String orderNumber;
@@ -140,17 +140,17 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		// 各分支依次贯穿执行，后面的步骤也会请求前面步骤的数据
 		switch (step) {
 		case 5:
-			this.dataCenter4.getNetClient().requestOrderCommentList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
+			this.dataCenter4.getNetClient().ordersEvaluationList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
 		case 3:
 		case 4:
-			this.dataCenter4.getNetClient().requestCommentList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
+			this.dataCenter4.getNetClient().fetchParentCommentList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
 		case 2:
-			this.dataCenter4.getNetClient().requestCalendarItems(this.orderNumber);
+			this.dataCenter4.getNetClient().fetchTeachPlanTimeList(this.orderNumber);
 		case 0:
 		case 1:
 			dataCenter4.connectComet();
 			showLoading(this.flagDetailLoad);
-			dataCenter4.getNetClient().requestOrderDetail(this.orderNumber);
+			dataCenter4.getNetClient().fetchParentOrdersDetail(this.orderNumber);
 			break;
 		default:
 			break;
@@ -161,7 +161,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	 * Drops the fractional part toward zero: 199.9 becomes 199.0, and -3.7 becomes -3.0. Unboxing
 	 * means num must not be null.
 	 */
-	private static Double truncateToLong(Double num) {
+	static Double truncateToLong(Double num) {
 		Long truncated = Long.valueOf(num.longValue());
 		return Double.valueOf(truncated.doubleValue());
 	}
@@ -170,7 +170,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	 * This overwrites any earlier pending flag, so only the most recent caller's flag can dismiss
 	 * the dialog.
 	 */
-	private void showLoading(int flag) {
+	void showLoading(int flag) {
 		this.pendingDialogFlag = flag;
 		loadingDialog.show();
 	}
@@ -252,7 +252,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 						.bindTutorInfo(this.tutor);
 		// 加载订单详情数据
 		} else if ((this.orderNumber != null) && (!"".equals(this.orderNumber))) {
-			this.dataCenter4.getNetClient().requestOrderDetail(this.orderNumber);
+			this.dataCenter4.getNetClient().fetchParentOrdersDetail(this.orderNumber);
 			// Clearing initialLoad makes the next order-detail response run check() once, and then
 			// set the flag back.
 			this.initialLoad = false;
@@ -452,7 +452,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(OrderStringEvent jsonObject) {
+	public void onEventMainThread(OrderStringEvent jsonObject) {
 		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
 			Toast.makeText(this, "保存订单失败", 500).show();
 		} else {
@@ -462,7 +462,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 						.hideSaveButton();
 			// The returned value becomes the order number for all later requests.
 			this.orderNumber = ((String) jsonObject.getValue());
-			this.dataCenter4.getNetClient().requestOrderDetail(this.orderNumber);
+			this.dataCenter4.getNetClient().fetchParentOrdersDetail(this.orderNumber);
 			// Two signals must both arrive before the step advances. If statusUpdated is not set
 			// yet, this only sets it.
 			if (this.statusUpdated)
@@ -473,7 +473,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(OrderRefreshEvent jsonObject) {
+	public void onEventMainThread(OrderRefreshEvent jsonObject) {
 		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 		} else {
@@ -490,7 +490,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(CommentListEvent jsonObject) {
+	public void onEventMainThread(CommentListEvent jsonObject) {
 		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 		} else if (jsonObject.getComments().size() > 0)
@@ -499,7 +499,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(OrderCreateEvent jsonObject) {
+	public void onEventMainThread(OrderCreateEvent jsonObject) {
 		// The dialog is dismissed before the result check, so a failed response also clears it.
 		hideLoading(32);
 		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
@@ -507,12 +507,12 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		} else {
 			Toast.makeText(this, "评论成功", 500).show();
 			// Reloads the first page of up to 10 order comments.
-			this.dataCenter4.getNetClient().requestOrderCommentList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
+			this.dataCenter4.getNetClient().ordersEvaluationList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
 		}
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(OrderCommentListEvent jsonObject) {
+	public void onEventMainThread(OrderCommentListEvent jsonObject) {
 		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 		} else {
@@ -524,7 +524,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(ParentOrderDetailEvent jsonObject) {
+	public void onEventMainThread(ParentOrderDetailEvent jsonObject) {
 		// The dialog is dismissed even on failure. A failed response is otherwise ignored, with no
 		// toast.
 		hideLoading(4);
@@ -542,7 +542,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		}
 		if (this.payFlag) {
 			AlipayUtils alipayUtils = new AlipayUtils(this);
-			alipayUtils.setPayCallback(this.alipayCallback);
+			alipayUtils.setCallback(this.alipayCallback);
 			// The amount has its fraction dropped: 199.5 is charged as 199.0.
 			alipayUtils.pay(this.orderDetail.getTutorname(), this.orderDetail.getTutorname() + this.orderDetail.getPersonname(),
 					truncateToLong(this.orderDetail.getTotalprice()));
@@ -579,7 +579,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(OrderDeleteEvent jsonObject) {
+	public void onEventMainThread(OrderDeleteEvent jsonObject) {
 		if ((jsonObject == null) || (jsonObject.getCode() != 200))
 			Toast.makeText(
 					this,
@@ -592,7 +592,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(ParentStopOrderEvent jsonObject) {
+	public void onEventMainThread(ParentStopOrderEvent jsonObject) {
 		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 			return;
@@ -622,7 +622,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(OrderCloseEvent jsonObject) {
+	public void onEventMainThread(OrderCloseEvent jsonObject) {
 		if ((jsonObject != null) && (jsonObject.getCode() == 200))
 			Toast.makeText(this, "取消订单成功", 500).show();
 		else
@@ -630,7 +630,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	protected void onEventMainThread(CalendarItemsEvent jsonObject) {
+	public void onEventMainThread(CalendarItemsEvent jsonObject) {
 		// Clears flagCalendarLoad (8).
 		hideLoading(8);
 		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
@@ -682,7 +682,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		}
 	}
 	/** 获取到登录完毕的事件处理*/
-	protected void onEventMainThread(LoginEvent jsonObject) {
+	public void onEventMainThread(LoginEvent jsonObject) {
 		if (jsonObject.getCode() != 200) {
 			return;
 		}
@@ -691,20 +691,20 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		loadData();
 	}
 	/**  获取到教员详情信息事件处理 */
-	protected void onEventMainThread(TutorDetailEvent jsonObject) {
+	public void onEventMainThread(TutorDetailsQueryEvent jsonObject) {
 		if ((jsonObject == null) || (jsonObject.getCode() != 200))
 			Toast.makeText(this, "请求信息失败", 500).show();
 		else {
 			// Restarts this screen with the tutor extra, so loadData takes the tutor branch. The
 			// current instance finishes.
 			Intent intent = new Intent(this,OrderProcessActivity_P.class);
-			intent.putExtra("tutor", jsonObject.getTutorDetail());
+			intent.putExtra("tutor", (TutorDetailInfoBean) jsonObject.getData());
 			this.startActivity(intent);
 			this.finish();
 		}
 	}
 	/**  获取到家长信息事件处理 */
-	protected void onEventMainThread(PersonEvent jsonObject) {
+	public void onEventMainThread(PersonEvent jsonObject) {
 		if ((jsonObject != null) && (jsonObject.getCode() == 200) && ((this.stepAdapters[0] instanceof OrderOrderAdapter_P))
 				&& (this.stepAdapters[0].isEditMode()))
 			((OrderOrderAdapter_P) this.stepAdapters[0]).bindPersonInfo(jsonObject.getPersonInfo());

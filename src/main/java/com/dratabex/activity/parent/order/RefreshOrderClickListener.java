@@ -13,7 +13,7 @@ final class RefreshOrderClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The loading dialog is shown before the request, and nothing here dismisses it.
 		this.activity.loadingDialog.show();
-		this.activity.dataCenter.getNetClient().refreshOrder(
+		this.activity.dataCenter.getNetClient().fetchOrdersDetail(
 				this.activity.ordersNumber);
 	}
 }

@@ -19,7 +19,7 @@ final class StopOrderConfirmListener implements View.OnClickListener {
 		// The second argument is always empty. The dialog closes right after the request is sent,
 		// without waiting for its result.
 		DataCener.getInstance().getNetClient()
-				.agreeStopOrder(this.parent.activity.ordersNumber, "");
+				.agreeStopOrders(this.parent.activity.ordersNumber, "");
 		this.dialog.dismiss();
 	}
 }

@@ -146,7 +146,7 @@ public class ActivityReleaseParent extends BaseActivity {
      * Runs on the main thread through EventBus. A null location is ignored. Otherwise the pick
      * replaces the page location and the shared selected location, and updates the address text.
      */
-    protected void onEventMainThread(SelectedLocationEvent event) {
+    public void onEventMainThread(SelectedLocationEvent event) {
         if (event.getLocationInfo() != null) {
             LocationInfoBean local = event.getLocationInfo();
             location = local;
@@ -154,10 +154,10 @@ public class ActivityReleaseParent extends BaseActivity {
             addressView.setText(local.getAddress());
         }
     }
-    protected void onEventMainThread(PersonBlankEvent event) {
+    public void onEventMainThread(PersonBlankEvent event) {
         // Only status 200 counts as a successful publish. It shows a toast and closes the screen,
         // and any other status is ignored.
-        if ((event != null) && (200 == event.getStatusCode())) {
+        if ((event != null) && (200 == event.getCode())) {
             Toast.makeText(this, "发布成功", 500).show();
             this.finish();
         }

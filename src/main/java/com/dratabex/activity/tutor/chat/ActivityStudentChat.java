@@ -1,5 +1,7 @@
 package com.dratabex.activity.tutor.chat;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -159,7 +161,7 @@ public class ActivityStudentChat extends BaseActivity implements
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Camera and gallery results go to the history controller, which started those requests.
-		chatController.getHistoryController().onActivityResult(requestCode, resultCode, data);
+		chatController.getHistoryController().handleActivityResult(requestCode, resultCode, data);
 
 	}
 
@@ -229,7 +231,7 @@ public class ActivityStudentChat extends BaseActivity implements
 					.getLoginPassword(), CommonUtils.getPreference(appContext, "userid"));
 		} else{
 			if (nickname == null || smallHead == null) {
-				httpHelper.requestUserInfo(pushUserId);
+				dataCener.getNetClient().messageUserList(logTag, 0L, pageSize);
 			}
 		}
 		localChatDao = new ChatDataDao(appContext);
@@ -416,6 +418,14 @@ public class ActivityStudentChat extends BaseActivity implements
 	Long pageSize = 18l;
 	Long messageOffset = 0l;
 
+	/**
+	 * The text is already handed to the sender and waits in state 100. If no send result has
+	 * turned it to 200 within 6 s, ChatStateUpdater marks it failed (400).
+	 */
+	static void sendPendingMessage(ActivityStudentChat chat) {
+		chat.handler.postDelayed(new ChatStateUpdater(chat), 6000);
+	}
+
 	@Override
 	protected void onDestroy() {
 		if (messageAdapter != null) {
@@ -445,7 +455,7 @@ public class ActivityStudentChat extends BaseActivity implements
 			updateUnreadMsgNumBean.setRefresh(true);
 			updateUnreadMsgNumBean.setCheckUnreadNum(true);
 
-			b.a.a.c_2.a().b(updateUnreadMsgNumBean);
+			EventBus.getDefault().post(updateUnreadMsgNumBean);
 			
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -463,7 +473,7 @@ public class ActivityStudentChat extends BaseActivity implements
 	 * 
 	 * @param messageSerializableBean
 	 */
-	protected void onEventMainThread(
+	public void onEventMainThread(
 			MessageSerializableBean messageSerializableBean) {
 		// Only messages addressed to the current peer are shown. pushUserId must be non-null here.
 		if (pushUserId
@@ -486,7 +496,7 @@ public class ActivityStudentChat extends BaseActivity implements
 	 * 
 	 * @param pullToRefreshEvent
 	 */
-	protected void onEventMainThread(
+	public void onEventMainThread(
 			MessageListEvent pullToRefreshEvent) {
 		// Stops the refresh spinner even when the page is empty.
 		swipeRefresh.setRefreshing(false);
@@ -519,7 +529,7 @@ public class ActivityStudentChat extends BaseActivity implements
 	 * Result of a send. Code 0 turns every message in state 100 into 400. Code 200 marks the
 	 * message with this chat id as 200. Any other code marks it 400 and shows a toast.
 	 */
-	protected void onEventMainThread(ChatIdEvent chatIdEvent) {
+	public void onEventMainThread(ChatIdEvent chatIdEvent) {
 
 		System.out.println("消息返回码：" + chatIdEvent.getCode());
 		// The offset advances for every send result, whatever its code.
@@ -574,9 +584,9 @@ public class ActivityStudentChat extends BaseActivity implements
 		handler.postDelayed(new ChatStateUpdater(this), 6000);
 	}
 
-	protected void onEventMainThread(ImageEvent event) {
+	public void onEventMainThread(ImageEvent event) {
 		// A null or empty upload URL counts as a failed image send.
-		if (event.getUploadUrl() == null || "".equals(event.getUploadUrl())) {
+		if (event.getName() == null || "".equals(event.getName())) {
 			// 发送图片失败
 			Toast.makeText(ActivityStudentChat.this, "发送失败",
 					Toast.LENGTH_SHORT).show();
@@ -587,7 +597,7 @@ public class ActivityStudentChat extends BaseActivity implements
 
 			// The local path is sent with type "1", not the upload URL. The stored message is
 			// keyed by its timestamp.
-			messageSender.sendMessage(
+			messageSender.sendChatMessage(
 					pushUserId, localUrl, "1", timestamp);
 			try {
 				chatMessageDao.updateMediaKey(CommonUtils.toLongValue(timestamp), localUrl);
@@ -597,7 +607,7 @@ public class ActivityStudentChat extends BaseActivity implements
 		}
 	}
 
-	protected void onEventMainThread(VoiceEvent event) {
+	public void onEventMainThread(VoiceEvent event) {
 		// Only a null upload URL counts as a failed voice send.
 		if (event.getUploadUrl() == null) {
 			// 发送语音失败
@@ -608,10 +618,10 @@ public class ActivityStudentChat extends BaseActivity implements
 
 			Long timestamp = event.getTimestamp()!=null?(Long) event.getTimestamp():null;
 			String voiceLength="";
-					voiceLength = event.getVoiceLength()!=null?event.getVoiceLength():null;
+					voiceLength = event.getData()!=null?(String) event.getData():null;
 			// Voice content is path and length joined by "&", e.g. "a.amr&5". A null length
 			// becomes the text "null".
-			messageSender.sendMessage(
+			messageSender.sendChatMessage(
 					pushUserId, localUrl+"&"+voiceLength, "2", timestamp);
 
 		}
@@ -622,7 +632,7 @@ public class ActivityStudentChat extends BaseActivity implements
 	 * 
 	 * @param loadedEvent
 	 */
-	protected void onEventMainThread(ImageLoadedEvent loadedEvent) {
+	public void onEventMainThread(ImageLoadedEvent loadedEvent) {
 		// Only events tagged with this activity's name are handled. A row is found by the URL used
 		// as its view tag, and is null when that row is not on screen.
 		if (loadedEvent != null && loadedEvent.getSource() != null
@@ -631,7 +641,7 @@ public class ActivityStudentChat extends BaseActivity implements
 			BitmapCache cache = BitmapCache.getInstance(appContext);
 			ImageView view = (ImageView) chatList.findViewWithTag(url);
 			if (!CommonUtils.isEmpty(url)) {
-				Bitmap bitmap = (Bitmap) cache.decodeBitmap(CommonUtils
+				Bitmap bitmap = (Bitmap) cache.get(CommonUtils
 						.toCacheKey(url));
 				if (view != null) {
 					view.setImageBitmap(bitmap);
@@ -640,12 +650,12 @@ public class ActivityStudentChat extends BaseActivity implements
 		}
 	}
 
-	protected void onEventMainThread(ImageFileEvent loadedEvent) {
+	public void onEventMainThread(ImageFileEvent loadedEvent) {
 		
 		if (loadedEvent != null && loadedEvent.getSource() != null
 				&& "ActivityStudentChat".equals(loadedEvent.getSource())) {
 			String url = loadedEvent.getUrl();
-			String path = loadedEvent.getPath();
+			String path = loadedEvent.getCacheKey();
 			ImageView view = (ImageView) chatList.findViewWithTag(url);
 			DiskCache diskCache=ImageCacheManager.getInstance(appContext).getDiskCache();
 			try {
@@ -673,21 +683,21 @@ public class ActivityStudentChat extends BaseActivity implements
 	/**
 	 * A null event means the login request failed on the network.
 	 */
-	protected void onEventMainThread(LoginEvent loginHttpbackEvent) {
+	public void onEventMainThread(LoginEvent loginHttpbackEvent) {
 		if (loginHttpbackEvent == null) {
 			DataCener.showToast(appContext, "网络错误！");
 		} else {
 			dataCener.handleLogin(loginHttpbackEvent);
 
 			if (loginHttpbackEvent.getCode() == 200) {
-				CommonUtils.getCurrentTime(ActivityStudentChat.this);
+				CommonUtils.onLoginSuccess(ActivityStudentChat.this);
 				
 				PushLoginHandler pushLoginHandler=new PushLoginHandler(appContext,dataCener,loginHttpbackEvent);
 				pushLoginHandler.checkPushUser();
 				
 				// Fetches the user info that onCreate skipped while the login was running.
 				if (nickname == null || smallHead == null) {
-					httpHelper.requestUserInfo(pushUserId);
+					dataCener.getNetClient().messageUserList(logTag, 0L, pageSize);
 				}
 			}
 		}

@@ -15,6 +15,6 @@ final class MsgItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Toast.makeText(this.activity.activityContext, "", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.context, "", Toast.LENGTH_SHORT).show();
     }
 }

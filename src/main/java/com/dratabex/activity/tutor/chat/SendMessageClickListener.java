@@ -19,7 +19,7 @@ public final class SendMessageClickListener implements android.view.View.OnClick
     public final void onClick(View v) {
         if(this.chat.inputEdit.getText().toString().trim() != null && !this.chat.inputEdit.getText().toString().trim().equals("")) {
             if(this.chat.inputEdit.getText() != null) {
-                this.chat.chatDao.saveMessage(this.chat.inputEdit.getText().toString(), this.chat.messages, this.chat.nickname, ActivityStudentChat.pushUserId);
+                this.chat.chatDao.sendText(this.chat.inputEdit.getText().toString(), this.chat.messages, this.chat.nickname, ActivityStudentChat.pushUserId);
                 this.chat.chatUserManager.updateTheLastBean(false, ActivityStudentChat.pushUserId, this.chat.inputEdit.getText().toString(), CommonUtils.getCurrentTime(), "0");
                 this.chat.refreshChat();
             }
@@ -28,7 +28,7 @@ public final class SendMessageClickListener implements android.view.View.OnClick
             // in the chat user list, and then the pending message is sent.
             if(this.chat.pendingCode == 3025) {
                 if(!this.chat.chatUserManager.isExist(ActivityStudentChat.pushUserId)) {
-                    this.chat.dataCener.getNetClient().requestHistory(ActivityStudentChat.logTag, this.chat.messageOffset, this.chat.pageSize);
+                    this.chat.dataCener.getNetClient().messageUserList(ActivityStudentChat.logTag, this.chat.messageOffset, this.chat.pageSize);
                 }
 
                 ActivityStudentChat.sendPendingMessage(this.chat);

@@ -129,7 +129,7 @@ public class TActivityMyMsgList extends BaseActivity  {
 	 * 
 	 * @param chatEvent
 	 */
-	protected void onEventMainThread(ChatUsersEvent chatEvent) {
+	public void onEventMainThread(ChatUsersEvent chatEvent) {
 		// Acts only on a successful, non-null result. It disables further pull refresh and closes
 		// both refresh indicators.
 		if (chatEvent.getChatUsers() != null&&200==chatEvent.getCode()) {
@@ -140,7 +140,7 @@ public class TActivityMyMsgList extends BaseActivity  {
 		}
 	}
 	
-	protected void onEventMainThread(LoginEvent loginHttpbackEvent) {
+	public void onEventMainThread(LoginEvent loginHttpbackEvent) {
 		// On success, the token is stored before the views are rebuilt and the list is reloaded.
 		if (loginHttpbackEvent.getCode() == 200) {
 			dataCener.setToken(loginHttpbackEvent.getToken());

@@ -12,13 +12,13 @@ final class BaseClickListener implements ItemClickListener {
     }
 
     /**
-     * Refreshes the tutor list first, then performs a click on the condition view whose id was
-     * passed in.
+     * Shows the floating condition bar at the header's place first, then performs a click on the
+     * condition view whose id was passed in.
      */
     @Override
     public final void click(int i)
     {
-        MainIndexFragment.refreshTutorList(fragment);
+        fragment.sendHeaderOffsetWithFlag();
         fragment.topConditionView.findViewById(i).performClick();
     }
 }

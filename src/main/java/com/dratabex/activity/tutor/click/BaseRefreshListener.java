@@ -18,14 +18,14 @@ final class BaseRefreshListener implements PullToRefreshListener<ListView> {
      * lastTimestamp.
      */
     @Override
-    public final void onPullDownToRefresh()
+    public final void onRefresh()
     {
         fragment.lastTimestamp = 0L;
         fragment.requestTutorList();
     }
 
     @Override
-    public final void onPullUpToRefresh()
+    public final void onLoadMore()
     {
         fragment.requestTutorList();
     }

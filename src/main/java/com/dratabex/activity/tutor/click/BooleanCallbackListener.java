@@ -13,16 +13,16 @@ final class BooleanCallbackListener implements OnConditionPopupListener {
 	}
 
 	@Override
-	public void onPopupToggled(boolean isOpened) {
+	public void onPopupVisibilityChanged(boolean isOpened) {
 		// While a popup is open the top condition stays locked. Closing restores scroll-driven
 		// positioning and collapses the view.
 		if (isOpened) {
-			owner.lockTopConditionPosition();
+			owner.sendHeaderOffsetWithFlag();
 			owner.conditionTv.setVisibility(View.VISIBLE);
 		} else {
-			owner.refreshTopConditionPosition();
+			owner.sendHeaderOffset();
 			owner.conditionTv.setVisibility(View.GONE);
-			owner.topConditionView.collapse();
+			owner.topConditionView.resetArrowIcons();
 		}
 	}
 }

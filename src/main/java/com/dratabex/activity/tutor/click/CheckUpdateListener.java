@@ -18,7 +18,7 @@ final class CheckUpdateListener implements View.OnClickListener{
 		// throws, it is cancelled here instead.
 		owner.progressDialog.show();
 		try {
-			DataCener.getInstance().getNetClient().requestServerConfig();
+			DataCener.getInstance().getNetClient().fetchServerConfig();
 		} catch (Exception e) {
 			owner.progressDialog.cancel();
 			Toast toast = Toast.makeText(owner.getActivity(), "无新版本更新", 500);

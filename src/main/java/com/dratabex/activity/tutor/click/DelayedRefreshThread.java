@@ -10,8 +10,8 @@ final class DelayedRefreshThread extends Thread {
     }
 
     /**
-     * Waits 500 ms off the main thread, then refreshes. An interrupt during the sleep skips the
-     * refresh.
+     * Waits 500 ms off the main thread, then places the floating condition bar again. An
+     * interrupt during the sleep skips that.
      */
     @Override
     public final void run()
@@ -19,7 +19,7 @@ final class DelayedRefreshThread extends Thread {
         try
         {
             Thread.sleep(500);
-            MainIndexFragment.refreshTutorList(fragment);
+            fragment.sendHeaderOffsetWithFlag();
         }
         catch (InterruptedException interruptedexception)
         {

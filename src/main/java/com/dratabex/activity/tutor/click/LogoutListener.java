@@ -3,7 +3,7 @@ package com.dratabex.activity.tutor.click;
 import android.view.View;
 
 /**
- * Only closes the network session. The UI changes happen in MoreFragment's LogoutEvent handler.
+ * Only closes the network session. The UI changes happen in MoreFragment's LoginOutEvent handler.
  */
 final class LogoutListener implements View.OnClickListener {
 	final MoreFragment owner;

@@ -1,5 +1,7 @@
 package com.dratabex.activity.tutor.click;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -38,8 +40,8 @@ import com.dratabex.rbean.location.LocationBean;
 import com.dratabex.rbean.location.LocationInfoBean;
 import com.dratabex.rbean.main.tutor.TAppRecommendedListInfoBean;
 import com.dratabex.rbean.main.tutor.TQueryDemandListInfoBean;
-import com.dratabex.storage.disk.CacheEntry;
-import com.dratabex.storage.disk.DiskCache;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.view.TopConditionSereachView;
 import com.dratabex.view.pulltorefresh.Customlistview;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
@@ -126,7 +128,7 @@ public class MainIndexFragment extends DataFragment {
 	/**
 	 * 切换当前圆点
 	 */
-	private void selectDot(int position) {
+	void selectDot(int position) {
 		// Ignores out-of-range positions and the current dot. dotImages must have one entry per
 		// bannerList item. The disabled dot marks the selected page.
 		if (position >= 0 && position <= bannerList.size() - 1 && currentDot != position) {
@@ -244,7 +246,7 @@ public class MainIndexFragment extends DataFragment {
 
 		String selectCityCode = localDataCenter.getSelectCityCode();
 
-		localDataCenter.getNetClient().queryDemandList((String)queryArgs[0], (String)queryArgs[1], (String)queryArgs[2],
+		localDataCenter.getNetClient().findRecruitmentList((String)queryArgs[0], (String)queryArgs[1], (String)queryArgs[2],
 				selectCityCode, lastTimestamp, pageSize);
 	}
 
@@ -253,7 +255,7 @@ public class MainIndexFragment extends DataFragment {
 		super.onCreateView(inflater, container, savedInstanceState);
 		// Registration here is paired with unregistration in onDestroyView. Both must stay, or
 		// events reach a dead view.
-		b.a.a.c_2.a().register(this);
+		EventBus.getDefault().register(this);
 
 		searchResultView = LayoutInflater.from(getActivity()).inflate(R.layout.activity_sereach_result,null);
 
@@ -317,10 +319,10 @@ public class MainIndexFragment extends DataFragment {
 		conditionTv.setOnClickListener(new ToggleClickListener(this));
 
 		// 科目选择
-		topConditionView.setSubjectSelectListener(new BooleanCallbackListener(this));
+		topConditionView.setSubjectSelectListener(new ValueChangedListener(this));
 
 		// 筛选框打开或关闭通知
-		topConditionView.setVisibilityListener(new ValueChangedListener(this));
+		topConditionView.setVisibilityListener(new BooleanCallbackListener(this));
 
 		refreshListView = (PullToRefreshListView) searchResultView.findViewById(R.id.pullto_listview);
 		refreshListView.setPullRefreshEnabled(true); // onpulldown 下拉刷新
@@ -353,7 +355,7 @@ public class MainIndexFragment extends DataFragment {
 		refreshListView.setLastUpdatedLabel(label);
 
 		// 手动刷新一次
-		refreshListView.setRefreshing(true);
+		refreshListView.doPullRefreshing(true);
 		checkCityDefault();
 		// The background hides when a city code is selected and shows when the code is null or
 		// empty.
@@ -373,7 +375,7 @@ public class MainIndexFragment extends DataFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// Unregisters what onCreateView registered.
-		b.a.a.c_2.a().a(this);
+		EventBus.getDefault().unregister(this);
 
 		checkCityDefault();
 
@@ -383,7 +385,7 @@ public class MainIndexFragment extends DataFragment {
 	 * Redoes the background rule and restarts at offset 0, so the reply is fetched as a first
 	 * page.
 	 */
-	protected void onEventMainThread(ActivitySelectCity event) {
+	public void onEventMainThread(ActivitySelectCity event) {
 		if (event != null) {
 			if (dataCenter.getSelectCityCode() != null && !"".equals(dataCenter.getSelectCityCode())) {
 				indexBg.setVisibility(View.GONE);
@@ -395,17 +397,17 @@ public class MainIndexFragment extends DataFragment {
 		}
 	}
 
-	protected void onEventMainThread(LocationNameEvent event) {
+	public void onEventMainThread(LocationNameEvent event) {
 		if (event != null) {
 			cityText.setText(event.getText());
 		}
 	}
 
 
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		// Only events tagged with this fragment's tag are handled, since other fragments share the
 		// bus.
-		if ((event != null) && event.getFragmentTag() != null && tag.equals(event.getFragmentTag())) {
+		if ((event != null) && event.getSource() != null && tag.equals(event.getSource())) {
 			String url = event.getUrl();
 
 			BitmapCache cache = BitmapCache.getInstance(context);
@@ -430,9 +432,9 @@ public class MainIndexFragment extends DataFragment {
 		}
 	}
 
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		// Same routing as the ImageLoadedEvent handler, but it decodes from the disk cache.
-		if ((event != null) && (event.getFragmentTag() != null) && tag.equals(event.getFragmentTag())) {
+		if ((event != null) && (event.getSource() != null) && tag.equals(event.getSource())) {
 			String url = event.getUrl();
 			String cacheKey = event.getCacheKey();
 
@@ -442,14 +444,14 @@ public class MainIndexFragment extends DataFragment {
 			}
 
 			try {
-				CacheEntry cache = imageCache.getEntry(cacheKey);
+				CacheEntry cache = imageCache.get(cacheKey);
 
 				FileDescriptor fd = null;
 
 				if (null != cache) {
 					// The entry stream must be a FileInputStream, because its descriptor is
 					// decoded.
-					fd = ((FileInputStream) (cache.getStream())).getFD();
+					fd = ((FileInputStream) (cache.getInputStream())).getFD();
 				}
 
 				Bitmap bitmap = null;
@@ -470,15 +472,15 @@ public class MainIndexFragment extends DataFragment {
 		}
 	}
 	
-	protected void onEventMainThread(QueryDemandListEvent event) {
+	public void onEventMainThread(QueryDemandListEvent event) {
 		// 刷新、加载完成
 		refreshListView.onPullDownRefreshComplete();
 		refreshListView.onPullUpRefreshComplete();
 		
 		// 请求成功
-		if ((event != null) && (200 == event.getStatusCode())) {
+		if ((event != null) && (200 == event.getCode())) {
 			// 总页面数小于一页则不允许上拉加载
-			if (pageSize > event.getTotalCount()) {
+			if (pageSize > event.getCount()) {
 				refreshListView.setHasMoreData(false);
 			} else {
 				refreshListView.setHasMoreData(true);
@@ -494,7 +496,7 @@ public class MainIndexFragment extends DataFragment {
 
 			// Offset 10 with total 10 is a single full page, which also replaces the list. This
 			// uses the literal 10, not pageSize, so keep the two in step.
-			if (lastTimestamp == 10L && event.getTotalCount() == 10L) {
+			if (lastTimestamp == 10L && event.getCount() == 10L) {
 				demandList.clear();
 			}
 
@@ -514,8 +516,8 @@ public class MainIndexFragment extends DataFragment {
 	 	}
 	}
 
-	protected void onEventMainThread(RecommendedListEvent event) {
-		if ((event != null) && (200 == event.getStatusCode())) {
+	public void onEventMainThread(RecommendedListEvent event) {
+		if ((event != null) && (200 == event.getCode())) {
 			bannerList.clear();
 			bannerList.addAll(event.getRecommendedList());
 

@@ -28,13 +28,13 @@ import com.dratabex.common.chat.CropSaveImage;
 import com.dratabex.common.image.ImageCacheManager;
 import com.dratabex.common.upload.UploadManager;
 import com.dratabex.common.uploadphoto.CropImageActivity;
-import com.dratabex.disk.cache.CacheEntry;
-import com.dratabex.disk.cache.DiskCache;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.e.ImageEvent;
-import com.dratabex.eventbus.event.tutorinfo.BeHaviourCountsEvent;
+import com.dratabex.eventbus.event.tutorinfo.BehaviourCountsEvent;
 import com.dratabex.eventbus.event.tutorinfo.DealsEvent;
 import com.dratabex.eventbus.event.tutorinfo.InformationEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorToggleMessageEvent;
@@ -204,8 +204,8 @@ public class MainMineFragment extends Fragment {
 
 			}
 		} else if (requestCode == 6 && resultCode == Activity.RESULT_OK) { // 使用相机
-			// The camera image is read from CommonUtils.cameraFileName inside cacheDir.
-			File cameraFile = new File(cacheDir, CommonUtils.cameraFileName);
+			// The camera image is read from CommonUtils.photoFileName inside cacheDir.
+			File cameraFile = new File(cacheDir, CommonUtils.photoFileName);
 			Intent intent = new Intent(context, CropImageActivity.class);
 			intent.putExtra("path", cameraFile.getAbsolutePath());
 			startActivityForResult(intent, 7);
@@ -293,12 +293,11 @@ public class MainMineFragment extends Fragment {
 		accountLayout.setOnClickListener(accountClickListener);
 		headImage.setOnClickListener(headClickListener);
 		fansText.setOnClickListener(fansClickListener);
-		// Auth info is requested only for status 2 and only when hasValue(requestManager) is
-		// false.
+		// Auth info is requested only for status 2 and only when there is a request manager.
 		if ("2".equals(dataCenter.getLoginResponse().getInfobean()
 				.getIdcard_authentication())
-				&& !CommonUtils.hasValue(requestManager)) {
-			requestManager.requestAuthInfo();
+				&& !CommonUtils.isEmpty(requestManager)) {
+			requestManager.viewInformation();
 		}
 		
 
@@ -352,7 +351,7 @@ public class MainMineFragment extends Fragment {
 	 * Under EventBus naming, onEvent runs on the posting thread. Only tutornameupdate is handled,
 	 * and the name comes from the cached teacherInfo.
 	 */
-	protected void onEvent(String event) {
+	public void onEvent(String event) {
 		if (event != null) {
 			if ("tutornameupdate".equals(event)) { // 老师昵称修改
 				if (teacherInfo != null)
@@ -361,7 +360,7 @@ public class MainMineFragment extends Fragment {
 		}
 	}
 
-	protected void onEventMainThread(ImageEvent event) {
+	public void onEventMainThread(ImageEvent event) {
 		// A null or empty image means the upload failed.
 		if (event.getImage() == null || "".equals(event.getImage())) {
 			Toast.makeText(context, "上传失败,请重新上传", Toast.LENGTH_SHORT).show();
@@ -380,7 +379,7 @@ public class MainMineFragment extends Fragment {
 
 				smallHeadUrl = event.getName();
 
-				if (!CommonUtils.hasValue((Object) smallHeadUrl)) {
+				if (!CommonUtils.isEmpty((Object) smallHeadUrl)) {
 					DataCener.getInstance().getLoginResponse().getInfobean()
 					.setSmallhead(smallHeadUrl);
 				}
@@ -389,11 +388,11 @@ public class MainMineFragment extends Fragment {
 				TeacherUpdateMineInfoBean t = new TeacherUpdateMineInfoBean();
 
 				t.setSmallhead(smallHeadUrl);
-				requestManager.updateMineInfo(t,false,"FragmentMainMine");
+				requestManager.updateMineInfoWithMessage(t,false,"FragmentMainMine");
 				// The placeholder goes in first. The URL is set as the view tag so later load
 				// events can find this view with findViewWithTag.
 				headImage.setImageResource(R.drawable.failed_to_load);
-				if (!CommonUtils.hasValue((Object) smallHeadUrl)) {
+				if (!CommonUtils.isEmpty((Object) smallHeadUrl)) {
 					headImage.setTag(smallHeadUrl);
 					imageCache.displayThumbnail(headImage, smallHeadUrl, tag, "?imageMogr2/thumbnail/20000@");
 				}
@@ -402,19 +401,19 @@ public class MainMineFragment extends Fragment {
 		}
 	}
 
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		// Only events owned by this fragment are handled. The image key is matched against view
 		// tags to find the target.
-		if (event != null && event.getOwner() != null
-				&& "FragmentMainMine".equals(event.getOwner())) {
-			String cacheKey = event.getImageKey();
+		if (event != null && event.getSource() != null
+				&& "FragmentMainMine".equals(event.getSource())) {
+			String cacheKey = event.getUrl();
 			Bitmap headPic = null;
 			BitmapCache bitmapCache = BitmapCache
 					.getInstance(context);
 
 			ImageView imageView = (ImageView) parentView
 					.findViewWithTag(cacheKey);
-			if (!CommonUtils.hasValue((Object) cacheKey)) {
+			if (!CommonUtils.isEmpty((Object) cacheKey)) {
 				headPic = (Bitmap) bitmapCache.decodeBitmap(CommonUtils
 						.toCacheFile(cacheKey));
 				if (imageView != null) {
@@ -424,11 +423,11 @@ public class MainMineFragment extends Fragment {
 		}
 	}
 
-	protected void onEventMainThread(ImageFileEvent event) {
-		if (event != null && event.getOwner() != null
-				&& "FragmentMainMine".equals(event.getOwner())) {
+	public void onEventMainThread(ImageFileEvent event) {
+		if (event != null && event.getSource() != null
+				&& "FragmentMainMine".equals(event.getSource())) {
 
-			String viewTag = event.getViewTag();
+			String viewTag = event.getUrl();
 			String cacheKey = event.getCacheKey();
 			ImageView imageView = (ImageView) parentView
 					.findViewWithTag(viewTag);
@@ -459,7 +458,7 @@ public class MainMineFragment extends Fragment {
 		}
 	}
 
-	protected void onEventMainThread(BeHaviourCountsEvent event) {
+	public void onEventMainThread(BehaviourCountsEvent event) {
 		// Only code 200 with non-null counts calls check(), the one place the counters are
 		// redrawn.
 		if (event != null && 200 == event.getCode()) {
@@ -470,7 +469,7 @@ public class MainMineFragment extends Fragment {
 		}
 	}
 
-	protected void onEventMainThread(TutorToggleMessageEvent event) {
+	public void onEventMainThread(TutorToggleMessageEvent event) {
 		// Only messages tagged for this fragment with getEnabled() false are shown. Code 200 means
 		// success, anything else failure.
 		if (!event.getEnabled() && "FragmentMainMine".equals(event.getMessage())) {
@@ -483,7 +482,7 @@ public class MainMineFragment extends Fragment {
 		}
 	}
 
-	protected void onEventMainThread(InformationEvent event) {
+	public void onEventMainThread(InformationEvent event) {
 		// On failure a single-button notice is shown, and its button has no submit listener.
 		if (event.getCode() == 200) {
 			dataCenter.setTeacherInfo(event.getInformation());
@@ -499,7 +498,7 @@ public class MainMineFragment extends Fragment {
 		}
 	}
 
-	protected void onEventMainThread(DealsEvent event) {
+	public void onEventMainThread(DealsEvent event) {
 		if (event != null && 200 == event.getCode() && event.getDeals() == null) {
 		}
 	}
@@ -508,10 +507,10 @@ public class MainMineFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		// Each resume re-requests account and basic info. Counts are read from dataCenter but
-		// drawn only when a BeHaviourCountsEvent calls check().
-		DataCener.getInstance().getNetClient().requestAccountInfo();
+		// drawn only when a BehaviourCountsEvent calls check().
+		DataCener.getInstance().getNetClient().viewDeals();
 		behaviourCounts = dataCenter.getBehaviourCounts();
-		DataCener.getInstance().getNetClient().requestBasicInfo();
+		DataCener.getInstance().getNetClient().fetchBehaviourCounts();
 		if (DataCener.getInstance().getLoginResponse() != null) {
 			teacherInfo = DataCener.getInstance().getLoginResponse()
 					.getInfobean();

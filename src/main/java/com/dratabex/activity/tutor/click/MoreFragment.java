@@ -1,5 +1,7 @@
 package com.dratabex.activity.tutor.click;
 
+import de.greenrobot.event.EventBus;
+
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import android.widget.Toast;
 import com.hzganggangedu.student.R;
 import com.dratabex.common.UpdateManager;
 import com.dratabex.edututors.DataCener;
-import com.dratabex.eventbus.event.LogoutEvent;
+import com.dratabex.eventbus.event.LoginOutEvent;
 import com.dratabex.eventbus.event.ServerConfigEvent;
 import com.dratabex.rbean.main.ServerConfigBean;
 
@@ -57,7 +59,7 @@ public class MoreFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// 初始化Eventbus
-		b.a.a.c_2.a().register(this);
+		EventBus.getDefault().register(this);
 		dataCenter = DataCener.getInstance();
 
 		slideInAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_bottom_in);
@@ -106,7 +108,7 @@ public class MoreFragment extends Fragment {
 		super.onDestroyView();
 
 		// 注销EventsBus
-		b.a.a.c_2.a().a(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 
@@ -114,10 +116,10 @@ public class MoreFragment extends Fragment {
 	 * 登出
 	 * @param event 登出事件
 	 */
-	protected void onEventMainThread(LogoutEvent event) {
+	public void onEventMainThread(LoginOutEvent event) {
 		// event must be non-null. On success the token and password are cleared and the exit
 		// button slides out.
-		if (event.getStatusCode() == 200){
+		if (event.getCode() == 200){
 			//清除密码
 			dataCenter.setToken(null);
 			dataCenter.setLoginPassword((String)null);
@@ -132,12 +134,12 @@ public class MoreFragment extends Fragment {
 	/**
 	 * 从服务器获取最新版本信息
 	 */
-	protected void onEventMainThread(ServerConfigEvent event) {
+	public void onEventMainThread(ServerConfigEvent event) {
 		// Cancelled before the null check, so the dialog closes for any event.
 		progressDialog.cancel();
 
 		if (event != null) {
-			ServerConfigBean it = event.getConfig();
+			ServerConfigBean it = event.getServerConfig();
 			// Only a non-null, non-zero upgrade level opens the update dialog. Anything else
 			// reports no update.
 			if ((it != null) && it.getUpgradelevel() != null && (0 != it.getUpgradelevel())) {

@@ -1,5 +1,7 @@
 package com.dratabex.activity.tutor.click;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -100,7 +102,7 @@ public class MsgListFragment extends Fragment
 
         // Paired with the a(this) call in onDestroyView; every registration here needs that
         // matching call.
-        b.a.a.c_2.a().register(this);
+        EventBus.getDefault().register(this);
 
         context = this.getActivity();
         msgDao = ChatUsersDao2.getInstance(context);
@@ -131,25 +133,25 @@ public class MsgListFragment extends Fragment
         titleView = (TextView) rootView.findViewById(R.id.main_top_title);
         noConnectorHint = (TextView) rootView.findViewById(R.id.no_connector_hint);
         pullListView = (PullToRefreshListView) rootView.findViewById(R.id.pullto_listview_msg);
-        pullListView.b(false);
-        pullListView.c(false);
+        pullListView.setPullLoadEnabled(false);
+        pullListView.setScrollLoadEnabled(false);
         users = new ArrayList<ChatUsersBean>();
 
         adapter = new ChatListAdapter(context, users);
-        listView = pullListView.d();
+        listView = pullListView.getRefreshableView();
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new MsgItemClickListener(this));
 
-        pullListView.a(new MsgRefreshListener(this));
+        pullListView.setOnRefreshListener(new MsgRefreshListener(this));
 
         //初始化刷新时间
         long nowTimestamp = System.currentTimeMillis();
         // Only a timestamp of exactly 0 gives an empty label.
         String sortedtime = (0 == nowTimestamp) ? "" : dateFormat.format(new Date(nowTimestamp));
-        pullListView.a(sortedtime);
+        pullListView.setLastUpdatedLabel(sortedtime);
 
-        pullListView.d(false);
+        pullListView.doPullRefreshing(false);
 
         return rootView;
     }
@@ -158,7 +160,7 @@ public class MsgListFragment extends Fragment
     public void onDestroyView ()
     {
         // Undoes the registration from onCreateView before the view is torn down.
-        b.a.a.c_2.a().a(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -166,7 +168,7 @@ public class MsgListFragment extends Fragment
      * With hasMore set, the list is left alone and only the unread badge changes. Otherwise the
      * list contents are replaced.
      */
-    protected void onEventMainThread (ChatUsersEvent event)
+    public void onEventMainThread (ChatUsersEvent event)
     {
         if (event.getCode() == 200)
         {
@@ -197,11 +199,11 @@ public class MsgListFragment extends Fragment
             
         }
         // Runs for every result code, including failures.
-        pullListView.b();
-        pullListView.c();
+        pullListView.onPullDownRefreshComplete();
+        pullListView.onPullUpRefreshComplete();
     }
 
-    protected void onEventMainThread (LastMessagesEvent event)
+    public void onEventMainThread (LastMessagesEvent event)
     {
         if (event.getCode() == 200 || event != null)
         {
@@ -235,7 +237,7 @@ public class MsgListFragment extends Fragment
         }
     }
 
-    protected void onEventMainThread (SecondUserLastMessagesEvent event)
+    public void onEventMainThread (SecondUserLastMessagesEvent event)
     {
         if (event.getCode() == 200 || event != null)
         {
@@ -267,7 +269,7 @@ public class MsgListFragment extends Fragment
         }
     }
 
-    protected void onEventMainThread (FirstUserLastMessagesEvent event)
+    public void onEventMainThread (FirstUserLastMessagesEvent event)
     {
         if (event.getCode() == 200 || event != null)
         {
@@ -299,7 +301,7 @@ public class MsgListFragment extends Fragment
         }
     }
 
-    protected void onEventMainThread (ImageLoadedEvent event)
+    public void onEventMainThread (ImageLoadedEvent event)
     {
         if (event != null)
         {
@@ -311,7 +313,7 @@ public class MsgListFragment extends Fragment
             // below shadows that field.
             if (tag.equals(event.getSource()))
             {
-                String tag = event.getImageTag();
+                String tag = event.getUrl();
 
                 BitmapCache bc = BitmapCache.getInstance(context);
 
@@ -331,7 +333,7 @@ public class MsgListFragment extends Fragment
         }
     }
 
-    protected void onEventMainThread (ImageFileEvent event)
+    public void onEventMainThread (ImageFileEvent event)
     {
         if (event != null)
         {
@@ -341,7 +343,7 @@ public class MsgListFragment extends Fragment
             }
             if (tag.equals(event.getSource()))
             {
-                String tag = event.getImageTag();
+                String tag = event.getUrl();
                 String key = event.getCacheKey();
                 ImageView imageView = (ImageView) listView.findViewWithTag(tag);
 
@@ -382,10 +384,10 @@ public class MsgListFragment extends Fragment
      * Replies are accepted only from this fragment's tag or the three named senders carried in
      * getUserId.
      */
-    protected void onEventMainThread (com.dratabex.response.push.ChatUsersEvent event)
+    public void onEventMainThread (com.dratabex.response.push.ChatUsersEvent event)
     {
-        pullListView.b();
-        pullListView.c();
+        pullListView.onPullDownRefreshComplete();
+        pullListView.onPullUpRefreshComplete();
         if (event.getValue() != null && 200 == event.getCode())
         {
             if (tag.equals(event.getUserId()) || "ActivityLogin".equals(event.getUserId())
@@ -407,7 +409,7 @@ public class MsgListFragment extends Fragment
      * For each matching user, sets the unread count and attaches its last stored message. It also
      * asks for a full user reload.
      */
-    protected void onEventMainThread (UpdateUnreadMsgNumBean event)
+    public void onEventMainThread (UpdateUnreadMsgNumBean event)
     {
         if (event.getPushuserid() != null)
         {

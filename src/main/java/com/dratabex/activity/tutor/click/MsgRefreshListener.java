@@ -18,14 +18,14 @@ final class MsgRefreshListener implements PullToRefreshListener<ListView> {
      * check in its handler, and the current pageStart and pageSize are used.
      */
     @Override
-    public final void onPullDownToRefresh()
+    public final void onRefresh()
     {
-        fragment.chatService.requestChatUsers(fragment.tag, fragment.pageStart, fragment.pageSize);
+        fragment.chatService.messageUserList(fragment.tag, fragment.pageStart, fragment.pageSize);
     }
 
     @Override
-    public final void onPullUpToRefresh()
+    public final void onLoadMore()
     {
-        fragment.chatService.requestChatUsers(fragment.tag, fragment.pageStart, fragment.pageSize);
+        fragment.chatService.messageUserList(fragment.tag, fragment.pageStart, fragment.pageSize);
     }
 }

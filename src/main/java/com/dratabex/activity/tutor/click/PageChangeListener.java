@@ -20,6 +20,6 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	@Override
 	public void onPageSelected(int pos) {
 		// Only page selection is acted on; scroll offsets and state changes are ignored.
-		owner.onBannerPageSelected(pos);
+		owner.selectDot(pos);
 	}
 }

@@ -1,5 +1,7 @@
 package com.dratabex.activity.tutor.click;
 
+import de.greenrobot.event.EventBus;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -89,7 +91,7 @@ public class ReleaseFragment extends DataFragment
      */
     public final void reloadCourses ()
     {   
-        apiClient.requestCourseList(pageStart, pageSize);
+        apiClient.viewCourseList(pageStart, pageSize);
     }
 
     private View rootView;
@@ -98,7 +100,7 @@ public class ReleaseFragment extends DataFragment
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        b.a.a.c_2.a().register(this);
+        EventBus.getDefault().register(this);
 
         rootView = inflater.inflate(R.layout.fragment_release_p, null);
 
@@ -120,34 +122,34 @@ public class ReleaseFragment extends DataFragment
         
         releaseButton.setOnClickListener(releaseClickListener);
 
-        refreshList.b(false);
-        refreshList.c(false);
+        refreshList.setPullLoadEnabled(false);
+        refreshList.setScrollLoadEnabled(false);
 
-        swipeList = refreshList.d();
+        swipeList = (SwipeListView) refreshList.getRefreshableView();
         
         // A fully transparent cache color hint.
         swipeList.setCacheColorHint(Color.parseColor("#00000000"));
         swipeList.setDivider(null);
 
         //下拉刷新
-        refreshList.a(refreshListener);
+        refreshList.setOnRefreshListener(refreshListener);
 
         swipeList.setAdapter(courseAdapter);
 
-        swipeList.a(new ReleaseSwipeListener(this));
+        swipeList.setSwipeListViewListener(new ReleaseSwipeListener(this));
 
-        swipeList.h();
-        swipeList.i();
+        swipeList.setSwipeModeDefault();
+        swipeList.setSwipeActionDefault();
 
-        int number = swipeList.j();
-        swipeList.k(number);
+        int number = swipeList.getAnimationTime();
+        swipeList.setAnimationTime(number);
         // Two thirds of the screen width, computed in integer math before the cast: 1000 px gives
         // 2000 / 3 = 666.
-        swipeList.a((float) (screenWidth * 2 / 3));
-        swipeList.k();
-        swipeList.g();
+        swipeList.setOffsetLeft((float) (screenWidth * 2 / 3));
+        swipeList.setSwipeChoiceMode();
+        swipeList.setCloseAllItemsOnScroll();
         
-        refreshList.d(true);
+        refreshList.doPullRefreshing(true);
 
         return rootView;
     }
@@ -156,21 +158,21 @@ public class ReleaseFragment extends DataFragment
     public void onDestroyView ()
     {
         super.onDestroyView();
-        b.a.a.c_2.a().a(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    protected void onEventMainThread (EmptyLocationEvent event)
+    public void onEventMainThread (EmptyLocationEvent event)
     {
         // Restarts paging at the first page of 10 before reloading.
         pageStart = 0L;
         pageSize = 10L;
 
-        apiClient.refreshData();
+        apiClient.viewReleaseList();
 
         reloadCourses();
     }
 
-    protected void onEventMainThread (ImageLoadedEvent event)
+    public void onEventMainThread (ImageLoadedEvent event)
     {
         if (event != null)
         {
@@ -183,7 +185,7 @@ public class ReleaseFragment extends DataFragment
             // different sources.
             if (getClass().getName().equals(event.getSource()))
             {
-                String tag = event.getImageTag();
+                String tag = event.getUrl();
                 BitmapCache bc = BitmapCache.getInstance(context);
                 ImageView imageView = (ImageView) swipeList.findViewWithTag(tag);
 
@@ -200,7 +202,7 @@ public class ReleaseFragment extends DataFragment
         }
     }
 
-    protected void onEventMainThread (ImageFileEvent event)
+    public void onEventMainThread (ImageFileEvent event)
     {
         if (event != null)
         {
@@ -210,7 +212,7 @@ public class ReleaseFragment extends DataFragment
             }
             if (getClass().getName().equals(event.getSource()))
             {
-                String tag = event.getImageTag();
+                String tag = event.getUrl();
                 String key = event.getCacheKey();
 
                 ImageView imageView = (ImageView) swipeList.findViewWithTag(tag);
@@ -245,30 +247,30 @@ public class ReleaseFragment extends DataFragment
         }
     }
 
-    protected void onEventMainThread (CourseRefreshEvent event)
+    public void onEventMainThread (CourseRefreshEvent event)
     {
-        refreshList.d(true);
+        refreshList.doPullRefreshing(true);
     }
 
-    protected void onEventMainThread (CourseReleaseEvent event)
+    public void onEventMainThread (CourseReleaseEvent event)
     {
         if (event.getCode() == 200)
         {
-            refreshList.d(true);
+            refreshList.doPullRefreshing(true);
         }
     }
 
 
-    protected void onEventMainThread (TutorCountEvent event)
+    public void onEventMainThread (TutorCountEvent event)
     {
         if (200 == event.getCode())
         {
-            Integer count = event.getCount();
+            Integer count = event.getPosition();
             // A null count or a failure in either list call is caught and printed.
             try
             {
-                swipeList.b(count);
-                swipeList.a(count.intValue());
+                swipeList.closeItem(count);
+                swipeList.dismissItem(count.intValue());
             }
             catch (Exception e)
             {
@@ -278,7 +280,7 @@ public class ReleaseFragment extends DataFragment
         }
     }
 
-    protected void onEventMainThread (ReleaseListEvent event)
+    public void onEventMainThread (ReleaseListEvent event)
     {
         if (event != null)
         {
@@ -296,10 +298,10 @@ public class ReleaseFragment extends DataFragment
 
     
 
-    protected void onEventMainThread (CourseListEvent event)
+    public void onEventMainThread (CourseListEvent event)
     {
-        refreshList.b();
-        refreshList.c();
+        refreshList.onPullDownRefreshComplete();
+        refreshList.onPullUpRefreshComplete();
         if (event != null)
         {
             if (200 == event.getCode())
@@ -310,19 +312,19 @@ public class ReleaseFragment extends DataFragment
                 if (event.getCourses() != null)
                 {
                     event.setCount(Long.valueOf(event.getCourses().size()));
-                    event.setStart(pageStart + event.getCourses().size());
+                    event.setOffset(pageStart + event.getCourses().size());
                 }
 
                 // Fewer than 10 items, the page size, marks a short page.
                 if (event.getCount() < 10L)
                 {
-                    refreshList.e(false);
+                    refreshList.setHasMoreData(false);
                 }
 
                 // If the start did not move, as with an empty page, the list is left unchanged.
-                if (pageStart != event.getStart())
+                if (pageStart.longValue() != event.getOffset())
                 {
-                    pageStart = event.getStart();
+                    pageStart = event.getOffset();
                     if (pageStart < 10)
                     {
                         courseList.clear();

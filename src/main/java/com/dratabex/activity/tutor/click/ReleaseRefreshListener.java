@@ -18,20 +18,20 @@ final class ReleaseRefreshListener implements PullToRefreshListener<ListView> {
      * CourseListEvent handler advances by each page's course count.
      */
     @Override
-    public final void onPullDownToRefresh()
+    public final void onRefresh()
     {
         fragment.pageStart = 0L;
         fragment.pageSize = 10L;
 
-        fragment.apiClient.refreshData();
+        fragment.apiClient.viewReleaseList();
 
         fragment.reloadCourses();
     }
 
     @Override
-    public final void onPullUpToRefresh()
+    public final void onLoadMore()
     {
-        fragment.apiClient.refreshData();
+        fragment.apiClient.viewReleaseList();
 
         fragment.reloadCourses();
     }

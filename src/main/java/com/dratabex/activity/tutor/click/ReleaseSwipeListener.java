@@ -27,7 +27,7 @@ final class ReleaseSwipeListener extends SwipeItemListener
      * the removal silently, and the adapter is refreshed either way.
      */
     @Override
-    public final void onDismiss(ArrayList<Integer> arraylist){
+    public final void onDelete(ArrayList<Integer> arraylist){
         //删除课程
         try
         {

@@ -13,9 +13,9 @@ final class ScrollListener implements AbsListView.OnScrollListener {
 	//check scroll state and move TopCondition
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		// Called for every scroll frame, so refreshTopConditionPosition runs very often while the
+		// Called for every scroll frame, so sendHeaderOffset runs very often while the
 		// list moves.
-		owner.refreshTopConditionPosition();
+		owner.sendHeaderOffset();
 	}
 
 	@Override

@@ -12,12 +12,12 @@ final class ToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Acts only while expanded. Collapsing moves the layout, so the top condition position is
+		// Acts only when a condition list was open (it is hidden now). Closing moves the layout, so the top condition position is
 		// recomputed afterwards.
-		if (owner.topConditionView.isExpanded()) {
+		if (owner.topConditionView.hideListsIfVisible()) {
 			owner.conditionTv.setVisibility(View.GONE);
-			owner.topConditionView.collapse();
-			owner.refreshTopConditionPosition();
+			owner.topConditionView.resetArrowIcons();
+			owner.sendHeaderOffset();
 		}
 	}
 }

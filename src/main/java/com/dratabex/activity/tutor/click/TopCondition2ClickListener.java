@@ -19,6 +19,6 @@ final class TopCondition2ClickListener implements View.OnClickListener {
 		int[] location = new int[2];
 		owner.headerView.findViewById(R.id.top_condition_layout1).getLocationOnScreen(location);
 		System.out.println(location[0] + "。。。" + location[1]);
-		owner.conditionBar.click(R.id.top_condition_layout2);
+		owner.itemClickListener.click(R.id.top_condition_layout2);
 	}
 }

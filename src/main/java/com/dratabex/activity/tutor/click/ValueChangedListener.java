@@ -15,18 +15,18 @@ final class ValueChangedListener implements OnConditionSelectedListener2 {
 		System.out.println(changedKey);
 		// change corresponded condition to a new one
 
-		owner.conditions[index] = changedKey;
+		owner.queryArgs[index] = changedKey;
 		// clear teacher list
 
 		owner.demandList.clear();
 		// reset timestamp
 
-		owner.lastTimestamp = 0;
+		owner.lastTimestamp = 0L;
 
 		if (3 == index) {
 			// changing condition 3 resets condition 4
 
-			owner.conditions[4] = null;
+			owner.queryArgs[4] = null;
 		}
 
 		// Runs after the condition, list and timestamp resets, so the request uses the new filter

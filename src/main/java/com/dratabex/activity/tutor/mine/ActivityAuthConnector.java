@@ -90,7 +90,7 @@ public class ActivityAuthConnector extends BaseActivity {
 		}		
 		
 		// 提交认证信息
-		netClient.submitAuth(
+		netClient.submitAuthInfo(
 				dataCenter.getUserPhone(),
 				dataCenter.getUserEmail(),
 				dataCenter.getUserAddress(), 
@@ -173,7 +173,7 @@ public class ActivityAuthConnector extends BaseActivity {
 		// getters and selects certificate1. Type "1" takes them from the school type, education,
 		// major and graduation-year getters and selects certificate3.
 		if (dataCenter != null){
-			String type = dataCenter.getCertificateType();
+			String type = dataCenter.getContactAddress();
 			if (typeFirstCode.equals(type)) {
 				certName = dataCenter.getBankAccount();
 				certNumber = dataCenter.getQqNumber();
@@ -236,7 +236,7 @@ public class ActivityAuthConnector extends BaseActivity {
 		super.onDestroy();
 	}
 
-	protected void onEventMainThread(ServerConfigEvent event) {
+	public void onEventMainThread(ServerConfigEvent event) {
 		dataCenter.handleServerConfig(event);
 	}
 
@@ -246,7 +246,7 @@ public class ActivityAuthConnector extends BaseActivity {
 	 * -1 close the net client and show a network or timeout toast. Any other code shows the
 	 * generic failure toast.
 	 */
-	protected void onEventMainThread(ChatEvent event) {
+	public void onEventMainThread(ChatEvent event) {
 		this.waitDialog.dismiss();
 		if (event.getCode() == 200) {
 			MyDialog d = showDialog("认证信息提交成功,我们将会在七个工作日内对您的信息进行审核，请您耐心等待！");
@@ -267,14 +267,14 @@ public class ActivityAuthConnector extends BaseActivity {
 			case 0:
 				message = "请求出错,请检查网络!";
 				try {
-					this.dataCenter.getNetClient().close();
+					this.dataCenter.getNetClient().disconnectComet();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				break;
 			case -1:
 				try {
-					this.dataCenter.getNetClient().close();
+					this.dataCenter.getNetClient().disconnectComet();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -132,11 +132,11 @@ public class ActivityAuthOne extends BaseActivity {
             showDialog("我们会对您填写的信息严格保密,请放心填写");
         }
         // Teacher info is reset to a blank bean on every create. It is refilled from the
-        // InformationEvent once the net client connects.
+        // InformationEvent that viewInformation answers with.
         this.localDataCenter
                 .setTeacherInfo(new TeacherViewInformationInfoBean());
         if (!CommonUtils.isEmpty(requestTask)) {
-            requestTask.connect();
+            requestTask.viewInformation();
         }
 
     }
@@ -151,7 +151,7 @@ public class ActivityAuthOne extends BaseActivity {
      * 200 replaces the stored teacher info, and the identity code is shown through
      * teacherTypeCodes. Other codes show the network error dialog.
      */
-    protected void onEventMainThread(InformationEvent event) {
+    public void onEventMainThread(InformationEvent event) {
         if (event.getCode() == 200) {
 
             this.localDataCenter.setTeacherInfo(event.getInformation());

@@ -142,8 +142,8 @@ public class ActivityAuthfive extends BaseActivity {
 
 
 	/**证书提交结果的回调函数*/
-	protected void onEventMainThread(TutorConfirmEvent event) {
-		// Result of submitCertificates. loadingDialog is created in submit, so this event is
+	public void onEventMainThread(TutorConfirmEvent event) {
+		// Result of submitCertificate. loadingDialog is created in submit, so this event is
 		// expected only after submit has run.
 		loadingDialog.dismiss();
 		if(event == null || 200 != event.getCode()){
@@ -172,7 +172,7 @@ public class ActivityAuthfive extends BaseActivity {
 			// Refetches teacher info. An InformationEvent with code 200 stores it and redraws the
 			// status labels.
 			if(!CommonUtils.isEmpty(netClient))
-				netClient.requestTeacherInfo();
+				netClient.viewInformation();
 			//显示成功对话框。
 			resultDialog.setSubmitListener(dialogClickListener);
 		}
@@ -191,8 +191,8 @@ public class ActivityAuthfive extends BaseActivity {
 	}
 	
 	/**认证信息提交结果的回调函数*/
-	protected void onEventMainThread(TutorCloseEvent event) {
-		// Result of submitAuthInfo. It has the same error handling as the certificate result.
+	public void onEventMainThread(TutorCloseEvent event) {
+		// Result of submitTeacherInformation. It has the same error handling as the certificate result.
 		loadingDialog.dismiss();
 		if(event == null || 200 != event.getCode()){
 			if(event.getCode() == 800 || event.getCode() == 1400){
@@ -245,7 +245,7 @@ public class ActivityAuthfive extends BaseActivity {
 	private TeacherViewInformationInfoBean submitInfo = null;
 	
 	/**刷新资料的返回*/
-	protected void onEventMainThread(InformationEvent event) {
+	public void onEventMainThread(InformationEvent event) {
 		if(event.getCode() == 200){
 			dataCenter.setTeacherInfo(event.getInformation());
 			showAuthStatus();
@@ -312,13 +312,13 @@ public class ActivityAuthfive extends BaseActivity {
 				});
 				return;
 			}
-			netClient.submitCertificates(
+			netClient.submitCertificate(
 					submitInfo.getCultural_level_photo(),
 					submitInfo.getTeacher_certif_photo(),
 					submitInfo.getSpecialty_certif_photo(),
 					submitInfo.getRelevant_certif_photo());
 		}else{
-			netClient.submitAuthInfo(
+			netClient.submitTeacherInformation(
 					submitInfo.getCurrent_identity(),
 					submitInfo.getName(),
 					submitInfo.getSex(),

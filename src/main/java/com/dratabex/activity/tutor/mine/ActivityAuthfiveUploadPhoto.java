@@ -191,12 +191,12 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 	 * A null or empty result is treated as a failed upload. On success, the URL goes into the
 	 * matching photo field of the shared bean, which is what ActivityAuthfive hashes at submit.
 	 */
-	protected void onEventMainThread(ImageEvent event) {
-		if(cacheTag.equals(event.getTag())){
-			if(event.getResult() == null || "".equals(event.getResult())){
+	public void onEventMainThread(ImageEvent event) {
+		if(cacheTag.equals(event.getData())){
+			if(event.getKey() == null || "".equals(event.getKey())){
 				Toast.makeText(context, "上传失败,请重新上传", Toast.LENGTH_SHORT).show();
 			}else{
-				uploadedUrl = event.getUrl();
+				uploadedUrl = event.getName();
 				switch (category) {
 				case categoryCultural:
 					dataCenter.getTeacherInfo().setCultural_level_photo(uploadedUrl);
@@ -229,9 +229,9 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 		}
 	};
 
-	protected void onEventMainThread(ImageLoadedEvent event) {
-		if(event == null || event.getTag() == null) return;
-		if(!cacheTag.equals(event.getTag())) return;
+	public void onEventMainThread(ImageLoadedEvent event) {
+		if(event == null || event.getSource() == null) return;
+		if(!cacheTag.equals(event.getSource())) return;
 		String url = event.getUrl();
 		BitmapCache imageCache = BitmapCache.getInstance(context);
 		// findViewWithTag also checks photoView itself, so this returns photoView only while its
@@ -245,9 +245,9 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(ImageFileEvent event) {
-		if(event == null || event.getTag() == null) return;
-		if(!cacheTag.equals(event.getTag())) return;
+	public void onEventMainThread(ImageFileEvent event) {
+		if(event == null || event.getSource() == null) return;
+		if(!cacheTag.equals(event.getSource())) return;
 		String url = event.getUrl();
 		String processedUrl = event.getCacheKey();
 		ImageView iv = (ImageView)photoView.findViewWithTag(url);
@@ -315,7 +315,7 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 			}
 			// This is reset on every tap, so each submit can show the success dialog once.
 			dialogShown = false;
-			photoUploader.uploadImage(thumbPath, cacheTag);
+			photoUploader.upload(Uri.parse(thumbPath), cacheTag);
 		}
 	};
 }

@@ -89,8 +89,8 @@ public class ActivityAuthfour extends BaseActivity {
 		
 		popupWindow = new SingleSelectPopupWindow(context);
 
-		eduLayout.setOnClickListener(layoutClickListener);
-		popupWindow.setCallback(popupListener);
+		eduLayout.setOnClickListener(new EducationPopupListener(this));
+		popupWindow.setCallback(new SingleTextSubmitListener(this));
 	}
 	@Override
 	protected void onDestroy() {
@@ -121,41 +121,11 @@ public class ActivityAuthfour extends BaseActivity {
 	}
 	
 	/**隐藏软键盘*/
-	private void hideSoftInput(){
+	void hideSoftInput(){
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		View currentFocus = getCurrentFocus();
 		if(currentFocus != null){
 			imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		}
 	}
-	
-	private View.OnClickListener layoutClickListener = new View.OnClickListener() {
-		@Override
-		public void onClick(View v) {
-			hideSoftInput();
-			switch (v.getId()) {
-			case R.id.auth_edu_layout:
-				popupWindow.setForCheckType(false);
-				List<String> list = new ArrayList<String>();
-				// These labels must match the keys in levelCodes, or onPause stores a null level.
-				list.add("高中");
-				list.add("本科");
-				list.add("专科");
-				list.add("研究生");
-				list.add("博士");
-				popupWindow.init(parentView, levelView, list, CommonUtils.getScreenHeight(context), CommonUtils.getScreenWidth(context), 0.4f, null, 80);
-				break;
-			}
-		}
-	};
-	
-	private SingleSelectCallback popupListener = new SingleSelectCallback(){
-		@Override
-		protected void onItemClicked(int position, String content) {
-		}
-		
-		@Override
-		protected void onConfirmed(int position, String content) {
-		}
-	};
 }

@@ -98,7 +98,7 @@ public class ActivityDayEvaluate extends BaseActivity {
 		evaluateEdit = (EditText) findViewById(R.id.day_evaluate_evaluate);
 
 		starBar = (StarBar) findViewById(R.id.day_evaluate_bar);
-		starBar.initStars();
+		starBar.enableEditing();
 
 		// 家长信息
 		if (orderDetail != null) {
@@ -113,7 +113,7 @@ public class ActivityDayEvaluate extends BaseActivity {
 			if (createtime != null)
 				timeText.setText(dateFormat.format(new Date(createtime)));
 			String subjectNumber = emptyIfNull(orderDetail.getTeachingsubject());
-			subjectText.setText(new TutorTypeUtils(this).getSubjectName(subjectNumber));
+			subjectText.setText(new TutorTypeUtils(this).getFirstName(subjectNumber));
 
 			Long tMoney = orderDetail.getCourseunitprice();
 			if (tMoney != null) {
@@ -152,9 +152,9 @@ public class ActivityDayEvaluate extends BaseActivity {
 		priceText.setText(courseHours * unitPrice + "元");
 	}
 
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		if (event != null) {
-			Bitmap bitmap = new ImageLoader().loadBitmap(this, (String) event.getOwner());
+			Bitmap bitmap = new ImageLoader().loadBitmap(this, (String) event.getSource());
 			if (bitmap == null)
 				bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.mini_avatar_shadow);
 			avatarImage.setImageBitmap(bitmap);
@@ -185,7 +185,7 @@ public class ActivityDayEvaluate extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(ReservedEvent event) {
+	public void onEventMainThread(ReservedEvent event) {
 		// 200 means success and closes the screen. 1700 means the billed hours exceed the order's
 		// total hours. Any other code is shown as a network error.
 		if ((event != null) && (200 == event.getCode())) {
@@ -233,7 +233,7 @@ public class ActivityDayEvaluate extends BaseActivity {
 	public void submit(View v) {
 		// A zero score counts as unrated. Checks run in the order score, content, comment, and the
 		// first empty one stops submission.
-		Double starBarNumber = starBar.getScore();
+		Double starBarNumber = starBar.getRating();
 		if ((starBarNumber == null) || (0 == starBarNumber)) {
 			Toast.makeText(this, "表现评分为空", 300).show();
 			return;
@@ -250,7 +250,7 @@ public class ActivityDayEvaluate extends BaseActivity {
 		}
 		// The total sent is recomputed from the current hour count, so it always matches what the
 		// screen shows.
-		dataCenter.getNetClient().submitDayEvaluation(teachingTrack.getTeachplantimeid(), contentString, starBarNumber, (long) courseHours,
+		dataCenter.getNetClient().submitEndOfDay(teachingTrack.getTeachplantimeid(), contentString, starBarNumber, (long) courseHours,
 				evaluateString, (double) (courseHours * unitPrice));
 	}
 }

@@ -90,7 +90,7 @@ public class ActivityStudentDetail extends BaseActivity {
 		// The reply handler dismisses loadingDialog and fills the views. Both are assigned later
 		// in this method, so the reply is expected to arrive on the main thread after onCreate
 		// returns.
-		netClient.requestStudentDetail(personId);
+		netClient.viewStudentDetail(personId);
 		loadingDialog = dataCenter.showLoading(this);
 		loadingDialog.show();
 
@@ -107,10 +107,10 @@ public class ActivityStudentDetail extends BaseActivity {
 		childLayout = (LinearLayout) findViewById(R.id.detail_childlayout);
 	}
 
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		// Only events whose owner equals this class name are handled; events for any other owner
 		// are ignored.
-		if ((event != null) && (event.getOwner() != null) && (this.getClass().getName().equals(event.getOwner()))) {
+		if ((event != null) && (event.getSource() != null) && (this.getClass().getName().equals(event.getSource()))) {
 			String url = event.getUrl();
 
 			BitmapCache bitmapCache = BitmapCache.getInstance(context);
@@ -126,8 +126,8 @@ public class ActivityStudentDetail extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(ImageFileEvent event) {
-		if ((event != null) && (event.getOwner() != null) && (this.getClass().getName().equals(event.getOwner()))) {
+	public void onEventMainThread(ImageFileEvent event) {
+		if ((event != null) && (event.getSource() != null) && (this.getClass().getName().equals(event.getSource()))) {
 
 			String tag = event.getUrl();
 			String hash = event.getCacheKey();
@@ -154,7 +154,7 @@ public class ActivityStudentDetail extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(StudentDetailEvent event) {
+	public void onEventMainThread(StudentDetailEvent event) {
 		// Dismissed before the code is checked, so error replies close the dialog too.
 		loadingDialog.dismiss();
 

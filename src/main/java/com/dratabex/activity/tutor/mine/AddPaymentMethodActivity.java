@@ -154,20 +154,20 @@ public class AddPaymentMethodActivity extends BaseActivity {
 		MyDialog confirmDialog = new MyDialog(AddPaymentMethodActivity.this, (byte) 0);
 		confirmDialog.setTitleText("温馨提示");
 		if ("1".equals(accountType)) {
-			confirmDialog.setMessageText("确认添加" + accountNumber + "支付宝帐号为收款帐户吗？");
+			confirmDialog.setContentText("确认添加" + accountNumber + "支付宝帐号为收款帐户吗？");
 		} else {
 			// 帐号不足四位时显示整个帐号
 			String tailNumber = accountNumber.length() > 4 ? accountNumber.substring(accountNumber.length() - 4) : accountNumber;
 			// For "6222001234" the message shows "1234". Accounts of four or fewer characters are
 			// shown whole.
-			confirmDialog.setMessageText("确认添加尾号为" + tailNumber + "的银行卡为收款帐户吗？");
+			confirmDialog.setContentText("确认添加尾号为" + tailNumber + "的银行卡为收款帐户吗？");
 		}
 
-		confirmDialog.setConfirmListener(new PaymentConfirmClickListener(this, confirmDialog));
+		confirmDialog.setSubmitListener(new PaymentConfirmClickListener(this, confirmDialog));
 		confirmDialog.show();
 	}
 
-	protected void onEventMainThread(LongValueEvent event) {
+	public void onEventMainThread(LongValueEvent event) {
 		// Dismissed before the code is checked, so failures close it too. Only 200 closes the
 		// screen.
 		loadingDialog.dismiss();

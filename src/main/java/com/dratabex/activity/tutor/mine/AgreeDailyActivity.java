@@ -86,7 +86,7 @@ public class AgreeDailyActivity extends Activity {
 			Toast.makeText(this, "请选择理由", 500).show();
 			return;
 		}
-		DataCener.getInstance().getNetClient().submitDailyReason(endOfDayId, reason);
+		DataCener.getInstance().getNetClient().agreeRefusePayment(endOfDayId, reason);
 		finish();
 	}
 }

@@ -87,7 +87,7 @@ public class ArgeeOrderActivity extends Activity {
 			Toast.makeText(this, "请选择理由", 500).show();
 			return;
 		}
-		DataCener.getInstance().getNetClient().submitOrderReason(ordersNumber, reason);
+		DataCener.getInstance().getNetClient().agreeStopOrders(ordersNumber, reason);
 		// Closes right after sending; the outcome is not shown on this screen.
 		finish();
 	}

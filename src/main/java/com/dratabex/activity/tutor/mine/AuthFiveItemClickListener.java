@@ -40,7 +40,7 @@ final class AuthFiveItemClickListener implements View.OnClickListener {
 		// A status of "1" shows a dialog and stops here. An unknown title leaves content null, the
 		// category 0 and pendingTag from the previous click.
 		if ("1".equals(activity.pendingTag)) {
-			activity.resultDialog = activity.showDialogWithButtons("照片提交审核中不能继续提交该照片！", "确定");
+			activity.resultDialog = activity.showTitledDialog("照片提交审核中不能继续提交该照片！", "确定");
 			activity.resultDialog
 					.setSubmitListener(new AuthFiveDialogDismissListener(this));
 			return;

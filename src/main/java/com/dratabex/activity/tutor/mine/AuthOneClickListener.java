@@ -13,7 +13,7 @@ final class AuthOneClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Hides the keyboard first, then shows the teacher type choices at the bottom.
-		activity.closeInputMethod();
+		ActivityAuthOne.hideSoftInput(activity);
 		activity.typePopup.showAtLocation(activity.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		String[] mList = new String[] { "在校大学生", "学校执教老师", "机构老师", "社会老师" };
 		activity.typePopup.setItems(mList);

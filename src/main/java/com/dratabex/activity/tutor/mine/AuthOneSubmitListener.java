@@ -1,8 +1,8 @@
 package com.dratabex.activity.tutor.mine;
 
-import com.dratabex.view.popupwindow.SelectionSubmitListener;
+import com.dratabex.view.popupwindow.SingleSelectCallback;
 
-final class AuthOneSubmitListener implements SelectionSubmitListener {
+final class AuthOneSubmitListener implements SingleSelectCallback {
 	private final ActivityAuthOne activity;
 
 	AuthOneSubmitListener(ActivityAuthOne activity) {

@@ -13,8 +13,9 @@ final class ClearFieldClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Clears context24 through CommonUtils first, then calls access$2500 on the activity.
-      CommonUtils.clear(this.activity.context24);
-      ActivityAuththree.access$2500(this.activity);
+      // Opens the gallery/camera chooser (results come back as request codes 5 and 6), then
+      // clears the "submitted" dialog flag so the next upload shows it again.
+      CommonUtils.startPicker(this.activity.context24);
+      ActivityAuththree.resetDialogShown(this.activity);
    }
 }

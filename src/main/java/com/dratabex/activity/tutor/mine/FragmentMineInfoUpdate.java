@@ -86,9 +86,9 @@ public class FragmentMineInfoUpdate extends Fragment
 		// A single-button dialog with no submit action. It is returned so callers can attach a
 		// listener after it is shown.
 		MyDialog	dialog	=	new	MyDialog(context,	(byte) 0);
-        dialog.setMessageText(message);
+        dialog.setContentText(message);
         dialog.setSubmitListener(null);
-        dialog.hideCancelButton();
+        dialog.hideCancel();
         dialog.show();
         return	dialog;
 	}
@@ -195,7 +195,7 @@ public class FragmentMineInfoUpdate extends Fragment
      * Events with no location are ignored. The picked location only reaches the data center after
      * a successful submit.
      */
-    protected void onEventMainThread(final SelectedLocationEvent se) {
+    public void onEventMainThread(final SelectedLocationEvent se) {
         if (se == null || se.getLocationInfo() == null) return;
         if (se.getLocationInfo() != null)
             locationInfo = se.getLocationInfo();
@@ -207,7 +207,7 @@ public class FragmentMineInfoUpdate extends Fragment
      * A null voice means the recording was not delivered. The description becomes voiceName, which
      * a later submit uses as file name and preference key.
      */
-    protected void onEventMainThread(final VoiceEvent se) {
+    public void onEventMainThread(final VoiceEvent se) {
         if (se.getVoice() == null) {
             showDialog("当前网络不给力，请重试。");
         } else {
@@ -227,12 +227,12 @@ public class FragmentMineInfoUpdate extends Fragment
 	 * 个人信息提交处理
 	 * @param update
 	 */
-	protected	void	onEventMainThread(final StringValueEvent	update)
+	public	void	onEventMainThread(final StringValueEvent	update)
 	{
 		// Only submit results tagged "mineinfo", the tag save() sends, are handled here.
 		if	("mineinfo".equals(update.getValue()))
 		{
-			int	status	=	update.getStatusCode();
+			int	status	=	update.getCode();
 			if	(status	!=	200)
 			{
 				dialog	=	showDialog("当前网络不给力，请重试。");
@@ -296,6 +296,6 @@ public class FragmentMineInfoUpdate extends Fragment
     		address	=	null;
     		latitude	=	longitude	=	null;
     	}
-		netClient.updateTutorInfo(null,	way,	sign,	birthplace,	longitude,	latitude,	address,	major,	"mineinfo");
+		netClient.updateMineInfoWithImage(null,	way,	sign,	birthplace,	longitude,	latitude,	address,	major,	"mineinfo");
     }
 }

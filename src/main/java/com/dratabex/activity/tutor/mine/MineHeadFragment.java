@@ -24,7 +24,7 @@ import com.dratabex.common.AppConfig;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.common.chat.CropSaveImage;
 import com.dratabex.common.image.ImageCacheManager;
-import com.dratabex.common.upload.ImageUploader;
+import com.dratabex.common.upload.UploadManager;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
@@ -66,7 +66,7 @@ public final class MineHeadFragment extends Fragment {
 	private CropSaveImage cropSaveImage;
 	private List<Map<String, Object>> imageMapList = new ArrayList<Map<String, Object>>();
 
-	ImageUploader imageSelectorPopup = null;
+	UploadManager imageSelectorPopup = null;
 	/**
 	 * Set by the camera or album button before the picker opens. onActivityResult uses it to
 	 * decide which layouts change. While it is still 0, a result changes no layout or preview.
@@ -202,9 +202,9 @@ public final class MineHeadFragment extends Fragment {
 		// No submit listener is set here. Callers that need an action on submit set their own
 		// before show().
 		MyDialog myDiaLog = new MyDialog(context, (byte) 0);
-		myDiaLog.setMessage(str);
+		myDiaLog.setContentText(str);
 		myDiaLog.setSubmitListener((View.OnClickListener) null);
-		myDiaLog.build();
+		myDiaLog.hideCancel();
 		return myDiaLog;
 	}
 
@@ -226,12 +226,12 @@ public final class MineHeadFragment extends Fragment {
 			netManager = dataCenter.getNetClient();
 		}
 
-		imageSelectorPopup = ImageUploader.getInstance(context);
+		imageSelectorPopup = UploadManager.getInstance(context);
 
 		// If there is no teacher data, teacherInfo stays null. The block below then retries, and
 		// any exception there is swallowed, leaving the default image and buttons.
-		if (dataCenter.getTeacherData() != null) {
-			teacherInfo = dataCenter.getTeacherData().getInfobean();
+		if (dataCenter.getLoginResponse() != null) {
+			teacherInfo = dataCenter.getLoginResponse().getInfobean();
 		}
 
 		// 初始化数据
@@ -254,7 +254,7 @@ public final class MineHeadFragment extends Fragment {
 		try {
 			if (dataCenter != null) {
 				if (teacherInfo == null) {
-					teacherInfo = DataCener.getInstance().getTeacherData().getInfobean();
+					teacherInfo = DataCener.getInstance().getLoginResponse().getInfobean();
 				}
 
 				if (teacherInfo.getBgpicture() != null) {
@@ -301,22 +301,22 @@ public final class MineHeadFragment extends Fragment {
 	 * @param event
 	 *            ImageEvent.
 	 */
-	protected final void onEventMainThread(ImageEvent event) {
+	public final void onEventMainThread(ImageEvent event) {
 		// An empty or null key is treated as a failed upload. Otherwise the url is kept until the
 		// server answers the head request.
 		if (event.getKey() == null || "".equals(event.getKey())) {
 			Toast.makeText(context, "上传失败,请重新上传", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		pendingHeadUrl = event.getUrl();
-		netManager.uploadHead(event.getKey(), null, null, null, null, null, null,
+		pendingHeadUrl = event.getName();
+		netManager.updateMineInfoWithImage(event.getImage(), null, null, null, null, null, null,
 				null, "mineihead");
 	}
 
 	/**
 	 * 显示从缓存里获得的图片。
 	 */
-	protected final void onEventMainThread(ImageLoadedEvent loaded) {
+	public final void onEventMainThread(ImageLoadedEvent loaded) {
 		if (loaded == null || loaded.getSource() == null) {
 			return;
 		}
@@ -333,7 +333,7 @@ public final class MineHeadFragment extends Fragment {
 
 		if (!CommonUtils.isEmpty(url)) {
 			String key = CommonUtils.toCacheKey(url);
-			Bitmap bitmap = (Bitmap) cache.loadBitmap(key);
+			Bitmap bitmap = (Bitmap) cache.get(key);
 			if (iv != null) {
 				iv.setImageBitmap(bitmap);
 			}
@@ -347,7 +347,7 @@ public final class MineHeadFragment extends Fragment {
 	 * @param event
 	 *            ImageFileEvent
 	 */
-	protected final void onEventMainThread(ImageFileEvent event) {
+	public final void onEventMainThread(ImageFileEvent event) {
 
 		if (event == null) {
 			return;
@@ -360,8 +360,8 @@ public final class MineHeadFragment extends Fragment {
 			return;
 		}
 
-		String tag = event.getTag();
-		String key = event.getKey();
+		String tag = event.getUrl();
+		String key = event.getCacheKey();
 
 		ImageView employImageView = (ImageView) contentView
 				.findViewWithTag(tag);
@@ -375,10 +375,10 @@ public final class MineHeadFragment extends Fragment {
 		try {
 			// A missing entry leaves the bitmap null, so the view keeps its current image. The
 			// stream must be a FileInputStream to yield a descriptor.
-			CacheEntry entry = diskCache.getEntry(key);
+			CacheEntry entry = diskCache.get(key);
 			if (entry != null) {
 				FileInputStream inputStream = (FileInputStream) entry
-						.getStream();
+						.getInputStream();
 				fileDescriptor = inputStream.getFD();
 			}
 
@@ -401,9 +401,9 @@ public final class MineHeadFragment extends Fragment {
 	 * @param event
 	 *            StringValueEvent
 	 */
-	protected final void onEventMainThread(StringValueEvent event) {
-		if ("mineihead".equals(event.getRequestTag())) {// 更新头像
-			if (event.getStatus() != 200) {
+	public final void onEventMainThread(StringValueEvent event) {
+		if ("mineihead".equals(event.getValue())) {// 更新头像
+			if (event.getCode() != 200) {
 				MyDialog myDialog = buildMessageDialog("当前网络不给力，请重试。");
 				myDialog.show();
 			} else {

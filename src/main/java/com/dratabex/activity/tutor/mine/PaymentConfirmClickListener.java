@@ -22,11 +22,11 @@ final	class	PaymentConfirmClickListener	implements View.OnClickListener
 	@Override
 	public	final	void	onClick(View	v)
 	{
-		if (activity.submitListener != null)
+		if (activity.netClient != null)
 		{
-			activity.submitListener.addPaymentAccount(activity.accountName,
-					activity.accountNumber, activity.accountHolder, activity.bankProvince, activity.bankCity,
-					activity.paymentType);
+			activity.netClient.addTeacherAccounts(activity.accountType,
+					activity.bankName, activity.accountNumber, activity.notes, activity.remark,
+					activity.accountPersonName);
 		}
 		activity.loadingDialog.show();
 		dialog.dismiss();

@@ -18,7 +18,7 @@ final class PaymentConfirmClickListener2 implements View.OnClickListener {
 		// Without a net client no request is sent. The loading dialog still shows and the confirm
 		// dialog still closes.
 		if (activity.netClient != null) {
-			activity.netClient.submitPayment(activity.accountInfo.getBank_card_id(),
+			activity.netClient.updateAccounts(activity.accountInfo.getBank_card_id(),
 					activity.paymentType, activity.accountName,
 					activity.accountNumber, activity.bankProvince,
 					activity.bankCity, activity.accountHolder);

@@ -1,8 +1,8 @@
 package com.dratabex.activity.tutor.mine;
 
-import com.dratabex.view.popupwindow.AddressSubmitListener;
+import com.dratabex.view.popupwindow.AddressPairSubmitListener;
 
-final class PaymentMethodSubmitListener implements AddressSubmitListener {
+final class PaymentMethodSubmitListener implements AddressPairSubmitListener {
 	private final UpdatePaymentMethodActivity activity;
 
 	PaymentMethodSubmitListener(UpdatePaymentMethodActivity activity) {

@@ -16,7 +16,7 @@ final class PaymentPopupShowListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Shows the address popup at the bottom center of the payment screen's root view, with no
         // offset.
-        activity.addressPopup.showAtLocation(activity.findViewById(R.id.activity_add_payment_method),
+        activity.addressPopup.showAtLocation((View) activity.findViewById(R.id.activity_add_payment_method),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

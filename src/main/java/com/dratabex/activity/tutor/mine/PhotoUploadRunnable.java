@@ -14,10 +14,10 @@ final class PhotoUploadRunnable implements Runnable {
    @Override
    public final void run() {
       // Does nothing when no thumbnail path is set; otherwise uploads it under the activity's
-      // cacheTag, then calls access$2800.
+      // cacheTag, then clears dialogShown so the result shows its dialog.
       if(!CommonUtils.isEmpty(this.owner.activity.thumbPath)) {
          this.owner.activity.photoUploader.upload(Uri.parse(this.owner.activity.thumbPath), this.owner.activity.cacheTag);
-         ActivityAuthfiveUploadPhoto.access$2800(this.owner.activity);
+         this.owner.activity.dialogShown = false;
       }
 
    }

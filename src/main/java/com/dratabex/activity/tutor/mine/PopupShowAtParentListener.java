@@ -13,8 +13,8 @@ final class PopupShowAtParentListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ActivityAuthtwo.access$2500(this.activity);
+      ActivityAuthtwo.hideSoftInput(this.activity);
       // Anchors to view_parent, looked up on each click rather than taken from a cached field.
-      this.activity.areaPicker.showAtLocation(this.activity.findViewById(R.id.view_parent), 81, 0, 0);
+      this.activity.areaPicker.showAtLocation((View) this.activity.findViewById(R.id.view_parent), 81, 0, 0);
    }
 }

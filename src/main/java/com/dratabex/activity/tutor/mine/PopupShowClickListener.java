@@ -21,7 +21,7 @@ final	class	PopupShowClickListener	implements View.OnClickListener
 	@Override
 	public	final	void	onClick(View	v)
 	{
-		activity.addressPopup.showAtLocation(activity.findViewById(R.id.activity_add_payment_method),
+		activity.addressPopup.showAtLocation((View) activity.findViewById(R.id.activity_add_payment_method),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 }

@@ -11,8 +11,8 @@ final class PopupShowClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      ActivityAuthtwo.access$2500(this.activity);
-      // Calls access$2500, then shows the birth picker at the bottom centre (gravity 81).
+      ActivityAuthtwo.hideSoftInput(this.activity);
+      // Hides the keyboard, then shows the birth picker at the bottom centre (gravity 81).
       this.activity.birthPicker.showAtLocation(this.activity.parentView, 81, 0, 0);
    }
 }

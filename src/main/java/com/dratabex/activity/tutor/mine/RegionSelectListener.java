@@ -13,10 +13,10 @@ final class RegionSelectListener implements AddressPairSubmitListener
 
 	@Override
 	public final void submit(final String province, final String	city) {
-        activity.bankProvince = province;
-        activity.bankCity=city;
-        if("".equals(activity.bankCity)){
-            activity.bankCity=activity.bankProvince;
+        activity.notes = province;
+        activity.remark=city;
+        if("".equals(activity.remark)){
+            activity.remark=activity.notes;
         }
         activity.bankLocationText.setText(province + " " + city);
 	}

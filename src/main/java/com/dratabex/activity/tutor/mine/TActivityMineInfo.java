@@ -81,7 +81,7 @@ public class TActivityMineInfo extends BaseActivity
     /**
      * After refreshing, posts "Tupdatetopname" so subscribers showing the name can update it.
      */
-    protected void onEventMainThread(String	update)
+    public void onEventMainThread(String	update)
     {
     	if	(update.equals("Tupdate"))
     	{

@@ -111,10 +111,10 @@ public class UpdatePaymentMethodActivity extends BaseActivity {
         MyDialog myDialog=new MyDialog(this, (byte) 0);
         myDialog.setTitleText("温馨提示");
         if("1".equals(paymentType)){
-            myDialog.setMessageText("确认修改"+accountNumber+"支付宝帐号为收款帐户吗？");
+            myDialog.setContentText("确认修改"+accountNumber+"支付宝帐号为收款帐户吗？");
         }else {
             try {
-                myDialog.setMessageText("确认修改尾号为" + accountNumber.substring(accountNumber.length() - 4) + "的银行卡为收款帐户吗？");
+                myDialog.setContentText("确认修改尾号为" + accountNumber.substring(accountNumber.length() - 4) + "的银行卡为收款帐户吗？");
             }catch (Exception e ){
                 showDialog("输入格式错误");
             }
@@ -163,11 +163,11 @@ public class UpdatePaymentMethodActivity extends BaseActivity {
      * 请求更新处理
      * @param update
      */
-    protected void onEventMainThread(TutorOpenEvent update) {
+    public void onEventMainThread(TutorOpenEvent update) {
         // Status 200 counts as success and closes the screen; anything else, including null, shows
         // a failure dialog.
         loadingDialog.dismiss();
-        if (update != null && 200 == update.getStatusCode()) {
+        if (update != null && 200 == update.getCode()) {
                dataCenter.showToast(this, "修改成功！");
                 finish();
         } else {

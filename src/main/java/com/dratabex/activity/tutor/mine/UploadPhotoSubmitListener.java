@@ -5,7 +5,7 @@ import android.view.View;
 import com.dratabex.common.TaskRunner;
 
 final class UploadPhotoSubmitListener implements View.OnClickListener{
-	private final ActivityAuthfiveUploadPhoto activity;
+	final ActivityAuthfiveUploadPhoto activity;
 
 	UploadPhotoSubmitListener(ActivityAuthfiveUploadPhoto activity) {
 		this.activity = activity;

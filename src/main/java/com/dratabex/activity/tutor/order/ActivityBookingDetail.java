@@ -73,7 +73,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
     private void loadDetail() {
         // The ReserveDetailEvent handler dismisses this dialog whatever the result.
         loadingDialog.show();
-        dataCenter.getReserveService().requestReserveDetail(reserveId);
+        dataCenter.getNetClient().fetchReserveDetail(reserveId);
     }
 
     private void bindDetail() {
@@ -86,7 +86,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
                 bookingImage.setTag(reserveDetail.getPersonsmallhead());
                 // The target must equal the getSimpleName checks in both image event handlers, or
                 // results are ignored.
-                avatarLoader.loadAvatar(bookingImage, reserveDetail.getPersonsmallhead(),
+                imageCacheManager.displayThumbnail(bookingImage, reserveDetail.getPersonsmallhead(),
                         "ActivityBookingDetail", "?imageMogr2/thumbnail/20000@");
             }
             nameView.setText(emptyIfNull(reserveDetail.getPersonnickname()));
@@ -128,7 +128,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
             }
             addressView.setText(emptyIfNull(reserveDetail.getTeachingaddress()));
             String timePlan = emptyIfNull(reserveDetail.getTeachingtime());
-            planTable.showPlan(timePlan, false);
+            planTable.setSelection(timePlan, false);
 
             String status = emptyIfNull(reserveDetail.getReservestatus());
             if (!"".equals(status)) {
@@ -154,7 +154,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
         loadingDialog.show();
         // "2" is the refused status; on success the RejectEvent handler sets the same value
         // locally.
-        dataCenter.getReserveService().updateReserveStatus(reserveId, "2");
+        dataCenter.getNetClient().feedbackReserveResult(reserveId, "2");
     }
 
     public void message(View view) {
@@ -177,7 +177,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booking_detail);
-        loadingDialog = dataCenter.createLoadingDialog(this);
+        loadingDialog = dataCenter.showLoading(this);
         Intent intent = getIntent();
         reserveId = Long.valueOf(intent.getLongExtra("reserveid", -1L));
         // -1 is the default for a missing extra; the activity then finishes without looking up
@@ -199,21 +199,21 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
             statusView = (TextView)findViewById(R.id.booking_detail_status);
             detailLayout = (LinearLayout)findViewById(R.id.booking_detail_layout);
 
-            // With a stored account and token but no session, it logs in and the LoginEvent
+            // With a stored account and password but no session, it logs in and the LoginEvent
             // handler loads the detail. In every other case the detail loads at once.
-            if (!dataCenter.isLoggedIn() && DataCener.getInstance().getAccount() != null &&
-                    DataCener.getInstance().getToken() != null) {
+            if (!dataCenter.isLoggedIn() && DataCener.getInstance().getLoginUsername() != null &&
+                    DataCener.getInstance().getLoginPassword() != null) {
                 dataCenter.login(ActivityBookingDetail.class.getSimpleName(),
-                        DataCener.getInstance().getToken(), CommonUtils.getString(context, "userid"));
+                        DataCener.getInstance().getLoginPassword(), CommonUtils.getString(context, "userid"));
             } else {
                 loadDetail();
             }
         }
     }
 
-    protected void onEventMainThread(ImageLoadedEvent event) {
-        if (event != null && event.getTarget() != null
-                && ActivityBookingDetail.class.getSimpleName().equals(event.getTarget())) {
+    public void onEventMainThread(ImageLoadedEvent event) {
+        if (event != null && event.getSource() != null
+                && ActivityBookingDetail.class.getSimpleName().equals(event.getSource())) {
             String url = event.getUrl();
             BitmapCache cache = BitmapCache.getInstance(context);
             // Null when no view carries this URL as its tag, in which case the bitmap is not
@@ -229,9 +229,9 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
         }
     }
 
-    protected void onEventMainThread(ImageFileEvent event) {
-        if (event != null && event.getTarget() != null &&
-                ActivityBookingDetail.class.getSimpleName().equals(event.getTarget())) {
+    public void onEventMainThread(ImageFileEvent event) {
+        if (event != null && event.getSource() != null &&
+                ActivityBookingDetail.class.getSimpleName().equals(event.getSource())) {
             String url = event.getUrl();
             String key = event.getCacheKey();
             ImageView image = ((ImageView) parentView.findViewWithTag(url));
@@ -240,10 +240,10 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
             try {
                 // The entry's stream is cast to FileInputStream so the bitmap can be decoded from
                 // its descriptor.
-                CacheEntry entry = diskCache.getEntry(key);
+                CacheEntry entry = diskCache.get(key);
                 FileDescriptor fd = null;
                 if (entry != null) {
-                    FileInputStream is = (FileInputStream) entry.getStream();
+                    FileInputStream is = (FileInputStream) entry.getInputStream();
                     fd = is.getFD();
                 }
                 Bitmap bmp = null;
@@ -259,7 +259,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
         }
     }
 
-    protected void onEventMainThread(LoginEvent e) {
+    public void onEventMainThread(LoginEvent e) {
         if (e == null) {
             DataCener.showToast(context, "网络错误！");
         } else {
@@ -274,18 +274,18 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
         }
     }
 
-    protected void onEventMainThread(ReserveDetailEvent event) {
+    public void onEventMainThread(ReserveDetailEvent event) {
         // Dismissed first, so every outcome closes the dialog, including a null event.
         loadingDialog.dismiss();
         if (event != null && 200 == event.getCode()) {
-            reserveDetail = (TReserveDetailQueryInfoBean) event.getDetail();
+            reserveDetail = (TReserveDetailQueryInfoBean) event.getData();
             bindDetail();
         } else {
             showNetworkErrorDialog();
         }
     }
 
-    protected void onEventMainThread(RejectEvent e) {
+    public void onEventMainThread(RejectEvent e) {
         loadingDialog.dismiss();
         if (e != null && 200 == e.getCode()) {
             showDialog("拒绝成功");

@@ -147,7 +147,7 @@ public class ActivityCourseDetail extends BaseActivity {
 		}
 		// This dialog is created before any request is sent, because the result handlers dismiss
 		// it.
-		loadingDialog = LoadingDialogUtils.createLoadingDialog(this);
+		loadingDialog = dataCenter.showLoading(this);
 		
 		rightLayout = (LinearLayout) findViewById(R.id.right_layout);
 		rightButton = (TextView) findViewById(R.id.right_btn);
@@ -201,18 +201,17 @@ public class ActivityCourseDetail extends BaseActivity {
 		evaluations = new ArrayList<TeachersViewEvaluationBean>();
 		// The detail and the first page of evaluations are requested together. Only the detail
 		// response hides the loading view.
-		CourseRequestHelper.requestCourseDetail(tradeNo);
+		netClient.viewCourseDetails(tradeNo);
 		// 课程评价
-		CourseRequestHelper.requestEvaluations(tradeNo, evaluationStart, evaluationPageSize);
+		netClient.viewEvaluation(tradeNo, evaluationStart, evaluationPageSize);
 		showLoading();
 
 	}
 
-	@Override
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		// Image events carry the receiver's class name, so loads requested by other screens are
 		// ignored.
-		if (null != event && null != event.getReceiver() && getClass().getName().equals(event.getReceiver())) {
+		if (null != event && null != event.getSource() && getClass().getName().equals(event.getSource())) {
 			String url = event.getUrl();
 			BitmapCache cache = BitmapCache.getInstance(context);
 			ImageView iv = (ImageView) parentView.findViewWithTag(url);
@@ -233,11 +232,10 @@ public class ActivityCourseDetail extends BaseActivity {
 		}
 	}
 
-	@Override
-	protected void onEventMainThread(ImageFileEvent event) {
-		if (null != event && null != event.getReceiver() && getClass().getName().equals(event.getReceiver())) {
+	public void onEventMainThread(ImageFileEvent event) {
+		if (null != event && null != event.getSource() && getClass().getName().equals(event.getSource())) {
 			String key = event.getUrl();
-			String diskKey = event.getDiskKey();
+			String diskKey = event.getCacheKey();
 			ImageView iv = (ImageView) parentView.findViewWithTag(key);
 			DiskCache diskCache = ImageCacheManager.getInstance(context).getDiskCache();
 			FileInputStream fis;
@@ -275,7 +273,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(TutorTextEvent event) {
+	public void onEventMainThread(TutorTextEvent event) {
 		loadingDialog.dismiss();
 		if (null == event || 200 != event.getCode()) {
 			showNetworkErrorDialog();
@@ -289,8 +287,8 @@ public class ActivityCourseDetail extends BaseActivity {
 			contactDialog.resetAvatar();
 			// The avatar is tagged with its URL so the image events above can match it.
 			contactDialog.getAvatar().setTag(courseDetails.getPerson_smallhead());
-			AvatarImageLoader.loadImage(contactDialog.getAvatar(), courseDetails.getPerson_smallhead(),
-					"ActivityCourseDetail", "?imageMogr2/thumbnail/20000@");
+			imageCacheManager.displayThumbnail(contactDialog.getAvatar(), courseDetails.getPerson_smallhead(),
+					getClass().getName(), "?imageMogr2/thumbnail/20000@");
 			// The dialog's avatar is kept so later image events can update it.
 			contactAvatar = contactDialog.getAvatar();
 		}
@@ -302,7 +300,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(TutorNoteEvent event) {
+	public void onEventMainThread(TutorNoteEvent event) {
 		loadingDialog.dismiss();
 		// The loading dialog is dismissed before this check. A note naming another screen still
 		// closes it, but shows no dialog here.
@@ -338,7 +336,7 @@ public class ActivityCourseDetail extends BaseActivity {
 		dialog.hideCancel();
 		dialog.show();
 		// The detail is fetched again so the status text and button reflect the claimed payment.
-		CourseRequestHelper.requestCourseDetail(tradeNo);
+		netClient.viewCourseDetails(tradeNo);
 
 	}
 
@@ -347,7 +345,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(TutorLabelEvent event) {
+	public void onEventMainThread(TutorLabelEvent event) {
 		loadingDialog.dismiss();
 		if (null == event || 200 != event.getCode()) {
 			showNetworkErrorDialog();
@@ -366,7 +364,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	/**
 	 * 发起结课
 	 */
-	protected void onEventMainThread(TutorTitleEvent event) {
+	public void onEventMainThread(TutorTitleEvent event) {
 		loadingDialog.dismiss();
 		// Only a settle result tagged with this screen's simple name is handled.
 		if (null == event || !ActivityCourseDetail.class.getSimpleName().equals(event.getTitle())) {
@@ -378,7 +376,7 @@ public class ActivityCourseDetail extends BaseActivity {
 		}
 		showDialog("结课申请已提交，由家长确认结课之后，课程才能结束。请随时留意课程情况");
 		// The detail is fetched again so the view switches to the waiting-for-parent state.
-		CourseRequestHelper.requestCourseDetail(tradeNo);
+		netClient.viewCourseDetails(tradeNo);
 
 	}
 
@@ -387,7 +385,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(CourseDetailEvent event) {
+	public void onEventMainThread(CourseDetailEvent event) {
 		hideLoading();
 		if (null == event || 200 != event.getCode()) {
 			showNetworkErrorDialog();
@@ -593,7 +591,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(EvaluationListEvent event) {
+	public void onEventMainThread(EvaluationListEvent event) {
 		if (null == event || 200 != event.getCode()) {
 			showNetworkErrorDialog();
 			return;
@@ -637,7 +635,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	 * 
 	 * @param event
 	 */
-	protected void onEventMainThread(PaymentListEvent event) {
+	public void onEventMainThread(PaymentListEvent event) {
 		loadingDialog.dismiss();
 		if (null == event || !ActivityCourseDetail.class.getSimpleName().equals(event.getNote())) {
 			return;
@@ -684,7 +682,7 @@ public class ActivityCourseDetail extends BaseActivity {
 	/*
 	 * 删除课程
 	 */
-	protected void onEventMainThread(PlaceholderEvent event) {
+	public void onEventMainThread(PlaceholderEvent event) {
 		if (null != event && 200 == event.getCode()) {
 			// The popup always exists here, because the delete item can only be tapped from it.
 			popupWindow.dismiss();
@@ -692,9 +690,9 @@ public class ActivityCourseDetail extends BaseActivity {
 			MyDialog d=showDialog("删除成功");
 			d.setSubmitListener(new CourseDetailCloseListener(this,d));
 		}else if(1000 == event.getCode()){
-			showDialog(event.getMessage());
+			showDialog(event.getErrorContext());
 		}else{
-			showDialog(event.getMessage());
+			showDialog(event.getErrorContext());
 		}
 	}
 

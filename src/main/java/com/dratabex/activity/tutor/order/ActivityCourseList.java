@@ -15,11 +15,13 @@ import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.common.image.ImageCacheManager;
 import com.dratabex.eventbus.event.ImageFileEvent;
+import com.dratabex.eventbus.event.tutorinfo.CourseDetailEvent;
 import com.dratabex.eventbus.event.tutorinfo.CourseListEvent;
 import com.dratabex.eventbus.event.tutorinfo.PaymentListEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorNoteEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorTitleEvent;
 import com.dratabex.rbean.main.tutor.PaymentInfoBean;
+import com.dratabex.rbean.main.tutor.TeachersViewCourseDetailsBean;
 import com.dratabex.rbean.main.tutor.TeachersViewCourseListBean;
 import com.dratabex.view.dialog.MyDialog;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
@@ -63,25 +65,25 @@ public class ActivityCourseList extends BaseActivity {
 		setContentView(R.layout.activity_course_everylist);
 
 		pullToRefreshListView = (PullToRefreshListView) findViewById(R.id.pullto_listview);
-		pullToRefreshListView.b(false);
-		pullToRefreshListView.c(true);
+		pullToRefreshListView.setPullLoadEnabled(false);
+		pullToRefreshListView.setScrollLoadEnabled(true);
 
 		courses = new ArrayList<TeachersViewCourseListBean>();
 		adapter = new CourseListAdapter(this, courses);
 
-		listView = (ListView) pullToRefreshListView.d();
+		listView = (ListView) pullToRefreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CourseListItemClickListener(this));
 
-		pullToRefreshListView.a(new CourseListRefreshListener(this));
+		pullToRefreshListView.setOnRefreshListener(new CourseListRefreshListener(this));
 
 		// 更新时间
 		long l = System.currentTimeMillis();
 		String string = 0 == l ? "" : dateFormat.format(new Date(l));
-		pullToRefreshListView.a(string);
-		pullToRefreshListView.d(true);
+		pullToRefreshListView.setLastUpdatedLabel(string);
+		pullToRefreshListView.doPullRefreshing(true);
 
-		loadingDialog = dataCenter.createLoadingDialog(this);
+		loadingDialog = dataCenter.showLoading(this);
 
 	}
 
@@ -97,7 +99,7 @@ public class ActivityCourseList extends BaseActivity {
 	 * 
 	 */
 	final void loadCourses(){
-		netClient.queryCourseList(pageOffset, pageSize);
+		netClient.viewCourseList(pageOffset, pageSize);
 	}
 
 	/**
@@ -110,7 +112,7 @@ public class ActivityCourseList extends BaseActivity {
 			return;
 		}
 		loadingDialog.show();
-		netClient.orderPayment(orderId, "ActivityCourseList");
+		netClient.finishClass(orderId, "ActivityCourseList");
 	}
 
 	/**
@@ -131,17 +133,17 @@ public class ActivityCourseList extends BaseActivity {
 			return;
 		}
 		loadingDialog.show();
-		dataCenter.getNetClient().queryPaymentInfo("ActivityCourseList");
+		dataCenter.getNetClient().queryBankCard("ActivityCourseList");
 	}
 
 	// 从磁盘缓存读取图片并显示到带对应 tag 的 ImageView 上
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		// Other screens share the event bus, so only events tagged with this screen are handled.
-		if (event == null || event.getTag() == null || !"ActivityCourseList".equals(event.getTag())) {
+		if (event == null || event.getSource() == null || !"ActivityCourseList".equals(event.getSource())) {
 			return;
 		}
-		String photoCode = event.getPhotoCode();
-		String filePath = event.getFilePath();
+		String photoCode = event.getUrl();
+		String filePath = event.getCacheKey();
 
 		// The row is looked up by photoCode. If no visible row has that tag, this is null and the
 		// decoded bitmap is not shown.
@@ -152,7 +154,7 @@ public class ActivityCourseList extends BaseActivity {
 		FileDescriptor fd = null;
 		Bitmap bm = null;
 		try {
-			entry = cache.getEntry(filePath);
+			entry = cache.get(filePath);
 			if (entry != null) {
 				// decodeFileDescriptor needs a file descriptor, so the cache stream is cast to
 				// FileInputStream.
@@ -171,14 +173,14 @@ public class ActivityCourseList extends BaseActivity {
 
 	}
 
-	protected void onEventMainThread(TutorNoteEvent event) {
+	public void onEventMainThread(TutorNoteEvent event) {
 		// The dialog is dismissed before the tag check, so any TutorNoteEvent closes it.
 		loadingDialog.dismiss();
 		if (event == null || !"ActivityCourseList".equals(event.getNote()))
 			return;
 
 		if (200 != event.getCode()) {
-			showRequestError();
+			showNetworkErrorDialog();
 			return;
 		}
 
@@ -202,33 +204,33 @@ public class ActivityCourseList extends BaseActivity {
 		mydialog.hideCancel();
 		mydialog.show();
 
-		netClient.refreshOrder(orderId);
+		netClient.viewCourseDetails(orderId);
 	}
 
-	protected void onEventMainThread(TutorTitleEvent event) {
+	public void onEventMainThread(TutorTitleEvent event) {
 		loadingDialog.dismiss();
 
 		if (event == null || !"ActivityCourseList".equals(event.getTitle()))
 			return;
 		if (200 != event.getCode()) {
-			showRequestError();
+			showNetworkErrorDialog();
 			return;
 		}
 		showDialog("结课成功");
-		netClient.refreshOrder(orderId);
+		netClient.viewCourseDetails(orderId);
 	}
 
-	protected void onEventMainThread(CourseListEvent event) {
-		pullToRefreshListView.b();
-		pullToRefreshListView.c();
+	public void onEventMainThread(CourseListEvent event) {
+		pullToRefreshListView.onPullDownRefreshComplete();
+		pullToRefreshListView.onPullUpRefreshComplete();
 		if (event == null || 200 != event.getCode())	{
-			showRequestError();
+			showNetworkErrorDialog();
 			return;
 		}
 
 		// 返回记录数小于 pageSize 禁用上拉加载数据
 		if (event.getCount() < pageSize) {
-			pullToRefreshListView.e(false);
+			pullToRefreshListView.setHasMoreData(false);
 		}
 
 		// 判断是否是第一次上拉加载或者下拉刷新
@@ -252,14 +254,28 @@ public class ActivityCourseList extends BaseActivity {
 
 	}
 
+	/**
+	 * 单个订单刷新的结果（领款、结课后发出）：列表中同一订单号的状态换成最新的。
+	 */
+	public void onEventMainThread(CourseDetailEvent event) {
+		TeachersViewCourseDetailsBean detail = event == null ? null : event.getCourseDetails();
+		if (detail == null || 200 != event.getCode() || detail.getOut_trade_no() == null)
+			return;
+		for (TeachersViewCourseListBean course : courses) {
+			if (detail.getOut_trade_no().equals(course.getOut_trade_no()))
+				course.setTrade_status(detail.getTrade_status());
+		}
+		adapter.notifyDataSetChanged();
+	}
+
 	@SuppressWarnings("unchecked")
-	protected void onEventMainThread(PaymentListEvent event) {
+	public void onEventMainThread(PaymentListEvent event) {
 		loadingDialog.dismiss();
 
 		if (event == null || !"ActivityCourseList".equals(event.getNote()))
 			return;
 		if (200 != event.getCode()) {
-			showRequestError();
+			showNetworkErrorDialog();
 			return;
 		}
 		List<PaymentInfoBean> paymentInfoList = (List<PaymentInfoBean>) event.getData();

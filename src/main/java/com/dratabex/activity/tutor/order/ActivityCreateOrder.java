@@ -160,7 +160,7 @@ public class ActivityCreateOrder extends BaseActivity {
 		// The times are copied into this activity's own list before sending.
 		teachTimes.clear();
 		teachTimes.addAll(selectTimeLayout.getTeachTimes());
-		netClient.createOrder(parentPushUserId, parentName, address, tutorName,
+		netClient.createOrders(parentPushUserId, parentName, address, tutorName,
 				userId,
 				unitPrice2, subjectCode, teachingLocation, totalHours2,
 				teachTimes, Double.valueOf(totalPrice));
@@ -256,7 +256,7 @@ public class ActivityCreateOrder extends BaseActivity {
 	}
 
 
-	protected void onEventMainThread(SelectedLocationEvent event) {
+	public void onEventMainThread(SelectedLocationEvent event) {
 		if (event.getLocationInfo() != null) {
 			LocationInfoBean info = event.getLocationInfo();
 
@@ -268,17 +268,19 @@ public class ActivityCreateOrder extends BaseActivity {
 	}
 
 	// 下单结果：拼接订单内容并返回给上一个界面
-	protected void onEventMainThread(SearchFilterEvent event) {
+	public void onEventMainThread(SearchFilterEvent event) {
 		// On success the order summary is joined with CRLF and returned as "ordercontent" and
 		// "ordersNum" through setResult.
 		if (event.getCode() == 200) {
-			String place = event.getAddress();
-			Long unitPrice = event.getUnitPrice();
-			String orderNumber = event.getOrderNumber();
-			String subject = tutorTypeUtils.getFirstName(nullToEmpty(event.getSubject()));
-			String teachWayName = TutorFilterOptions.teachingLocationCodes.get(event.getTeachWay());
-			Long totalHours = event.getTotalHours();
-			Double totalPrice = event.getTotalPrice();
+			// CreateOrdersTask 把下单的值放在这些字段里：keyword 地址，userId 单价，subject 新订单号，
+			// mobile 科目代码，nickname 上课方式，cityId 总课时，score 总价。
+			String place = event.getKeyword();
+			Long unitPrice = event.getUserId();
+			String orderNumber = event.getSubject();
+			String subject = tutorTypeUtils.getFirstName(nullToEmpty(event.getMobile()));
+			String teachWayName = TutorFilterOptions.teachingLocationCodes.get(event.getNickname());
+			Long totalHours = event.getCityId();
+			Double totalPrice = event.getScore();
 
 			String unitPriceText = "课时单价:" + unitPrice + "元/课时";
 			String totalHoursText = "总课时:" + totalHours + "课时";
@@ -297,7 +299,7 @@ public class ActivityCreateOrder extends BaseActivity {
 			// One statistics event is counted for each successful order.
 			StatService.onEvent(this, "0003", "createorder", 1);
 		} else {
-			showRequestError();
+			showNetworkErrorDialog();
 		}
 	}
 

@@ -16,8 +16,8 @@ import com.dratabex.common.CommonUtils;
 import com.dratabex.common.PushLoginHandler;
 import com.dratabex.common.TutorTypeUtils;
 import com.dratabex.common.image.ImageCacheManager;
-import com.dratabex.disk.cache.CacheEntry;
-import com.dratabex.disk.cache.DiskCache;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.ImageFileEvent;
@@ -85,7 +85,7 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @Description 加载订课详情
 	 */
 	private void loadDetail() {
-		dataCenter.getNetClient().loadEndofdayDetail(endOfDayId);
+		dataCenter.getNetClient().fetchEndOfDayDetail(endOfDayId);
 	}
 
 	// 收款账户信息
@@ -145,17 +145,17 @@ public class ActivityDailyDetail extends BaseActivity {
 			// Loads at once when already logged in, or when there is no stored login info or token
 			// to log in with. Otherwise it logs in first, and the LoginEvent handler loads the
 			// detail.
-			if (dataCenter.isLoggedIn() || DataCener.getInstance().getLoginInfo() == null || DataCener.getInstance().getLoginToken() == null) {
+			if (dataCenter.isLoggedIn() || DataCener.getInstance().getLoginResponse() == null || DataCener.getInstance().getLoginPassword() == null) {
 				loadDetail();
 			} else {  // 登录
-				dataCenter.login("ActivityDailyDetail", DataCener.getInstance().getLoginToken(), 
+				dataCenter.login("ActivityDailyDetail", DataCener.getInstance().getLoginPassword(), 
 						CommonUtils.getPreference(
 								context, 
 								"userid"));
 			}
 
 			// 等待页面加载后的动效
-			loadingDialog = dataCenter.createLoadingDialog(this);
+			loadingDialog = dataCenter.showLoading(this);
 			// Shown after the request goes out. The EndOfDayDetailEvent handler dismisses it.
 			loadingDialog.show();
 		} 
@@ -166,10 +166,10 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(ImageLoadedEvent event){
+	public void onEventMainThread(ImageLoadedEvent event){
 		// Only events tagged "ActivityDailyDetail" belong here. This is the tag passed to
 		// displayThumbnail when the detail arrives.
-		if(null == event || null == event.getTag() || !"ActivityDailyDetail".equals(event.getTag()))
+		if(null == event || null == event.getSource() || !"ActivityDailyDetail".equals(event.getSource()))
 			return;
 
 		// 结果处理
@@ -195,13 +195,13 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(ImageFileEvent event){
-		if(null == event || null==event.getTag() || !"ActivityDailyDetail".equals(event.getTag()))
+	public void onEventMainThread(ImageFileEvent event){
+		if(null == event || null==event.getSource() || !"ActivityDailyDetail".equals(event.getSource()))
 			return;
 
 		// 结果处理
 		String url = event.getUrl();
-		String fileName = event.getFileName();
+		String fileName = event.getCacheKey();
 
 		ImageView iv = (ImageView) parentView.findViewWithTag(url);
 		DiskCache mDiskCache = ImageCacheManager.getInstance(context).getDiskCache();
@@ -232,7 +232,7 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(LoginEvent event){
+	public void onEventMainThread(LoginEvent event){
 		if (null == event){
 			DataCener.showToast(this.context, "网络错误！");
 			return;
@@ -258,7 +258,7 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(DefaultTutorEvent event){
+	public void onEventMainThread(DefaultTutorEvent event){
 		// Result of the payout request sent by PaymentConfirmListener. On success the detail is
 		// reloaded so the status and button follow the new state.
 		if(event!=null && 200 == event.getCode()){
@@ -289,7 +289,7 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unchecked")
-	protected void onEventMainThread(PaymentListEvent event){
+	public void onEventMainThread(PaymentListEvent event){
 		// Dismissed before the result is checked, so it closes on failure as well.
 		loadingDialog.dismiss();
 		if(event!=null && 200 == event.getCode()){
@@ -333,7 +333,7 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(TutorFilterEvent event){
+	public void onEventMainThread(TutorFilterEvent event){
 		if(event!=null && 200 == event.getCode()){
 			showDialog("同意拒付成功");
 			loadDetail();  // 重新加载页面
@@ -347,7 +347,7 @@ public class ActivityDailyDetail extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(EndOfDayDetailEvent event){
+	public void onEventMainThread(EndOfDayDetailEvent event){
 		// Dismissed before the result is checked, so the dialog from onCreate closes either way.
 		loadingDialog.dismiss();
 		if(event!=null && 200 == event.getCode()){

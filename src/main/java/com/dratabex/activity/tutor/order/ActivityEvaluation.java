@@ -56,7 +56,7 @@ public class ActivityEvaluation extends BaseActivity {
 	}
 	
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(TutorLoadEvent event){
+	public void onEventMainThread(TutorLoadEvent event){
 		// On success, the dialog's submit button runs EvaluationExitListener.
 		if(event!=null && 200 == event.getCode()){
 			MyDialog dialog = showDialog("提交成功");

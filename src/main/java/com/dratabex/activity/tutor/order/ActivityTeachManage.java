@@ -18,8 +18,8 @@ import com.dratabex.adapter.list.TeachingDiaryAdapter;
 import com.dratabex.cache.BitmapCache;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.common.image.ImageCacheManager;
-import com.dratabex.disk.cache.CacheEntry;
-import com.dratabex.disk.cache.DiskCache;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorLoadEvent;
@@ -70,7 +70,7 @@ public class ActivityTeachManage extends BaseActivity {
 	final void loadDiaries() {
 		// Sends the current tradeNo, offset and size. The page arrives as a
 		// TeachingDiaryListEvent.
-		dataCenter.getNetClient().loadTeachingDiaries(tradeNo, pageOffset, pageSize);
+		dataCenter.getNetClient().viewTeachingDiaryList(tradeNo, pageOffset, pageSize);
 	}
 	
 	// trade_no
@@ -158,8 +158,8 @@ public class ActivityTeachManage extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(ImageLoadedEvent event){
-		if(null == event || null == event.getTag() || !"ActivityTeachManage".equals(event.getTag()))
+	public void onEventMainThread(ImageLoadedEvent event){
+		if(null == event || null == event.getSource() || !"ActivityTeachManage".equals(event.getSource()))
 			return;
 
 		// 结果处理
@@ -185,13 +185,13 @@ public class ActivityTeachManage extends BaseActivity {
 	 * @param event
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(ImageFileEvent event){
-		if(null == event || null==event.getTag() || !"ActivityTeachManage".equals(event.getTag()))
+	public void onEventMainThread(ImageFileEvent event){
+		if(null == event || null==event.getSource() || !"ActivityTeachManage".equals(event.getSource()))
 			return;
 
 		// 结果处理
 		String url = event.getUrl();
-		String fileName = event.getFileName();
+		String fileName = event.getCacheKey();
 
 		ImageView iv = (ImageView) listView.findViewWithTag(url);
 		DiskCache mDiskCache = ImageCacheManager.getInstance(context).getDiskCache();
@@ -216,7 +216,7 @@ public class ActivityTeachManage extends BaseActivity {
 	}
 	
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(TutorLoadEvent event){
+	public void onEventMainThread(TutorLoadEvent event){
 		// The same event type ActivityEvaluation handles after a submit. Here it resets paging and
 		// reloads from the first page.
 		pageOffset = 0L;
@@ -228,7 +228,7 @@ public class ActivityTeachManage extends BaseActivity {
 	 * 加载管理授课列表
 	 */
 	@SuppressWarnings("unused")
-	protected void onEventMainThread(TeachingDiaryListEvent event){
+	public void onEventMainThread(TeachingDiaryListEvent event){
 		// Both completions are called, whichever gesture started the load.
 		refreshListView.onPullDownRefreshComplete();
 		refreshListView.onPullUpRefreshComplete();

@@ -15,12 +15,11 @@ final class CourseAppraisalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v){
-        // The appraisal screen opens only when the data center does not report this context as
-        // unavailable.
-        if (!detail.dataCenter.isUnavailable(detail.context) && !detail.dataCenter.isUnavailable(detail.context)) {
+        // The appraisal screen opens only when checkAuthPending shows no authentication prompt.
+        if (!detail.dataCenter.checkAuthPending(detail.context) && !detail.dataCenter.checkAuthPending(detail.context)) {
             Intent intent = new Intent(detail, ActivityTeacherAppraisal.class);
             // The whole course detail object goes into the "trade_no" extra.
-            intent.putExtra("trade_no", detail.courseDetail);
+            intent.putExtra("trade_no", detail.courseDetails);
             detail.startActivity(intent);
         }
     }

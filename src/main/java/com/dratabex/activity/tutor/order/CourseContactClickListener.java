@@ -17,11 +17,11 @@ final class CourseContactClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Ignored until courseDetail is set; the request sends tradeNo and the person's unique id.
-		if (activity.courseDetail != null) {
+		// Ignored until courseDetails is set; the request sends tradeNo and the person's unique id.
+		if (activity.courseDetails != null) {
 			// 加载遮罩
 			activity.loadingDialog.show();
-			this.activity.requestHelper.contact(this.activity.tradeNo, activity.courseDetail.getPerson_unique_id());
+			this.activity.netClient.getParentsPhone(this.activity.tradeNo, activity.courseDetails.getPerson_unique_id());
 		}
 	}
 	

@@ -14,6 +14,6 @@ final class CourseDetailRequestListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Shows loading first, then requests the payment account tagged with this activity's name.
         detail.loadingDialog.show();
-        detail.dataCenter.getTutorService().requestPaymentAccount("ActivityCourseDetail");
+        detail.dataCenter.getNetClient().queryBankCard("ActivityCourseDetail");
     }
 }

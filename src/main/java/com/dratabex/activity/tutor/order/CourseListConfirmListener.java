@@ -23,7 +23,7 @@ final class CourseListConfirmListener implements View.OnClickListener {
         // The order id and payment info are read at tap time, so both must be set before this
         // dialog is shown.
         list.loadingDialog.show();
-        list.netClient.confirmOrder(list.orderId, list.paymentInfo, "ActivityCourseList");
+        list.netClient.fetchTeacherPay(list.orderId, list.paymentInfo, "ActivityCourseList");
         dialog.dismiss();
     }
 

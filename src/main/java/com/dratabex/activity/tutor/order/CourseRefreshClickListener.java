@@ -17,12 +17,12 @@ final class CourseRefreshClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		// Without courseDetail nothing happens, not even the loading mask.
-		if (activity.courseDetail != null) {
+		// Without courseDetails nothing happens, not even the loading mask.
+		if (activity.courseDetails != null) {
 			// 加载遮罩
 			activity.loadingDialog.show();
-			// Reload here
-			this.activity.requestHelper.reload();
+			// 客服电话，结果为 TutorLabelEvent
+			this.activity.netClient.getServicePhone();
 		}
 	}
 	

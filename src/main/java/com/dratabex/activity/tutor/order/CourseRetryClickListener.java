@@ -29,8 +29,8 @@ final class CourseRetryClickListener implements View.OnClickListener {
 		// 加载遮罩
 		activity.loadingDialog.show();
 		
-		// Retry request here
-		activity.requestHelper.retry(activity.tradeNo, activity.paymentInfo, "ActivityCourseDetail");
+		// 领款，结果为 TutorNoteEvent
+		activity.netClient.fetchTeacherPay(activity.tradeNo, activity.paymentInfo, "ActivityCourseDetail");
 		
 		// 关闭提示框
 		dialog.dismiss();

@@ -19,9 +19,9 @@ final class CourseSettleClickListener implements View.OnClickListener {
     public final void onClick(View v){
         // Nothing opens until the course detail and its total price are loaded, because the prompt
         // shows that price.
-        if (detail.courseDetail != null && detail.courseDetail.getTotal_price() != null) {
+        if (detail.courseDetails != null && detail.courseDetails.getTotal_price() != null) {
             MyDialog dialog = new MyDialog(detail, (byte) 0);
-            dialog.setContentText("结算金额为"+detail.courseDetail.getTotal_price()+"元，确认结课？");
+            dialog.setContentText("结算金额为"+detail.courseDetails.getTotal_price()+"元，确认结课？");
             dialog.setSubmitListener(new CourseSettleConfirmListener(this, dialog));
             dialog.show();
         }

@@ -19,7 +19,7 @@ final class CourseSettleConfirmListener implements View.OnClickListener {
         // The loading dialog appears before the finish-course request is sent, and the confirm
         // dialog closes only after the send.
         parent.detail.loadingDialog.show();
-        parent.detail.netClient.finishCourse(parent.detail.tradeNo, "ActivityCourseDetail");
+        parent.detail.netClient.finishClass(parent.detail.tradeNo, "ActivityCourseDetail");
         dialog.dismiss();
     }
 

@@ -52,15 +52,15 @@ final class CourseStudentChatListener implements View.OnClickListener {
 			
 			// Only the person's nickname is checked; smallhead and unique id may be passed as null
 			// extras.
-			if (this.activity.courseDetail != null && this.activity.courseDetail.getPerson_nickname() != null) {	
+			if (this.activity.courseDetails != null && this.activity.courseDetails.getPerson_nickname() != null) {	
 				// Activity
 				Intent i = new Intent(activity, ActivityStudentChat.class);
 				// nickname
-				i.putExtra("nickname", activity.courseDetail.getPerson_nickname());
+				i.putExtra("nickname", activity.courseDetails.getPerson_nickname());
 				// smallhead
-				i.putExtra("smallhead", activity.courseDetail.getPerson_smallhead());
+				i.putExtra("smallhead", activity.courseDetails.getPerson_smallhead());
 				// pushuserid
-				i.putExtra("pushuserid", this.activity.courseDetail.getPerson_unique_id());
+				i.putExtra("pushuserid", this.activity.courseDetails.getPerson_unique_id());
 				activity.startActivity(i);
 			} else {
 				Toast.makeText(this.activity.context, "数据不完整", Toast.LENGTH_SHORT).show();

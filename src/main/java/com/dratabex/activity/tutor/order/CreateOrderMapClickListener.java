@@ -19,7 +19,7 @@ final class CreateOrderMapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(order.activityContext, MyMapActivity.class);
+        Intent intent = new Intent(order.context, MyMapActivity.class);
         // Without a chosen location the map opens with no centre or address extras. With one, it
         // gets the latitude, longitude and address.
         if (order.location != null) {

@@ -22,7 +22,7 @@ final class CreateOrderQuantitySeekBarListener implements SeekBar.OnSeekBarChang
         // The total price and the time selector follow the new hours at the current unit price.
         order.totalPrice = order.unitPrice * order.totalHours;
         order.totalPriceView.setText(order.totalPrice + "");
-        order.selectTimeLayout.setTotalHours(order.totalHours);
+        order.selectTimeLayout.setMaxHours(order.totalHours);
     }
 
     @Override

@@ -20,6 +20,6 @@ final class DailyDetailRequestListener implements View.OnClickListener {
         // Shows loading before requesting the payment account, the same way the course detail
         // screen does.
         detail.loadingDialog.show();
-        detail.dataCenter.getTutorService().requestPaymentAccount("");
+        detail.dataCenter.getNetClient().queryBankCard("");
     }
 }

@@ -27,7 +27,7 @@ final class DailyRejectConfirmListener implements View.OnClickListener {
         parent.detail.loadingDialog.show();
         // Agrees to the settlement refusal for this day's endOfDayId with a null second argument.
         // Loading is shown first, and the prompt closes after the request.
-        parent.detail.dataCenter.getTutorService().agreeSettlementRefusal(parent.detail.endOfDayId, (String) null);
+        parent.detail.dataCenter.getNetClient().agreeRefusePayment(parent.detail.endOfDayId, (String) null);
         dialog.dismiss();
     }
 }

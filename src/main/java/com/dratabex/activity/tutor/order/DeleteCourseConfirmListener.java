@@ -11,7 +11,7 @@ import com.dratabex.view.dialog.MyDialog;
 final class DeleteCourseConfirmListener implements View.OnClickListener {
 	
 	/**
-	 * Kept only to reach the activity; its courseDetail must be non-null when this runs.
+	 * Kept only to reach the activity; its courseDetails must be non-null when this runs.
 	 */
 	final CourseDeleteClickListener courseDeleteListener;
 	
@@ -26,10 +26,10 @@ final class DeleteCourseConfirmListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Delete
-		if (this.courseDeleteListener.activity.courseDetail.getOut_trade_no() != null) {
+		if (this.courseDeleteListener.activity.courseDetails.getOut_trade_no() != null) {
 			// Without a trade number no delete request is sent; the dialog is dismissed either
 			// way.
-			this.courseDeleteListener.activity.requestHelper.deleteCourse(this.courseDeleteListener.activity.courseDetail.getOut_trade_no());
+			this.courseDeleteListener.activity.netClient.deleteOrder(this.courseDeleteListener.activity.courseDetails.getOut_trade_no());
 		}
 		this.dialog.dismiss();
 	}

@@ -1,5 +1,7 @@
 package com.dratabex.activity.tutor.order;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -72,7 +74,7 @@ public class EndOfDayListFragment extends Fragment {
 			String accountId = ((TActivityOrderList)activityContext).getPushUserId();
 			// Sends offset and pageSize as they are now; the response handler is what advances
 			// offset.
-			this.dataCenter.getNetClient().queryEndofdayList(accountId, this.offset, this.pageSize);
+			this.dataCenter.getNetClient().queryEndOfdayList(accountId, this.offset, this.pageSize);
 		} catch (Exception e) {
 			// 加载失败时忽略
 		}
@@ -85,7 +87,7 @@ public class EndOfDayListFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Paired with the matching call in onDestroyView; both follow the view lifecycle, so a
 		// recreated view runs this again.
-		b.a.a.c_2.a().register(this);
+		EventBus.getDefault().register(this);
 		
 		activityContext = this.getActivity();
 		
@@ -128,15 +130,15 @@ public class EndOfDayListFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		b.a.a.c_2.a().a(this);
+		EventBus.getDefault().unregister(this);
 	}
 
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		// Only events with page name "FragmentMyDaily" are handled; other pages' image events are
 		// ignored.
-		if (event != null && event.getPageName() != null && "FragmentMyDaily".equals(event.getPageName())) {
+		if (event != null && event.getSource() != null && "FragmentMyDaily".equals(event.getSource())) {
 			// tag
-			String tag = event.getTag();
+			String tag = event.getUrl();
 			BitmapCache imageCache = BitmapCache.getInstance(getActivity());
 			// Rows are looked up by tag; null when no current row carries it, and then no image is
 			// set.
@@ -150,22 +152,22 @@ public class EndOfDayListFragment extends Fragment {
 		}
 	}
 	
-	protected void onEventMainThread(ImageFileEvent event) {
-		if (event != null && event.getPageName() != null && "FragmentMyDaily".equals(event.getPageName())) {
+	public void onEventMainThread(ImageFileEvent event) {
+		if (event != null && event.getSource() != null && "FragmentMyDaily".equals(event.getSource())) {
 			// imageLocalPath
-			String imageLocalPath = event.getTag();
+			String imageLocalPath = event.getUrl();
 			// keyHash
-			String keyHash = event.getKeyHash();
+			String keyHash = event.getCacheKey();
 			ImageView imageView = (ImageView)listView.findViewWithTag(imageLocalPath);
 			ImageCacheManager imageManager = ImageCacheManager.getInstance(getActivity());
 			Bitmap bitmap = null;
 			// 从磁盘缓存读取图片
 			DiskCache diskCache = imageManager.getDiskCache();
 			try {
-				CacheEntry entry = diskCache.getEntry(keyHash);
+				CacheEntry entry = diskCache.get(keyHash);
 				// No cache entry gives no descriptor and no bitmap, and the view keeps its current
 				// image.
-				FileDescriptor fd = entry != null ? ((java.io.FileInputStream)entry.getStream()).getFD() : null;
+				FileDescriptor fd = entry != null ? ((java.io.FileInputStream)entry.getInputStream()).getFD() : null;
 				if (null != fd) {
 					bitmap = BitmapFactory.decodeFileDescriptor(fd);
 				}
@@ -178,7 +180,7 @@ public class EndOfDayListFragment extends Fragment {
 		}
 	}
 	
-	protected void onEventMainThread(EndOfDayListEvent event) {
+	public void onEventMainThread(EndOfDayListEvent event) {
 		// Both indicators stop before the code check, so they also stop on a null or non-200
 		// response.
 		this.refreshListView.onPullDownRefreshComplete();
@@ -207,7 +209,7 @@ public class EndOfDayListFragment extends Fragment {
 			}
 			// The cast requires getEndOfDays to return an ArrayList; the rows are appended after
 			// any kept above.
-			ArrayList<TQueryEndofdayListInfoBean> relevants = (ArrayList<TQueryEndofdayListInfoBean>)event.getEndOfDays();
+			ArrayList<TQueryEndofdayListInfoBean> relevants = (ArrayList<TQueryEndofdayListInfoBean>)event.getData();
 			items.addAll(relevants);
 			this.adapter.notifyDataSetChanged();
 		}

@@ -19,7 +19,7 @@ final class EndOfDayRefreshListener implements PullToRefreshListener<ListView> {
 	
 	/** 下拉刷新 */
 	@Override
-	public final void onPullDownRefresh() {
+	public final void onRefresh() {
 		// Pull-down resets the cursor to 0 so the reload starts from the first page.
 		this.fragment.offset = 0L;
 		this.fragment.loadData();
@@ -27,7 +27,7 @@ final class EndOfDayRefreshListener implements PullToRefreshListener<ListView> {
 	
 	/** 上拉加载更多 */
 	@Override
-	public final void onPullUpLoadMore() {
+	public final void onLoadMore() {
 		// Pull-up keeps the offset from the last response and requests the following page.
 		this.fragment.loadData();
 	}

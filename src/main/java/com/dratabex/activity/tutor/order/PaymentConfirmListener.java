@@ -19,7 +19,7 @@ final class PaymentConfirmListener implements View.OnClickListener {
 		// Shows the loading dialog, then requests the payout for this endOfDayId with the account
 		// picked from the PaymentListEvent. The result arrives as a DefaultTutorEvent.
 		activity.loadingDialog.show();  // 等待
-		activity.dataCenter.getNetClient().collectPayment(activity.endOfDayId, activity.paymentInfo);  // 领款
+		activity.dataCenter.getNetClient().withdrawMoney(activity.endOfDayId, activity.paymentInfo);  // 领款
 		dialog.dismiss();  // 确认退出领款
 	}
 }

@@ -19,7 +19,7 @@ final class TeachManageRefreshListener implements PullToRefreshListener<ListView
 	
 	/** 下拉刷新 */
 	@Override
-	public final void onPullDownRefresh() {
+	public final void onRefresh() {
 		// Pull-down resets the cursor to 0 so the reload starts from the first page.
 		activity.pageOffset = 0L;
 		activity.loadDiaries();
@@ -27,7 +27,7 @@ final class TeachManageRefreshListener implements PullToRefreshListener<ListView
 	
 	/** 上拉加载更多 */
 	@Override
-	public final void onPullUpLoadMore() {
+	public final void onLoadMore() {
 		// Pull-up keeps the current pageOffset and requests the following page.
 		activity.loadDiaries();
 	}

@@ -73,18 +73,18 @@ public class ActivityTProductDiaryEvaluationList extends BaseActivity{
 			// The current time is never 0, so the label always shows when the screen opened.
 			String label = lastUpdateTime == 0l ? null : dateFormat.format(new Date(lastUpdateTime));
 			refreshList.setLastUpdatedLabel(label);
-			refreshList.setRefreshing(true);
+			refreshList.doPullRefreshing(true);
 
 			loadEvaluations();
 		}
 	}
 
 	//	获取到评价列表回调
-	protected void onEventMainThread(ProductReviewListEvent event){
+	public void onEventMainThread(ProductReviewListEvent event){
 		// Both refresh indicators stop whatever the outcome, so a failed load does not leave a
 		// spinner running.
-		refreshList.finishPullDownRefresh();
-		refreshList.finishPullUpLoad();
+		refreshList.onPullDownRefreshComplete();
+		refreshList.onPullUpRefreshComplete();
 		if (event != null && event.getCode() == 200) {	// everything is ok.
 			// A maxId below 10 ends paging.
 			if(event.getMaxId() < 10){
@@ -115,11 +115,11 @@ public class ActivityTProductDiaryEvaluationList extends BaseActivity{
 
 	/** 上一页最小id*/
 	Long offset = 0l;
-	private Long pageSize = 0l;
+	private Long pageSize = 10l;
 	/** Loads more evaluations. */
 	final void loadEvaluations() {
 		// Requests reviews for this teacher and user, starting after the current offset.
-		dataCenter.getTutorService().requestDiaryEvaluations(teacherId, personId, offset, pageSize);
+		dataCenter.getNetClient().queryProductReviewList(teacherId, personId, offset, pageSize);
 	}
 	@Override
 	protected void onPause() {

@@ -63,15 +63,15 @@ public class ActivityTProductEvaluationList extends BaseActivity{
 		// The current time is never 0, so the label always shows when the screen opened.
 		String label = lastUpdateTime == 0l ? null : dateFormat.format(new Date(lastUpdateTime));
 		refreshList.setLastUpdatedLabel(label);
-		refreshList.setRefreshing(true);
+		refreshList.doPullRefreshing(true);
 		loadEvaluations();
 	}
 
 	//	获取到评价列表回调
-	protected void onEventMainThread(TeacherEvaluationListEvent event){
+	public void onEventMainThread(TeacherEvaluationListEvent event){
 		// Both refresh indicators stop before the result is checked, so an error also clears them.
-		refreshList.finishPullDownRefresh();
-		refreshList.finishPullUpLoad();
+		refreshList.onPullDownRefreshComplete();
+		refreshList.onPullUpRefreshComplete();
 		if (event != null && event.getCode() == 200) {	// everything is ok.
 			// A maxId below 10 ends paging.
 			if(event.getMaxId() < 10){
@@ -107,7 +107,7 @@ public class ActivityTProductEvaluationList extends BaseActivity{
 	 */
 	final void loadEvaluations() {
 		// Sends the current offset and the page size of 10.
-		dataCenter.getTutorService().requestTeacherEvaluations(offset, pageSize);
+		dataCenter.getNetClient().viewTeacherEvaluationList(offset, pageSize);
 	}
 
 	@Override

@@ -94,13 +94,13 @@ public class ActivityReleaseCourse
   }
 
   /**
-   * prepareRequest runs before every call. The reply arrives asynchronously as a PersonBlankEvent,
+   * The keyboard is hidden before every call. The reply arrives asynchronously as a PersonBlankEvent,
    * not as a return value.
    */
   void releaseCourse(Long price, String subject, String way, String area, String time)
   {
-    this.dataCenter.prepareRequest();
-    this.netClient.releaseCourse(price, subject, way, area, time);
+    hideSoftInput();
+    this.netClient.publishDemand(price, subject, way, area, time);
   }
 
   void hideSoftInput()
@@ -176,7 +176,7 @@ public class ActivityReleaseCourse
     super.onDestroy();
   }
 
-  protected void onEventMainThread(PersonBlankEvent paramPersonBlankEvent)
+  public void onEventMainThread(PersonBlankEvent paramPersonBlankEvent)
   {
     // The dialog is dismissed before the code is checked, so it closes on success, duplicates and
     // errors alike.

@@ -103,13 +103,13 @@ public class ActivityReleaseCourseAlert
   }
 
   /**
-   * The parameters arrive as way then subject, but netClient.alterCourse takes subject before way.
+   * The parameters arrive as way then subject, but netClient.updateReleaseCourse takes subject before way.
    * Keep the swap when changing either side. courseId comes from the intent.
    */
   void alterCourse(Long newPrice, String way, String subject, String time)
   {
-    this.dataCenter.prepareRequest();
-    this.netClient.alterCourse(this.courseId, newPrice, subject, way, time);
+    hideSoftInput();
+    this.netClient.updateReleaseCourse(this.courseId, newPrice, subject, way, time);
   }
 
   @Override
@@ -183,7 +183,7 @@ public class ActivityReleaseCourseAlert
    * Anything else shows the network error dialog. No loading dialog is opened on this screen, so
    * none is dismissed.
    */
-  protected void onEventMainThread(TutorPauseEvent paramTutorPauseEvent)
+  public void onEventMainThread(TutorPauseEvent paramTutorPauseEvent)
   {
     if ((paramTutorPauseEvent != null) && (200 == paramTutorPauseEvent.getCode()))
     {

@@ -98,7 +98,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 	private void requestDetail() {
 		// Reuses publishId from the intent; the reply arrives as a RecruitmentDetailEvent, which
 		// is where the views get filled.
-		dataCenter.getNetClient().requestRecruitmentDetail(publishId);
+		dataCenter.getNetClient().viewRecruitmentDetail(publishId);
 	}
 
 	/**
@@ -208,7 +208,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 			for (int i = 0; i < ids.size(); i++)
 				if (publishId.equals(ids.get(i))) {
 					check(false);
-					netClient.requestStatus(publishId);
+					netClient.teacherOneMessage(publishId);
 					break;
 				}
 
@@ -220,12 +220,12 @@ public class ActivityReleaseDetail extends BaseActivity {
 		showLoading();
 	}
 
-	protected void onEventMainThread(ImageLoadedEvent event) {
+	public void onEventMainThread(ImageLoadedEvent event) {
 		// Only events tagged with this screen's TAG are handled, so image loads started by other
 		// screens are ignored.
 		if (event != null && event.getSource() != null
 				&& TAG.equals(event.getSource())) {
-			String url = event.getTag();
+			String url = event.getUrl();
 			BitmapCache cache = BitmapCache.getInstance(context);
 			// The target view is found by its tag, so display calls must set the view's tag to the
 			// same url first.
@@ -241,21 +241,21 @@ public class ActivityReleaseDetail extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(ImageFileEvent event) {
+	public void onEventMainThread(ImageFileEvent event) {
 		if (event != null && event.getSource() != null
 				&& TAG.equals(event.getSource())) {
-			String url = event.getTag();
-			String key = event.getPath();
+			String url = event.getUrl();
+			String key = event.getCacheKey();
 			ImageView imageView = (ImageView) parentView.findViewWithTag(url);
 			try {
 				CacheEntry ce = null;
-				ce = imageCache.getEntry(key);
+				ce = imageCache.get(key);
 				FileDescriptor fd = null;
 				Bitmap b = null;
 				if (ce != null) {
 					// Assumes the cache entry's stream is a FileInputStream; an IOException from
 					// getFD is only logged and the image stays unchanged.
-					fd = ((FileInputStream) ce.getStream()).getFD();
+					fd = ((FileInputStream) ce.getInputStream()).getFD();
 				}
 				if (fd != null) {
 					b = BitmapFactory.decodeFileDescriptor(fd);
@@ -274,7 +274,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 	/**
 	 * 处理当取消关注时返回的事件
 	 */
-	protected void onEventMainThread(CountIdEvent event) {
+	public void onEventMainThread(CountIdEvent event) {
 		// Dismissed before the result check so the dialog also closes on failure.
 		progressDialog.dismiss();
 		if (event != null && 200 == event.getCode()) {
@@ -291,7 +291,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 	/**
 	 * 处理当收藏时返回的事件
 	 */
-	protected void onEventMainThread(SyncTutorEvent event) {
+	public void onEventMainThread(SyncTutorEvent event) {
 		// Dismissed before the result check so the dialog also closes on failure.
 		progressDialog.dismiss();
 		if (event != null && 200 == event.getCode()) {
@@ -307,14 +307,14 @@ public class ActivityReleaseDetail extends BaseActivity {
 	/**
 	 * 处理当刷新时返回的事件
 	 */
-	protected void onEventMainThread(TutorRefreshEvent event) {
+	public void onEventMainThread(TutorRefreshEvent event) {
 		if (event != null && 200 == event.getCode()) {
-			netClient.requestStatus(publishId);
+			netClient.teacherOneMessage(publishId);
 		} else
 			showNetworkErrorDialog();
 	}
 
-	protected void onEventMainThread(TeacherOneMessageEvent event) {
+	public void onEventMainThread(TeacherOneMessageEvent event) {
 		if (event != null && 200 == event.getCode()) {
 			// Setting messageId here is what enables edit().
 			messageId = event.getMessageInfo().getMsgid();
@@ -334,7 +334,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 				nickName = emptyIfNull(nickName);
 				// Set before display so the image events can find this view by tag.
 				myImage.setTag(smallHead);
-				imageCacheManager.display(myImage,
+				imageCacheManager.displayThumbnail(myImage,
 						smallHead, TAG,"?imageMogr2/thumbnail/20000@");
 				myName.setText(nickName);
 				String orderContent = bean.getContent();
@@ -354,7 +354,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 	/**
 	 * 处理得到留言详细信息事件。
 	 */
-	protected void onEventMainThread(RecruitmentDetailEvent event) {
+	public void onEventMainThread(RecruitmentDetailEvent event) {
 		// Called before the result check so the loading indicator goes away on failure as well.
 		hideLoading();
 		if (event != null && 200 == event.getCode()) {
@@ -375,7 +375,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 					&& detail.getChildsmallhead() != null) {
 				String key = detail.getChildsmallhead();
 				detailImage.setTag(key);
-				imageCacheManager.display(detailImage, key, TAG,"?imageMogr2/thumbnail/20000@");
+				imageCacheManager.displayThumbnail(detailImage, key, TAG,"?imageMogr2/thumbnail/20000@");
 			}
 			if (recruitmentDetail != null) {
 				// 孩子名
@@ -449,7 +449,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 	/**
 	 * 处理当提交留言时返回的事件
 	 */
-	protected void onEventMainThread(TutorSaveEvent event) {
+	public void onEventMainThread(TutorSaveEvent event) {
 		// Dismissed before the result check so the dialog also closes on failure.
 		progressDialog.dismiss();
 		if (event != null && 200 == event.getCode()) {
@@ -460,7 +460,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 			joinLayout.setVisibility(View.GONE);
 			// 缓存id到本地
 			dataCenter.addLeaveMsgDemand(publishId);
-			netClient.requestStatus(publishId);
+			netClient.teacherOneMessage(publishId);
 		} else
 			showNetworkErrorDialog();
 	}

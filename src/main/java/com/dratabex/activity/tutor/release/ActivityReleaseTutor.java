@@ -30,7 +30,7 @@ import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
 import com.dratabex.common.AppConfig;
 import com.dratabex.common.CommonUtils;
-import com.dratabex.common.MessageTypes.AudioFileUtil;
+import com.dratabex.common.audio.AudioFileUtil;
 import com.dratabex.common.TutorTypeUtils;
 import com.dratabex.common.upload.UploadManager;
 import com.dratabex.common.set.SubjectGradeDataInit;
@@ -318,7 +318,7 @@ public class ActivityReleaseTutor extends BaseActivity {
 	}
 
 	// location resp
-	protected void onEventMainThread(SelectedLocationEvent event) {
+	public void onEventMainThread(SelectedLocationEvent event) {
 		// The chosen place is stored both on this screen and as the data center's selected
 		// location.
 		if (event.getLocationInfo() != null) {
@@ -331,11 +331,11 @@ public class ActivityReleaseTutor extends BaseActivity {
 	}
 
 	// 已获得图片
-	protected void onEventMainThread(ImageEvent event) {
+	public void onEventMainThread(ImageEvent event) {
 		if (event.getImage() != null && !"".equals(event.getImage())) {
 			// The upload key and image are kept for the publish request; the bitmap shown is the
 			// one decoded when the crop finished.
-			uploadKey = event.getContent();
+			uploadKey = event.getKey();
 			courseImage = event.getImage();
 			if (coursePhoto != null) {
 				coursePhoto.setImageBitmap(courseBitmap);
@@ -346,7 +346,7 @@ public class ActivityReleaseTutor extends BaseActivity {
 	}
 
 	// 已获得语音
-	protected void onEventMainThread(VoiceEvent event) {
+	public void onEventMainThread(VoiceEvent event) {
 		if (event.getVoice() == null) {
 			showNetworkErrorDialog();
 		} else {
@@ -362,7 +362,7 @@ public class ActivityReleaseTutor extends BaseActivity {
 		}
 	}
 
-	protected void onEventMainThread(NoticeTutorEvent event) {
+	public void onEventMainThread(NoticeTutorEvent event) {
 		if (event != null && 200 == event.getCode()) {
 			// The last recording is renamed to voiceDir + voiceName + ".amr"; a voiceName of "a",
 			// for example, gives voiceDir + "a.amr".

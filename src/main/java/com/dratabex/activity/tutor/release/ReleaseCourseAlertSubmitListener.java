@@ -62,7 +62,7 @@ final class ReleaseCourseAlertSubmitListener implements View.OnClickListener {
             // parts are skipped.
             for (int i = 0; i < addrs.length; i++) {
                 if (!CommonUtils.isEmpty(addrs[i])) {
-                    String value = alert.addressCodeUtil.getAddressName(addrs[i]);
+                    String value = alert.addressCodeUtil.getCodeByName(addrs[i]);
                     areaCode.append(",");
                     areaCode.append(value);
                 }
@@ -70,13 +70,13 @@ final class ReleaseCourseAlertSubmitListener implements View.OnClickListener {
             String areaCodeStr = areaCode.toString();
             // Strips the leading comma, or gives null when no part was added.
             areaCodeStr = CommonUtils.isEmpty(areaCodeStr) ? null : areaCodeStr.substring(1);
-            String time = alert.courseTime.getValue();
+            String time = alert.courseTime.getSelection();
             if (time == null) {
                 alert.dataCenter.showToast(alert.context, "请选择上课时间");
                 return;
             }
             // price must parse as a long. No loading dialog is shown here.
-            alert.releaseCourseAlert(Long.parseLong(price), time, wayCode, areaCodeStr);
+            alert.alterCourse(Long.parseLong(price), time, wayCode, areaCodeStr);
             return;
         }
         alert.dataCenter.showToast(alert.context, "请选择上课方式!");

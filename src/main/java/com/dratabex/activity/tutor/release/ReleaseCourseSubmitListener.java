@@ -65,7 +65,7 @@ final class ReleaseCourseSubmitListener implements View.OnClickListener {
                 for (int i = 0; i < addrs.length; i++) {
                     if (!CommonUtils.isEmpty(addrs[i])) {
                         String name = currentCode + addrs[i];
-                        String value = course.addressCodeUtil.getAddressName(name);
+                        String value = course.addressCodeUtil.getCodeByName(name);
                         areaCode.append(",");
                         areaCode.append(value);
                     }
@@ -74,7 +74,7 @@ final class ReleaseCourseSubmitListener implements View.OnClickListener {
                 // Drops the leading comma, so ",a,b" becomes "a,b". The result is null when
                 // nothing was appended.
                 areaCodeStr = CommonUtils.isEmpty(areaCodeStr) ? null : areaCodeStr.substring(1);
-                String time = course.courseTime.getValue();
+                String time = course.courseTime.getSelection();
                 if (time == null) {
                     course.dataCenter.showToast(course.context, "请选择上课时间");
                     return;

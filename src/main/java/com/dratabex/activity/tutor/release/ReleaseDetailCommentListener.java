@@ -14,6 +14,6 @@ final class ReleaseDetailCommentListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        detail.netClient.submitComment(detail.messageId, detail.joinContent.getText().toString());
+        detail.netClient.editOneMessage(detail.messageId, detail.joinContent.getText().toString());
     }
 }

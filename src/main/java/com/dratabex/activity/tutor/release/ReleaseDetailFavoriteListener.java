@@ -26,7 +26,7 @@ final class ReleaseDetailFavoriteListener implements View.OnClickListener {
                 return;
             }
             detail.progressDialog.show();
-            detail.dataCenter.getNetClient().collect(detail.publishId, "0");
+            detail.dataCenter.getNetClient().addCollect(detail.publishId, "0");
             return;
         }
         // Reached only when not logged in.

@@ -32,7 +32,7 @@ final class ReleaseDetailSubmitListener implements View.OnClickListener {
                 } else {
                     // The progress dialog is shown before the request is sent.
                     detail.progressDialog.show();
-                    DataCener.getInstance().getNetClient().submitLeaveMsg(detail.recruitmentDetail.getDemand_id(), jContent);
+                    DataCener.getInstance().getNetClient().teachersOneLiveMessage(detail.recruitmentDetail.getDemand_id(), jContent);
                 }
             }
         } else {

@@ -85,12 +85,12 @@ final class ReleaseTutorClickListener implements View.OnClickListener
         }
 
         //上课时间
-        if (null == tutorActivity.timeTable.getSelectedTime()) {
+        if (null == tutorActivity.timeTable.getSelection()) {
             DataCener dataCenter = tutorActivity.dataCenter;
             DataCener.showToast(tutorActivity.context, "请选择上课时间！");
             return;
         }
-        String teachTimeSlots = tutorActivity.timeTable.getSelectedTime();
+        String teachTimeSlots = tutorActivity.timeTable.getSelection();
 
         //课程优势
         String advantage = null;
@@ -118,10 +118,10 @@ final class ReleaseTutorClickListener implements View.OnClickListener
             address = null;
         }
 
-        // Argument order must match publishCourse: price, course name, time slots, location code,
+        // Argument order must match publishTeachInfo: price, course name, time slots, location code,
         // trial value, then the activity's voice, advantage, longitude, latitude, address and
         // address code.
-        tutorActivity.netClient.publishCourse(chargeper, tutorActivity.courseName, teachTimeSlots, waythCodes,
+        tutorActivity.netClient.publishTeachInfo(chargeper, tutorActivity.courseName, teachTimeSlots, waythCodes,
                 voice, tutorActivity.voice, advantage, tutorActivity.location.getLon(),tutorActivity.location.getLat(), address,tutorActivity.location.getAddressCode());
     }
 }

@@ -16,7 +16,7 @@ final class ShowAlertOptionPopupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        alert.clearError();
+        alert.hideSoftInput();
         alert.selectedIndex = 2033;
         alert.singleSelectPopup.showAtLocation(alert.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         String[] strArray = new String[3];

@@ -15,9 +15,9 @@ final class ShowAlertPickerPopupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        alert.clearError();
+        alert.hideSoftInput();
         alert.selectedIndex = 2034;
         alert.areaPopup.showAtLocation(alert.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        alert.areaPopup.loadData();
+        alert.areaPopup.bindClickListeners();
     }
 }

@@ -16,9 +16,9 @@ final class ShowAlertPopupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        alert.clearError();
+        alert.hideSoftInput();
         alert.selectedIndex = 2031;
         alert.doubleSelectPopup.showAtLocation(alert.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        alert.doubleSelectPopup.bindTarget(alert.draftWay);
+        alert.doubleSelectPopup.selectByGrade(alert.draftWay);
     }
 }

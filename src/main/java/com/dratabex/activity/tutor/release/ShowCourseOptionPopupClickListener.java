@@ -17,7 +17,7 @@ final class ShowCourseOptionPopupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        course.clearError();
+        course.hideSoftInput();
         course.selectedIndex = 2033;
         course.singleSelectPopup.showAtLocation(course.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         String[] strArray = new String[3];

@@ -16,9 +16,9 @@ final class ShowCoursePickerPopupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        course.clearError();
+        course.hideSoftInput();
         course.selectedIndex = 2034;
         course.areaPopup.showAtLocation(course.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        course.areaPopup.loadData();
+        course.areaPopup.bindClickListeners();
     }
 }

@@ -16,9 +16,9 @@ final class ShowCoursePopupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        course.clearError();
+        course.hideSoftInput();
         course.selectedIndex = 2031;
         course.doubleSelectPopup.showAtLocation(course.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        course.doubleSelectPopup.bindTarget(course.wayText);
+        course.doubleSelectPopup.selectByGrade(course.wayText);
     }
 }

@@ -19,6 +19,7 @@ import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.tutorinfo.DemandListEvent;
+import com.dratabex.rbean.main.tutor.TAppRecommendedListInfoBean;
 import com.dratabex.rbean.main.tutor.TQueryDemandListInfoBean;
 import com.dratabex.view.TopConditionSereachView;
 import com.dratabex.view.pulltorefresh.Customlistview;
@@ -110,6 +111,7 @@ public class ActivitySearchResult extends BaseActivity {
         //TopConditionSereachView
         this.listView.setSearchView(conditionView);
         //Customlistview
+        adapter = new DemandListAdapter(this, new ArrayList<TAppRecommendedListInfoBean>(), results, logTag);
         this.listView.setAdapter(adapter);
         this.listView.setOnItemClickListener(new SearchResultItemClickListener(this));
         this.refreshListView.setOnRefreshListener(new SearchResultRefreshListener(this));
@@ -125,13 +127,13 @@ public class ActivitySearchResult extends BaseActivity {
      * Image events are shared across screens. Only those targeted at this screen are handled, and
      * the row's ImageView is found by a tag equal to the image id.
      */
-    protected void onEventMainThread(ImageLoadedEvent eventData) {
-        if(null != eventData && null != eventData.getTarget())
+    public void onEventMainThread(ImageLoadedEvent eventData) {
+        if(null != eventData && null != eventData.getSource())
         {
-            String target = eventData.getTarget();
+            String target = (String) eventData.getSource();
             if("ActivitySearchResult".equals(target))
             {
-                String id = eventData.getTag();
+                String id = eventData.getUrl();
                 BitmapCache bitmapCache = BitmapCache.getInstance(context);
                 ImageView imgView = (ImageView) this.listView.findViewWithTag(id);
 
@@ -150,26 +152,26 @@ public class ActivitySearchResult extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(ImageFileEvent eventData) {
-        if(null != eventData && null != eventData.getTarget())
+    public void onEventMainThread(ImageFileEvent eventData) {
+        if(null != eventData && null != eventData.getSource())
         {
-            String target = eventData.getTarget();
+            String target = (String) eventData.getSource();
 
             if("ActivitySearchResult".equals(target))
             {
-                String id = eventData.getTag();
-                String path = eventData.getPath();
+                String id = eventData.getUrl();
+                String path = eventData.getCacheKey();
                 ImageView imgView = (ImageView) this.listView.findViewWithTag(id);
 
                 try {
                     // Decodes straight from the cached file's descriptor. A missing entry or a
                     // failed decode leaves the view unchanged, and an IOException is only logged.
-                    CacheEntry entry = imageCache.getEntry(path);
+                    CacheEntry entry = imageCache.get(path);
                     FileDescriptor fd = null;
                     Bitmap bmp = null;
                     if(null != entry)
                     {
-                        fd = ((FileInputStream)entry.getStream()).getFD();
+                        fd = ((FileInputStream)entry.getInputStream()).getFD();
                     }
 
                     if(null != fd)
@@ -189,7 +191,7 @@ public class ActivitySearchResult extends BaseActivity {
         }
     }
 
-    protected void onEventMainThread(DemandListEvent eventData) {
+    public void onEventMainThread(DemandListEvent eventData) {
         // Both loading indicators are stopped on every response, whether it succeeds or fails, so
         // neither keeps spinning.
         this.refreshListView.onPullDownRefreshComplete();

@@ -33,7 +33,7 @@ final class SearchResultConditionListener implements OnConditionSelectedListener
         loacton.setLongitude(locationInfo.getLon());
         // Slots are passed in the order 2, 0, 1, 3, followed by offset and page size. A null
         // current location throws before the request is sent.
-        activity.dataCenter.getNetClient().searchDemands((String)activity.conditionValues[2],
+        activity.dataCenter.getNetClient().queryDemandList((String)activity.conditionValues[2],
                 (String)activity.conditionValues[0],
                 (String)activity.conditionValues[1],
                 (String)activity.conditionValues[3],

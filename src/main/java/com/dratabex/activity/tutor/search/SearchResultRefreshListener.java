@@ -23,7 +23,7 @@ final class SearchResultRefreshListener implements PullToRefreshListener<ListVie
         loacton.setAddresscode(locationInfo.getAddressCode());
         loacton.setLatitude(locationInfo.getLat());
         loacton.setLongitude(locationInfo.getLon());
-        activity.dataCenter.getNetClient().searchDemands((String)activity.conditionValues[2],
+        activity.dataCenter.getNetClient().queryDemandList((String)activity.conditionValues[2],
                 (String)activity.conditionValues[0],
                 (String)activity.conditionValues[1],
                 (String)activity.conditionValues[3],
@@ -40,7 +40,7 @@ final class SearchResultRefreshListener implements PullToRefreshListener<ListVie
         loacton.setAddresscode(locationInfo.getAddressCode());
         loacton.setLatitude(locationInfo.getLat());
         loacton.setLongitude(locationInfo.getLon());
-        activity.dataCenter.getNetClient().searchDemands((String)activity.conditionValues[2],(String) activity.conditionValues[0],
+        activity.dataCenter.getNetClient().queryDemandList((String)activity.conditionValues[2],(String) activity.conditionValues[0],
                 (String)activity.conditionValues[1],(String) activity.conditionValues[3],activity.pageOffset, activity.pageCount);
     }
 

@@ -12,7 +12,7 @@ final class SearchResultVisibilityListener implements OnConditionPopupListener {
     }
 
     @Override
-    public final void onVisibilityChanged(boolean visible) {
+    public final void onPopupVisibilityChanged(boolean visible) {
         // The condition text stays visible while a condition popup is open. When the popup closes,
         // the text is hidden and the arrow icons are reset.
         if(visible) {

@@ -1,6 +1,6 @@
 package com.dratabex.eventbus.event.chat;
 
-import codec.StringDecoder;
+import org.apache.commons.codec.binary.Base64;
 
 import com.dratabex.eventbus.event.BaseEvent;
 
@@ -26,7 +26,7 @@ public final class ChatDecryptEvent extends BaseEvent {
             if (encrypted == null) {
                 decrypted = null;
             } else {
-                byte[] encryptedBytes = new StringDecoder().decode(encrypted);
+                byte[] encryptedBytes = new Base64().decode(encrypted);
                 byte[] keyBytes = "DES_KEY_PLACEHOLDER".getBytes();
                 SecureRandom random = new SecureRandom();
                 DESKeySpec keySpec = new DESKeySpec(keyBytes);

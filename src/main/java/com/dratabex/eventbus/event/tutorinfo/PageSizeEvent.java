@@ -5,16 +5,17 @@ import com.dratabex.eventbus.event.BaseEvent;
 public final class PageSizeEvent extends BaseEvent {
 
     /**
-     * Boxed, so it reads null until setPageSize is called.
+     * Boxed, so it reads null until setPosition is called. It is the row of the deleted success
+     * case in the list, carried on the event and not sent.
      */
-    private Integer pageSize;
+    private Integer position;
 
-    public final void setPageSize(Integer pageSize) {
-        this.pageSize = pageSize;
+    public final void setPosition(Integer position) {
+        this.position = position;
     }
 
-    public final Integer getPageSize() {
-        return pageSize;
+    public final Integer getPosition() {
+        return position;
     }
 
 }

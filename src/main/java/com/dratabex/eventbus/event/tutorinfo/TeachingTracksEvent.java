@@ -21,4 +21,8 @@ public final class TeachingTracksEvent extends BaseEvent {
     public final Object getData() {
         return tracks;
     }
+
+    public final ArrayList<TTeachingTracksInfoBean> getTeachingTracks() {
+        return tracks;
+    }
 }

@@ -6,6 +6,10 @@ public final class TextResultEvent extends BaseEvent {
     private String text;
     private Object extra;
 
+    public final void setText(String text) {
+        this.text = text;
+    }
+
     public final void setExtra(Object extra) {
         this.extra = extra;
     }

@@ -3,17 +3,18 @@ package com.dratabex.eventbus.event.tutorinfo;
 import com.dratabex.eventbus.event.BaseEvent;
 
 /**
- * Count is a boxed Integer, so getCount returns null until setCount is called.
+ * Position is a boxed Integer, so getPosition returns null until setPosition is called. It is the
+ * row of the deleted release in the list, carried on the event and not sent.
  */
 public final class TutorCountEvent extends BaseEvent {
 
-    private Integer count;
+    private Integer position;
 
-    public final void setCount(Integer integer) {
-        this.count=integer;
+    public final void setPosition(Integer integer) {
+        this.position=integer;
     }
 
-    public final Integer getCount() {
-        return count;
+    public final Integer getPosition() {
+        return position;
     }
 }

@@ -3,7 +3,16 @@ package com.dratabex.eventbus.event.tutorinfo;
 import com.dratabex.eventbus.event.BaseEvent;
 
 /**
- * Adds no fields to BaseEvent; the class type alone tells this event apart.
+ * Person info update result. type is preset by the caller before the request runs.
  */
 public final class TutorNextEvent extends BaseEvent {
+    private int type;
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+
+    public final int getType() {
+        return type;
+    }
 }

@@ -22,4 +22,8 @@ public final class WeatherEvent extends BaseEvent {
     public final WeatherBean getWeather() {
         return weather;
     }
+
+    public final void setWeather(WeatherBean weather) {
+        this.weather = weather;
+    }
 }

@@ -16,6 +16,11 @@ public class TQueryDemandListReqBean extends BaseClientInfoBean {
 	private String teachingobject;
 	private String teachingsubject;
 	private String token;
+	// 当前定位（QueryDemandListRequest 在有定位时填入）
+	private String reqaddress;
+	private String reqaddresscode;
+	private Double reqlatitude;
+	private Double reqlongitude;
 
 	public String getAddresscode() {
 		return addresscode;
@@ -83,5 +88,37 @@ public class TQueryDemandListReqBean extends BaseClientInfoBean {
 
 	public void setToken(String token) {
 		this.token = token;
+	}
+
+	public String getReqaddress() {
+		return reqaddress;
+	}
+
+	public String getReqaddresscode() {
+		return reqaddresscode;
+	}
+
+	public Double getReqlatitude() {
+		return reqlatitude;
+	}
+
+	public Double getReqlongitude() {
+		return reqlongitude;
+	}
+
+	public void setReqaddress(String reqaddress) {
+		this.reqaddress = reqaddress;
+	}
+
+	public void setReqaddresscode(String reqaddresscode) {
+		this.reqaddresscode = reqaddresscode;
+	}
+
+	public void setReqlatitude(Double reqlatitude) {
+		this.reqlatitude = reqlatitude;
+	}
+
+	public void setReqlongitude(Double reqlongitude) {
+		this.reqlongitude = reqlongitude;
 	}
 }

@@ -133,18 +133,18 @@ public class AlbumShowPhotoActivity extends BaseActivity implements ViewPager.On
 	}
 	
 	/***************************************通知方法*****************************************/
-	protected void onEventMainThread(ImageLoadedEvent event){
+	public void onEventMainThread(ImageLoadedEvent event){
 		if(event != null){
 			// Other screens share the image loader and post events with their own tags; only this
 			// screen's tag is handled.
-			if(event.getTag() != null && tag.equals(event.getTag())){//只处理网络图片请求完成事件
+			if(event.getSource() != null && tag.equals(event.getSource())){//只处理网络图片请求完成事件
 				String url = event.getUrl();
 				BitmapCache bitmapCache = BitmapCache.getInstance(context);
 				// Null when the page for this URL is not currently attached to the pager, so that
 				// update is skipped.
 				ImageView iv = (ImageView) viewPager.findViewWithTag(url);
 				if(!CommonUtils.isEmpty((Object)url)){
-					Bitmap logo = (Bitmap) bitmapCache.decodeBitmap(CommonUtils.toCacheKey(url));
+					Bitmap logo = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(url));
 					if(iv != null){
 						iv.setImageBitmap(logo);//网络图片缓存至内存
 					}
@@ -153,11 +153,11 @@ public class AlbumShowPhotoActivity extends BaseActivity implements ViewPager.On
 		}
 	}
 	
-	protected void onEventMainThread(ImageFileEvent event){
+	public void onEventMainThread(ImageFileEvent event){
 		if(event != null){
-			if(event.getTag() != null && tag.equals(event.getTag())){
+			if(event.getSource() != null && tag.equals(event.getSource())){
 				String url = event.getUrl();
-				String key = event.getKey();
+				String key = event.getCacheKey();
 				ImageView iv = (ImageView) viewPager.findViewWithTag(url);
 				DiskCache cache = ImageCacheManager.getInstance(this).getDiskCache();
 				FileDescriptor fd = null;

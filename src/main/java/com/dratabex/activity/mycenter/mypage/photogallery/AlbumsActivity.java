@@ -71,7 +71,7 @@ public class AlbumsActivity extends BaseActivity implements
 	 */
 	List<Bitmap> bitmaps = new ArrayList<Bitmap>();
 	/**
-	 * A non-empty value counts as an unsaved change and is sent to deletePhoto on save.
+	 * A non-empty value counts as an unsaved change and is sent to deletePhotos on save.
 	 */
 	String selectedPath = "";
 	List<TViewPhotosInfoBean> remotePhotos = new ArrayList<TViewPhotosInfoBean>();
@@ -261,7 +261,7 @@ public class AlbumsActivity extends BaseActivity implements
 		// A transparent selector hides the default highlight on pressed grid items.
 		gridView.setSelector(new ColorDrawable(0));
 		initGrid();
-		loadingDialog = dataCenter.createLoadingDialog(this);
+		loadingDialog = dataCenter.showLoading(this);
 	}
 	
 	@Override
@@ -289,13 +289,13 @@ public class AlbumsActivity extends BaseActivity implements
 
     private void delete() {
 		if (!"".equals(selectedPath)) {
-		    netClient.deletePhoto(selectedPath);
+		    netClient.deletePhotos(selectedPath);
 		}
 
 	}
 
     /***************************************通知方法****************************************************/
-    protected void onEventMainThread(ImageEvent imgEvent) {
+    public void onEventMainThread(ImageEvent imgEvent) {
 		// Upload results carry this screen's tag in getData. An empty image means failure:
 		// uploadIndex does not advance and the chain stops.
 		if (tag.equals(imgEvent.getData())) {
@@ -309,7 +309,7 @@ public class AlbumsActivity extends BaseActivity implements
 				// call.
 				if (uploadIndex >= imagePaths.size()) {
 				    uploadIndex = 0;
-				    netClient.addPhotos(uploadedInfos);
+				    netClient.viewAddPhotos(uploadedInfos);
 				}else{
 					uploadNext();
 				}
@@ -322,14 +322,14 @@ public class AlbumsActivity extends BaseActivity implements
 
 	}
     
-    protected void onEventMainThread(ImageLoadedEvent event){
+    public void onEventMainThread(ImageLoadedEvent event){
 		if(event != null){
-			if(event.getTag() != null && tag.equals(event.getTag())){//只处理网络图片请求完成事件
+			if(event.getSource() != null && tag.equals(event.getSource())){//只处理网络图片请求完成事件
 				String url = event.getUrl();
 				BitmapCache bitmapCache = BitmapCache.getInstance(context);
 				ImageView iv = (ImageView) gridView.findViewWithTag(url);
 				if(!CommonUtils.isEmpty((Object)url)){
-					Bitmap logo = (Bitmap) bitmapCache.decodeBitmap(CommonUtils.toCacheKey(url));
+					Bitmap logo = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(url));
 					if(iv != null){
 						iv.setImageBitmap(logo);//网络图片缓存至内存
 					}
@@ -338,11 +338,11 @@ public class AlbumsActivity extends BaseActivity implements
 		}
 	}
 	
-	protected void onEventMainThread(ImageFileEvent event){
+	public void onEventMainThread(ImageFileEvent event){
 		if(event != null){
-			if(event.getTag() != null && tag.equals(event.getTag())){
+			if(event.getSource() != null && tag.equals(event.getSource())){
 				String url = event.getUrl();
-				String key = event.getKey();
+				String key = event.getCacheKey();
 				ImageView iv = (ImageView) gridView.findViewWithTag(url);
 				FileDescriptor fd = null;
 				Bitmap bitmap = null;
@@ -364,7 +364,7 @@ public class AlbumsActivity extends BaseActivity implements
 			}
 		}
 	}
-	protected void onEventMainThread(final TextPayloadEvent event)  {
+	public void onEventMainThread(final TextPayloadEvent event)  {
 		loadingDialog.dismiss();
 		// Code 200 means success; any other code or a null event shows the failure dialog.
 		if(event != null && 200 == event.getCode()){
@@ -375,7 +375,7 @@ public class AlbumsActivity extends BaseActivity implements
 
 	}
 	
-	protected void onEventMainThread(final PauseTutorEvent payloadEvent){
+	public void onEventMainThread(final PauseTutorEvent payloadEvent){
 		loadingDialog.dismiss();
 			if(payloadEvent != null && 200 == payloadEvent.getCode()){
 				if(bitmaps.size()==0){

@@ -21,13 +21,13 @@ final class DeleteLocalPhotoListener implements View.OnClickListener {
 		AlbumShowPhotoActivity.sharedBitmaps
 				.remove(position - gallery.activity.remotePhotos.size());
 
-		((Bitmap) gallery.activity.selectedBitmaps.get(position - gallery.activity.remotePhotos.size()))
+		((Bitmap) gallery.activity.bitmaps.get(position - gallery.activity.remotePhotos.size()))
 				.recycle();
-		// Removed only after recycling. sharedBitmaps, selectedBitmaps and selectedPhotos stay
+		// Removed only after recycling. sharedBitmaps, bitmaps and imagePaths stay
 		// index-aligned.
-		gallery.activity.selectedBitmaps.remove(position
+		gallery.activity.bitmaps.remove(position
 				- gallery.activity.remotePhotos.size());
-		gallery.activity.selectedPhotos.remove(position - gallery.activity.remotePhotos.size());
+		gallery.activity.imagePaths.remove(position - gallery.activity.remotePhotos.size());
 
 		gallery.activity.adapter.notifyDataSetChanged();
 		gallery.activity.updateSaveButton();

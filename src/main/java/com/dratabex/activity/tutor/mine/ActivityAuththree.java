@@ -1,0 +1,289 @@
+package com.dratabex.activity.tutor.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.baidu.mobstat.StatService;
+import com.hzganggangedu.student.R;
+import com.dratabex.activity.BaseActivity;
+import com.dratabex.cache.BitmapCache;
+import com.dratabex.common.CommonUtils;
+import com.dratabex.common.TaskRunner;
+import com.dratabex.common.chat.CropSaveImage;
+import com.dratabex.common.image.ImageCacheManager;
+import com.dratabex.common.upload.UploadManager;
+import com.dratabex.storage.cache.CacheEntry;
+import com.dratabex.storage.cache.DiskCache;
+import com.dratabex.edututors.DataCener;
+import com.dratabex.eventbus.event.ImageFileEvent;
+import com.dratabex.eventbus.event.ImageLoadedEvent;
+import com.dratabex.eventbus.event.upload.ImageUploadEvent;
+import com.dratabex.rbean.main.tutor.TeacherViewInformationInfoBean;
+import com.dratabex.view.dialog.MyDialog;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Date;
+
+/**
+ * Third step of the authentication flow: picks an ID card front photo, uploads it and keeps the
+ * resulting URL in the shared teacher info. The next step is blocked until a URL is present.
+ */
+public class ActivityAuththree extends BaseActivity {
+	String tag = "ActivityAuththree";
+	private ImageView photoView = null;
+	UploadManager imageHelper = null;
+	private String frontPhotoUrl = null;
+	private DataCener dataCener;
+	Context context24;
+	private CropSaveImage cropper;
+	
+	private View.OnClickListener photoClickListener = new ClearFieldClickListener(this);
+
+	// 重置“提交成功”对话框的显示标记
+	static boolean resetDialogShown(ActivityAuththree auththree) {
+		// Always returns false. Clearing the flag lets the next successful upload show the
+		// "submitted" dialog again.
+		auththree.dialogShown = false;
+		return false;
+	}
+
+	@Override
+	public void back(View v) {
+		finish();
+	}
+
+	public void next(View v) {
+		// frontPhotoUrl comes either from the stored teacher info in onCreate or from a successful
+		// ImageUploadEvent.
+		if (CommonUtils.isEmpty((Object)this.frontPhotoUrl)) {
+			DataCener.showToast(context24, "请选择你的身份证正面照！");
+		} else {
+			startActivity(new Intent(context24,
+					ActivityAuthfive.class));
+		}
+	}
+
+	// 获取手机外部存储空间的绝对路径
+	public static final File externalDir = Environment
+			.getExternalStorageDirectory();
+	/**
+	 * Request code 6 reads the file named CommonUtils.photoFileName from this directory.
+	 */
+	public static final File imageDir = new File(
+			ActivityAuththree.externalDir, "hzganggangedututor/images");
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// Created on the first result and reused for later ones.
+		if(cropper == null)
+			cropper = new CropSaveImage(context24);
+		if (requestCode == 5
+				&& resultCode == RESULT_OK) {
+			if (data != null) {
+				Uri u = data.getData();
+				// 判断uri的正确性
+				if (!TextUtils.isEmpty(u.getAuthority())) {
+					Cursor cursor = context24.getContentResolver().query(u,
+							new String[] { MediaStore.Images.Media.DATA },
+							null, null, null);
+					if (cursor == null) {
+						Toast.makeText(context24, "图片没找到", Toast.LENGTH_SHORT)
+								.show();
+						return;
+					} else {
+						cursor.moveToFirst();
+					}
+					String localTempImgFileName = cursor.getString(cursor
+							.getColumnIndex(MediaStore.Images.Media.DATA));
+					cursor.close();
+					// 当前时间作为文件名
+					String path = String
+							.valueOf(new Date().getTime());
+					// 返回缩放图片路径
+					thumbPath = cropper.createThumbSourceImage(
+							localTempImgFileName, path);
+
+				} else {
+					// 当前时间作为文件名
+					String path = String
+							.valueOf(new Date().getTime());
+					// 返回缩放图片路径
+					thumbPath = cropper.createThumbSourceImage(u.getPath(),
+							path);
+				}
+			}
+		} else if (requestCode == 6
+				&& resultCode == RESULT_OK) {
+			File f = new File(ActivityAuththree.imageDir,
+					CommonUtils.photoFileName);
+			// 当前时间作为文件名
+			String path = String.valueOf(new Date().getTime());
+			// 返回缩放图片路径
+			thumbPath = cropper.createThumbSourceImage(f.getAbsolutePath(), path);
+			
+			// Only this branch stops when no thumbnail was produced.
+			if(thumbPath == null){
+				return;
+			}
+		}
+		// Reached by every path that did not return above, so the upload uses whatever thumbPath
+		// currently holds. Its result comes back as an ImageUploadEvent carrying this screen's
+		// tag.
+		TaskRunner.submit(new ImageUploadRunnable(this));
+
+	}
+	
+	/**
+	 * Last thumbnail path produced by onActivityResult, read by ImageUploadRunnable.
+	 */
+	String thumbPath=null;
+
+	@Override
+	protected void onCreate(Bundle arg0) {
+		super.onCreate(arg0);
+		setContentView(R.layout.activity_auth_three);
+		context24 = this;
+		if (dataCener == null)
+			dataCener = DataCener.getInstance();
+		
+		context24 = this;
+		imageCacheManager = ImageCacheManager.getInstance(context24);
+		imageHelper = UploadManager.getInstance(context24);
+		photoView = (ImageView) this.findViewById(R.id.photo_myself);
+		// A locked authentication keeps the photo from being changed.
+		if(ActivityAuthOne.authLocked){
+			photoView.setEnabled(false);
+		}
+		TeacherViewInformationInfoBean t = dataCener.getTeacherInfo();
+
+		this.frontPhotoUrl = t.getIdcard_front_photo();
+
+		frontPhotoUrl = t.getIdcard_front_photo();
+		if (!CommonUtils.isEmpty((Object)frontPhotoUrl)) {
+			// The tag lets the image event handlers find this view with findViewWithTag.
+			photoView.setTag(frontPhotoUrl);
+			imageCacheManager.displayThumbnail(photoView, frontPhotoUrl,
+					tag, "?imageMogr2/thumbnail/40000@");
+		}
+		photoView.setOnClickListener(photoClickListener);
+		
+	}
+
+	public void onEventMainThread(ImageUploadEvent event) {
+		// Events are shared across screens; only those tagged with this activity's tag are
+		// handled.
+		if (!tag.equals(event.getTag())) {// 判断来源
+			return;
+		}
+		// A null or empty response counts as a failure and leaves the previous URL in place.
+		if (event.getKey() == null || "".equals(event.getKey())) {
+			Toast.makeText(context24, "上传失败,请重新上传", 0).show();
+			return;
+		}
+
+		this.frontPhotoUrl = event.getUrl();
+		// Written to the shared teacher info at once, not only on pause.
+		dataCener.getTeacherInfo().setIdcard_front_photo(this.frontPhotoUrl);
+		
+		if (!CommonUtils.isEmpty((Object)frontPhotoUrl)) {
+			photoView.setTag(frontPhotoUrl);
+			imageCacheManager.displayThumbnail(photoView, frontPhotoUrl,
+					tag, "?imageMogr2/thumbnail/40000@");
+		}
+
+		// Shows the dialog only once until resetDialogShown clears the flag.
+		if (dialogShown) {
+			return;
+		}
+		MyDialog myDialog = showDialog("提交成功");
+		myDialog.setSubmitListener(new DialogDismissListener(this, myDialog));
+		dialogShown = true;
+
+	}
+	
+	boolean dialogShown = false;
+	
+	public void onEventMainThread(ImageLoadedEvent event){
+		if(event == null || event.getSource() == null || !tag.equals(event.getSource())){
+			return;
+		}
+		String url  = event.getUrl();
+		BitmapCache cache = BitmapCache.getInstance(context24);
+		// photoView is not a container, so this returns photoView itself only when its tag still
+		// equals url. A load for an older URL finds null and is dropped.
+		ImageView tempImageView =(ImageView) photoView
+				.findViewWithTag(url);
+		if(!CommonUtils.isEmpty((Object)url)){
+			String imagekey = CommonUtils.toImageKey(url);
+			Bitmap bitmap = (Bitmap) cache.get(imagekey);
+			if (tempImageView != null){
+				tempImageView.setImageBitmap(bitmap);
+			}
+		}
+		
+	}
+
+	public void onEventMainThread(ImageFileEvent event){
+		if(event == null || event.getSource() == null || !tag.equals(event.getSource())){
+			return;
+		}
+		String url  = event.getUrl();
+		String key =  event.getCacheKey();
+		ImageView tempImageView =(ImageView) photoView
+				.findViewWithTag(url);
+		
+		ImageCacheManager manager =ImageCacheManager.getInstance(context24);
+		DiskCache diskCache = manager.getDiskCache();
+		try {
+			// A missing cache entry or undecodable file leaves the view unchanged. An IOException
+			// is only logged.
+			CacheEntry entry = diskCache.get(key);
+			FileDescriptor t = null;
+			if(entry != null){
+				FileInputStream inputStream = (FileInputStream) entry.getInputStream();
+				t = inputStream.getFD();
+			}
+			Bitmap bitmap = null;
+			if(t != null){
+				bitmap = BitmapFactory.decodeFileDescriptor(t);
+			}
+			if(tempImageView != null && bitmap != null){
+				
+				tempImageView.setImageBitmap(bitmap);
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		StatService.onPause(this);
+		// Writes the URL back on every pause so the value survives leaving this screen.
+		TeacherViewInformationInfoBean t = dataCener.getTeacherInfo();
+		t.setIdcard_front_photo(this.frontPhotoUrl);
+		dataCener.setTeacherInfo(t);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		StatService.onResume(this);
+	}
+}

@@ -1,0 +1,9 @@
+package com.dratabex.eventbus.event.tutorinfo;
+
+import com.dratabex.eventbus.event.BaseEvent;
+
+/**
+ * 清空关注结果，只带返回码。
+ */
+public final class StopTutorEvent extends BaseEvent {
+}

@@ -1,0 +1,15 @@
+package com.dratabex.f.tutor;
+
+import com.dratabex.rbean.BaseRespBean;
+import com.dratabex.response.JsonResponseHandler;
+
+/**
+ * 提交资质的响应：只带返回码。
+ */
+public final class BaseRespRequest15 extends JsonResponseHandler {
+
+	@Override
+	public final Class<?> getRespClass() {
+		return BaseRespBean.class;
+	}
+}

@@ -1,0 +1,19 @@
+package com.dratabex.rbean.main.tutor;
+
+import com.dratabex.rbean.BaseClientInfoBean;
+
+/**
+ * 清空关注请求。
+ */
+public class TeacherClearCollectReqBean extends BaseClientInfoBean {
+	private String token; // 令牌
+
+	public String getToken() {
+		return token;
+	}
+
+	@Override
+	public void setToken(String token) {
+		this.token = token;
+	}
+}

@@ -1,0 +1,77 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in backend's in-memory store: the open cities and the subject/grade dictionary it
+ * serves, with their versions, and what the app's requests put into it.
+ */
+public final class Store {
+
+	/** 开通城市和科目字典的版本，服务器配置里下发 */
+	public long openCityVersion = 1;
+	public long subjectVersion = 1;
+	/** 升级级别（0 不升级）和说明 */
+	public long upgradeLevel = 0;
+	public String upgradeContent = "";
+
+	/** 开通城市：name, code */
+	public final List<Map<String, Object>> openCities = new ArrayList<Map<String, Object>>();
+	/** 科目（60 开头）和年级（80 开头）：name, code, super_code */
+	public final List<Map<String, Object>> subjects = new ArrayList<Map<String, Object>>();
+
+	Store() {
+		city("杭州市", "330100");
+		city("宁波市", "330200");
+		city("南京市", "320100");
+		subject("小学", "6007", "");
+		subject("小学语文", "600701", "6007");
+		subject("小学数学", "600702", "6007");
+		subject("小学英语", "600703", "6007");
+		subject("初中", "6006", "");
+		subject("初中数学", "600605", "6006");
+		subject("初中英语", "600604", "6006");
+		subject("高中", "6005", "");
+		subject("高中数学", "600505", "6005");
+		subject("高中物理", "600506", "6005");
+		String[] grades = { "一年级", "二年级", "三年级", "四年级", "五年级", "六年级", "初一", "初二", "初三", "高一", "高二", "高三" };
+		for (int i = 0; i < grades.length; i++) {
+			subject(grades[i], String.valueOf(8001 + i), "");
+		}
+	}
+
+	private void city(String name, String code) {
+		Map<String, Object> city = new LinkedHashMap<String, Object>();
+		city.put("name", name);
+		city.put("code", code);
+		openCities.add(city);
+	}
+
+	private void subject(String name, String code, String superCode) {
+		Map<String, Object> subject = new LinkedHashMap<String, Object>();
+		subject.put("name", name);
+		subject.put("code", code);
+		subject.put("super_code", superCode);
+		subjects.add(subject);
+	}
+
+	/** 只有返回码和说明的响应 */
+	public static Map<String, Object> result(int code, String errorcontext) {
+		Map<String, Object> result = new LinkedHashMap<String, Object>();
+		result.put("code", code);
+		if (errorcontext != null) {
+			result.put("errorcontext", errorcontext);
+		}
+		return result;
+	}
+
+	/** 成功响应，带一个字段 */
+	public static Map<String, Object> ok(String name, Object value) {
+		Map<String, Object> result = result(200, null);
+		result.put(name, value);
+		return result;
+	}
+}
