@@ -1,7 +1,10 @@
 package backend;
 
+import com.google.gson.JsonObject;
+
 /**
- * The operations the stand-in backend answers, keyed by the request beans' operation codes.
+ * The operations the stand-in backend answers, keyed by the request beans' operation codes; each
+ * area registers its own.
  */
 final class Operations {
 
@@ -13,5 +16,13 @@ final class Operations {
 		server.register("1011", (request, store) -> Store.ok("infobeans", store.openCities));
 		// 科目和年级（ClientStatusRequest）
 		server.register("1012", (request, store) -> Store.ok("infobeans", store.subjects));
+		AccountOperations.register(server);
+	}
+
+	/** 请求的用户名和令牌对应的已登录账户，令牌不符时为 null */
+	static JsonObject account(JsonObject request, Store store) {
+		JsonObject account = store.find("accounts", "username", StubServer.text(request, "username"));
+		String token = StubServer.text(request, "token");
+		return account != null && token != null && token.equals(StubServer.text(account, "token")) ? account : null;
 	}
 }

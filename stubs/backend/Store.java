@@ -1,6 +1,9 @@
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +25,35 @@ public final class Store {
 	public final List<Map<String, Object>> openCities = new ArrayList<Map<String, Object>>();
 	/** 科目（60 开头）和年级（80 开头）：name, code, super_code */
 	public final List<Map<String, Object>> subjects = new ArrayList<Map<String, Object>>();
+
+	/** 按名字存放的表：每行一个 JSON 对象，由各业务操作自己读写 */
+	private final Map<String, List<JsonObject>> tables = new HashMap<String, List<JsonObject>>();
+	private long lastId = 1000;
+
+	/** 名为 name 的表，不存在时建一个空表 */
+	public List<JsonObject> table(String name) {
+		List<JsonObject> table = tables.get(name);
+		if (table == null) {
+			table = new ArrayList<JsonObject>();
+			tables.put(name, table);
+		}
+		return table;
+	}
+
+	/** 新行的 id */
+	public long nextId() {
+		return ++lastId;
+	}
+
+	/** 表中字段 field 的值为 value 的第一行，没有时为 null */
+	public JsonObject find(String table, String field, String value) {
+		for (JsonObject row : table(table)) {
+			if (value != null && value.equals(StubServer.text(row, field))) {
+				return row;
+			}
+		}
+		return null;
+	}
 
 	Store() {
 		city("杭州市", "330100");

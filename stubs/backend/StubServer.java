@@ -105,7 +105,7 @@ public final class StubServer {
 	}
 
 	/** 解开请求、分派、按请求的方式包装响应 */
-	String answer(String path, String body) throws GeneralSecurityException {
+	public String answer(String path, String body) throws GeneralSecurityException {
 		if ("/config".equals(path)) {
 			return GSON.toJson(serverConfig());
 		}

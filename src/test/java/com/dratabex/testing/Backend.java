@@ -7,6 +7,11 @@ import android.os.Looper;
 
 import backend.StubServer;
 
+import com.dratabex.edututors.DataCener;
+import com.dratabex.eventbus.event.LoginEvent;
+import com.dratabex.eventbus.event.ServerConfigEvent;
+import com.google.gson.JsonObject;
+
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
@@ -24,7 +29,7 @@ public final class Backend {
 	private Backend() {
 	}
 
-	/** Starts the stand-in once and points the app at it; call before the app is created. */
+	/** Starts the stand-in once and points the app at it; call it in @BeforeClass, before the app is created. */
 	public static synchronized StubServer start() {
 		if (server == null) {
 			try {
@@ -35,6 +40,48 @@ public final class Backend {
 			System.setProperty("main.server.url", server.getAddress());
 		}
 		return server;
+	}
+
+	/** Asks the server config, as the splash does, so that encrypted requests can be sent. */
+	public static void configure() {
+		Events<ServerConfigEvent> configs = new Events<ServerConfigEvent>(ServerConfigEvent.class);
+		DataCener.getInstance().getNetClient().fetchServerConfig();
+		DataCener.getInstance().handleServerConfig(configs.await());
+	}
+
+	/** Sends one plain request to the stand-in, as the app's plain transport does. */
+	public static String call(JsonObject request) {
+		try {
+			return server.answer("/", request.toString());
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Registers an account through the stand-in's own operations. */
+	public static void signUp(String mobile, String password) {
+		JsonObject code = new JsonObject();
+		code.addProperty("operation", "1004");
+		code.addProperty("mobile", mobile);
+		call(code);
+		JsonObject register = new JsonObject();
+		register.addProperty("operation", "1001");
+		register.addProperty("username", mobile);
+		register.addProperty("password", password);
+		register.addProperty("validatecode", server.getStore().find("codes", "mobile", mobile).get("code").getAsString());
+		call(register);
+	}
+
+	/** Configures, signs up and logs the app in as a tutor; DataCener then holds the token. */
+	public static void logIn(String mobile, String password) {
+		configure();
+		signUp(mobile, password);
+		DataCener dataCener = DataCener.getInstance();
+		dataCener.setLoginUsername(mobile);
+		dataCener.setLoginPassword(password);
+		Events<LoginEvent> logins = new Events<LoginEvent>(LoginEvent.class);
+		dataCener.login("test", password, null);
+		dataCener.handleLogin(logins.await());
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */

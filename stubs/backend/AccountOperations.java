@@ -1,0 +1,105 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+
+/**
+ * Accounts: the verification code, registration, login (which issues a token), logout and the
+ * password reset. Table "accounts" holds username, password, userid and token; table "codes" the
+ * last code sent to each mobile (no SMS leaves this machine: tests read it from the store).
+ */
+final class AccountOperations {
+
+	private static final SecureRandom RANDOM = new SecureRandom();
+
+	private AccountOperations() {
+	}
+
+	static void register(StubServer server) {
+		server.register("1004", AccountOperations::sendCode);
+		server.register("1001", AccountOperations::registerAccount);
+		server.register("1000", AccountOperations::login);
+		server.register("1003", AccountOperations::logout);
+		server.register("1006", AccountOperations::resetPassword);
+	}
+
+	/** 发验证码：每个手机号记最近一个 */
+	private static Object sendCode(JsonObject request, Store store) {
+		String mobile = StubServer.text(request, "mobile");
+		if (mobile == null || mobile.isEmpty()) {
+			return Store.result(400, "手机号不能为空");
+		}
+		JsonObject code = store.find("codes", "mobile", mobile);
+		if (code == null) {
+			code = new JsonObject();
+			code.addProperty("mobile", mobile);
+			store.table("codes").add(code);
+		}
+		code.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+		return Store.result(200, null);
+	}
+
+	private static boolean codeMatches(Store store, String mobile, String code) {
+		JsonObject sent = store.find("codes", "mobile", mobile);
+		return sent != null && code != null && code.equals(StubServer.text(sent, "code"));
+	}
+
+	private static Object registerAccount(JsonObject request, Store store) {
+		String username = StubServer.text(request, "username");
+		if (!codeMatches(store, username, StubServer.text(request, "validatecode"))) {
+			return Store.result(401, "验证码错误");
+		}
+		if (store.find("accounts", "username", username) != null) {
+			return Store.result(402, "该手机号已注册");
+		}
+		JsonObject account = new JsonObject();
+		account.addProperty("username", username);
+		account.addProperty("password", StubServer.text(request, "password"));
+		account.addProperty("userid", String.valueOf(store.nextId()));
+		account.addProperty("group", StubServer.text(request, "group"));
+		store.table("accounts").add(account);
+		return Store.result(200, null);
+	}
+
+	private static Object login(JsonObject request, Store store) {
+		JsonObject account = store.find("accounts", "username", StubServer.text(request, "username"));
+		if (account == null || !StubServer.text(account, "password").equals(StubServer.text(request, "password"))) {
+			return Store.result(403, "用户名或密码错误");
+		}
+		String token = Long.toHexString(RANDOM.nextLong());
+		account.addProperty("token", token);
+		Map<String, Object> result = Store.ok("token", token);
+		result.put("uniqueuserid", StubServer.text(account, "userid"));
+		result.put("last_login_time", System.currentTimeMillis());
+		JsonObject info = new JsonObject();
+		info.addProperty("userid", StubServer.text(account, "userid"));
+		info.addProperty("nickname", StubServer.text(account, "username"));
+		info.addProperty("idcard_authentication", "0");
+		result.put("infobean", info);
+		return result;
+	}
+
+	private static Object logout(JsonObject request, Store store) {
+		JsonObject account = Operations.account(request, store);
+		if (account == null) {
+			return Store.result(403, "未登录");
+		}
+		account.remove("token");
+		return Store.result(200, null);
+	}
+
+	private static Object resetPassword(JsonObject request, Store store) {
+		String username = StubServer.text(request, "username");
+		JsonObject account = store.find("accounts", "username", username);
+		if (account == null) {
+			return Store.result(404, "该手机号未注册");
+		}
+		if (!codeMatches(store, username, StubServer.text(request, "validatecode"))) {
+			return Store.result(401, "验证码错误");
+		}
+		account.addProperty("password", StubServer.text(request, "password"));
+		return Store.result(200, null);
+	}
+}
