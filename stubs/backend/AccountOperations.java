@@ -7,12 +7,16 @@ import java.util.Map;
 
 /**
  * Accounts: the verification code, registration, login (which issues a token), logout and the
- * password reset. Table "accounts" holds username, password, userid and token; table "codes" the
- * last code sent to each mobile (no SMS leaves this machine: tests read it from the store).
+ * password reset. Table "accounts" holds username, password, userid, recommender and token;
+ * table "codes" the last code sent to each mobile (no SMS leaves this machine: tests read it from
+ * the store).
  */
 final class AccountOperations {
 
 	private static final SecureRandom RANDOM = new SecureRandom();
+	/** 注册和重置密码的界面认得的返回码：验证码错误、手机号已注册 */
+	private static final int WRONG_CODE = 1300;
+	private static final int ALREADY_REGISTERED = 800;
 
 	private AccountOperations() {
 	}
@@ -49,16 +53,18 @@ final class AccountOperations {
 	private static Object registerAccount(JsonObject request, Store store) {
 		String username = StubServer.text(request, "username");
 		if (!codeMatches(store, username, StubServer.text(request, "validatecode"))) {
-			return Store.result(401, "验证码错误");
+			return Store.result(WRONG_CODE, "验证码错误");
 		}
 		if (store.find("accounts", "username", username) != null) {
-			return Store.result(402, "该手机号已注册");
+			return Store.result(ALREADY_REGISTERED, "该手机号已注册");
 		}
 		JsonObject account = new JsonObject();
 		account.addProperty("username", username);
 		account.addProperty("password", StubServer.text(request, "password"));
 		account.addProperty("userid", String.valueOf(store.nextId()));
 		account.addProperty("group", StubServer.text(request, "group"));
+		// 注册请求的 userid 是选填的推荐人编号
+		account.addProperty("recommender", StubServer.text(request, "userid"));
 		store.table("accounts").add(account);
 		return Store.result(200, null);
 	}
@@ -75,8 +81,12 @@ final class AccountOperations {
 		result.put("last_login_time", System.currentTimeMillis());
 		JsonObject info = new JsonObject();
 		info.addProperty("userid", StubServer.text(account, "userid"));
-		info.addProperty("nickname", StubServer.text(account, "username"));
-		info.addProperty("idcard_authentication", "0");
+		// 称呼：账户设过的（家长信息、导师资料），否则为手机号
+		String nickname = StubServer.text(account, "nickname");
+		info.addProperty("nickname", nickname != null && !nickname.isEmpty() ? nickname : StubServer.text(account, "username"));
+		// 认证状态：账户上记的（TutorInfoOperations），没有提交过时为 "0"
+		String authentication = StubServer.text(account, "idcard_authentication");
+		info.addProperty("idcard_authentication", authentication != null ? authentication : "0");
 		result.put("infobean", info);
 		return result;
 	}
@@ -97,7 +107,7 @@ final class AccountOperations {
 			return Store.result(404, "该手机号未注册");
 		}
 		if (!codeMatches(store, username, StubServer.text(request, "validatecode"))) {
-			return Store.result(401, "验证码错误");
+			return Store.result(WRONG_CODE, "验证码错误");
 		}
 		account.addProperty("password", StubServer.text(request, "password"));
 		return Store.result(200, null);

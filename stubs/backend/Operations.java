@@ -17,6 +17,19 @@ final class Operations {
 		// 科目和年级（ClientStatusRequest）
 		server.register("1012", (request, store) -> Store.ok("infobeans", store.subjects));
 		AccountOperations.register(server);
+		SettingsOperations.register(server);
+		ParentOperations.register(server);
+		ParentOrderOperations.register(server);
+		OrderOperations.register(server);
+		TutorInfoOperations.register(server);
+		MyCenterOperations.register(server);
+		ChatOperations.register(server);
+		DemandOperations.register(server);
+		CourseOperations.register(server);
+		SearchOperations.register(server);
+		// PublishDemandRequest (11003) is both a parent's demand and a tutor's course: the group picks
+		server.register("11003", (request, store) -> "person".equals(StubServer.text(request, "group"))
+				? DemandOperations.publish(request, store) : CourseOperations.release(request, store));
 	}
 
 	/** 请求的用户名和令牌对应的已登录账户，令牌不符时为 null */

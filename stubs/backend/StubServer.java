@@ -30,9 +30,14 @@ import java.util.concurrent.Executors;
  * (datamode "1", data encrypted by CryptUtil under a session key, decryptkey = that key wrapped
  * with the RSA public key, keyvernum); they are answered in the same envelope, the session key
  * wrapped with the private key. Plain requests (DefaultHttpRequestExecutor) are answered in plain
- * JSON. The request bean's operation code, or else the request path, picks the handler; every
- * handler works on the in-memory {@link Store}. The server config (path /config) carries the
- * addresses of this server and its public key, encrypted the way ServerConfigResp decrypts it.
+ * JSON; uploads (multipart) are read into a request object of their parts. The request bean's
+ * operation code, or else the request path (or the folder of a path that carries a parameter, such
+ * as /data/cityinfo/&lt;cityid&gt;.html, the path handed to the handler as "path"), picks the
+ * handler; every handler works on the in-memory {@link Store}. Files that operations put in table
+ * "files" (path, type, data in Base64) are served back at their path; operations that answer as
+ * the comet server does ({@link Encoded}) are answered in an envelope whose data is only
+ * Base64-encoded. The server config (path /config) carries the addresses of this server and its
+ * public key, encrypted the way ServerConfigResp decrypts it.
  */
 public final class StubServer {
 
@@ -87,12 +92,29 @@ public final class StubServer {
 	}
 
 	private void serve(HttpExchange exchange) throws IOException {
-		String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+		byte[] body = readAll(exchange.getRequestBody());
+		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		String path = exchange.getRequestURI().getPath();
+		JsonObject file;
+		synchronized (store) {
+			file = store.find("files", "path", path);
+		}
+		if (file != null) {
+			// 上传过的文件（表 files：path, type, data 为 Base64）在其路径上原样送回
+			byte[] data = java.util.Base64.getDecoder().decode(text(file, "data"));
+			exchange.getResponseHeaders().set("Content-Type", text(file, "type"));
+			exchange.sendResponseHeaders(200, data.length);
+			OutputStream out = exchange.getResponseBody();
+			out.write(data);
+			out.close();
+			return;
+		}
 		byte[] answer;
 		int status = 200;
 		try {
-			answer = answer(path, body).getBytes(StandardCharsets.UTF_8);
+			// 上传（multipart）的各部分读成请求 JSON，其余按 JSON 请求处理
+			answer = (Multipart.isMultipart(type) ? GSON.toJson(dispatch(path, Multipart.parse(body, type)))
+					: answer(path, new String(body, StandardCharsets.UTF_8))).getBytes(StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			status = 500;
 			answer = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
@@ -117,14 +139,40 @@ public final class StubServer {
 			byte[] data = CryptUtil.decrypt(CryptUtil.decode(text(request, "data")), key);
 			request = JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject();
 		}
-		String json = GSON.toJson(dispatch(path, request));
+		Object result = dispatch(path, request);
+		if (result instanceof Encoded) {
+			// Comet 服务器的回答：外层报文里的 data 只做 Base64 编码（应用以 ObjectResponseHandler 读）
+			String json = GSON.toJson(((Encoded) result).answer);
+			if (!encrypted) {
+				return json;
+			}
+			JsonObject envelope = new JsonObject();
+			envelope.addProperty("datamode", "0");
+			envelope.addProperty("data", CryptUtil.encode(json.getBytes(StandardCharsets.UTF_8)));
+			return envelope.toString();
+		}
+		String json = GSON.toJson(result);
 		return encrypted ? envelope(json) : json;
+	}
+
+	/** 操作的回答只编码不加密（Comet 服务器的回答方式） */
+	public static final class Encoded {
+		final Object answer;
+
+		public Encoded(Object answer) {
+			this.answer = answer;
+		}
 	}
 
 	private Object dispatch(String path, JsonObject request) {
 		Operation operation = operations.get(text(request, "operation"));
 		if (operation == null) {
 			operation = operations.get(path);
+		}
+		if (operation == null && path.lastIndexOf('/') > 0) {
+			// 路径里带参数的（如 /data/cityinfo/<cityid>.html）按其目录注册，处理时从 path 取参数
+			operation = operations.get(path.substring(0, path.lastIndexOf('/') + 1));
+			request.addProperty("path", path);
 		}
 		if (operation == null) {
 			return Store.result(404, "unknown operation " + text(request, "operation") + " at " + path);

@@ -232,9 +232,7 @@ public class DataCener {
 			// chat database
 			chatDatabase = ChatMessageDao.getInstance(context);
 
-			// 公钥不在本地保存，每次启动都要向服务器取配置
-			if (needsServerConfig || null == publicKey) {
-				netClient.fetchServerConfig();
+			if (!needsServerConfig) {
 			}
 			initialized = true;
 
@@ -880,9 +878,9 @@ public class DataCener {
 		this.uploadToken = uploadToken;
 	}
 
-	// 地址选择
+	// 地址选择：没有选过（本次启动没有重新定位）时是当前位置
 	public final LocationInfoBean getSelectedLocation() {
-		return selectedLocation;
+		return selectedLocation != null ? selectedLocation : getCurrentLocation();
 	}
 
 	public final void setSelectedLocation(LocationInfoBean selectedLocation) {

@@ -8,16 +8,16 @@ import com.dratabex.rbean.push.BaseCometMessageBean;
 import com.dratabex.reciver.CometActionReceiver;
 import com.dratabex.request.DefaultRequestHandler;
 import com.dratabex.request.RequestHandler;
-import com.dratabex.response.JsonResponseHandler;
+import com.dratabex.response.ObjectResponseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 长连接：在 TaskRunner 线程上循环向 Comet 服务器查询当前用户的下一条消息。
+ * 长连接：在自己的线程上循环向 Comet 服务器查询当前用户的下一条消息。
  * 收到的消息内容以 {@link CometActionReceiver#ACTION_MESSAGE} 广播给应用，其 id 在下一次查询时确认；
- * 没有消息或查询失败时隔 {@link #POLL_INTERVAL_MS} 再查。未登录或没有 Comet 服务器地址时结束，
- * {@link #stop()} 也会结束循环。
+ * 没有消息或查询失败时隔 {@link #POLL_INTERVAL_MS} 再查。未登录、没有 Comet 服务器地址或数据中心已换了
+ * 网络客户端时结束，{@link #stop()} 也会结束循环。
  */
 final class CometLink implements Runnable {
 
@@ -47,7 +47,7 @@ final class CometLink implements Runnable {
 		RequestHandler handler = new DefaultRequestHandler(owner.defaultTransport);
 		while (running) {
 			DataCener dc = DataCener.getInstance();
-			if (dc == null || dc.getCometServerUrl() == null || !dc.isLoggedIn()) {
+			if (dc == null || dc.getNetClient() != owner || dc.getCometServerUrl() == null || !dc.isLoggedIn()) {
 				break;
 			}
 			BaseCometMessageBean message = null;
@@ -93,8 +93,8 @@ final class CometLink implements Runnable {
 		}
 	}
 
-	/** 长连接查询的应答：一条消息，没有消息时 content 为空 */
-	private static final class MessageResponse extends JsonResponseHandler {
+	/** 长连接查询的应答（与其他 Comet 服务器的应答一样只编码不加密）：一条消息，没有消息时 content 为空 */
+	private static final class MessageResponse extends ObjectResponseHandler {
 		@Override
 		public Class<?> getRespClass() {
 			return BaseCometMessageBean.class;

@@ -754,13 +754,13 @@ public final class NetClient {
     }
 
     /**
-     * 增加关注
+     * 取消关注（关注列表里的一行）
      */
-    public void addCollectWithCount(Long pageIndex, String pageSize, Integer count) {
+    public void cancelCollectWithCount(Long pageIndex, String pageSize, Integer count) {
         // Only pageIndex and pageSize are sent. pageIndex is also stored as the event id, and
-        // count rides on the event as its position without being sent.
-        TeacherAddCollectRequest req = new TeacherAddCollectRequest(pageIndex, pageSize);
-        BaseRespRequest06 resp = new BaseRespRequest06();
+        // count rides on the event as its position (the row to remove) without being sent.
+        TeacherCancelCollectRequest req = new TeacherCancelCollectRequest(pageIndex, pageSize);
+        BaseRespRequest08 resp = new BaseRespRequest08();
         CountIdEvent evt = new CountIdEvent();
         evt.setPosition(count);
         evt.setId(pageIndex);
@@ -1454,8 +1454,7 @@ public final class NetClient {
      * 添加关注
      */
     public void addCollect(Long pageIndex, String pageSize) {
-        // The same request as addCollectWithCount; its result is a SyncTutorEvent, the one the
-        // detail screen's collect handler reads.
+        // Its result is a SyncTutorEvent, the one the detail screen's collect handler reads.
         runErrorContextTask(new TeacherAddCollectRequest(pageIndex, pageSize), new BaseRespRequest06(), new SyncTutorEvent());
     }
 
@@ -1998,13 +1997,16 @@ public final class NetClient {
     private CometLink cometLink = null;
 
     /**
-     * 连接长连接：在 TaskRunner 线程上循环查询 Comet 服务器上当前用户的消息，已连接时不重复连接。
-     * 未登录时循环随即结束。
+     * 连接长连接：在自己的线程上循环查询 Comet 服务器上当前用户的消息（不占 TaskRunner 的线程），
+     * 已连接时不重复连接。未登录时循环随即结束。
      */
     public synchronized void connectComet() {
         if (cometLink == null || !cometLink.isRunning()) {
             cometLink = new CometLink(this);
-            TaskRunner.execute(cometLink);
+            // 请求要在 RequestThread 上执行（ApiHttpClient）
+            Thread thread = new RequestThread(null, cometLink, "CometLink");
+            thread.setDaemon(true);
+            thread.start();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dratabex.net;
 
+import com.dratabex.common.AppConfig;
 import com.dratabex.rbean.weather.WeatherBean;
 import com.dratabex.eventbus.event.weather.WeatherEvent;
 import de.greenrobot.event.EventBus;
@@ -31,7 +32,7 @@ final class WeatherFetcher implements Runnable {
 		InputStreamReader in = null ;
 		
 		try {
-			URL url = new URL("http://www.weather.com.cn/data/cityinfo/101210101.html");
+			URL url = new URL("http://" + AppConfig.getMainServerUrl() + "/data/cityinfo/101210101.html");
 			connection = (HttpURLConnection) url.openConnection();
 			in = new InputStreamReader(connection.getInputStream());
 			BufferedReader reader = new BufferedReader(in);

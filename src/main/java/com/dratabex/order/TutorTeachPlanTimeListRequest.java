@@ -28,7 +28,8 @@ public final class TutorTeachPlanTimeListRequest extends BaseRequest {
 	
 	@Override
 	public final String getCacheKey() {
-		StringBuilder sb = new StringBuilder(super.getCacheKey());
+		// The base key may be null (no key of its own); it then reads as "null", as in the other requests.
+		StringBuilder sb = new StringBuilder(String.valueOf(super.getCacheKey()));
 		sb.append(request.toString());
 		return CommonUtils.encode(sb.toString());
 	}

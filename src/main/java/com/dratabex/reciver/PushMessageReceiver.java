@@ -2,6 +2,7 @@ package com.dratabex.reciver;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -113,6 +114,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			notification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE;
 			notification.flags = Notification.FLAG_AUTO_CANCEL;
 			Intent intent = new Intent("com.hzganggangtutor.pushservice.action.NOTIFY");
+			intent.setPackage(context.getPackageName());
 
 			intent.putExtra("pushuserid", uniqueUserId);
 			intent.putExtra("nickname", nickname);
@@ -146,7 +148,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
 					context.startActivity(intentLogin);
 				}
 			}
-			notification = Notification.Builder.recoverBuilder(context, notification)
+			nm.createNotificationChannel(new NotificationChannel("push", "消息", NotificationManager.IMPORTANCE_DEFAULT));
+			notification = Notification.Builder.recoverBuilder(context, notification).setChannelId("push")
 					.setContentTitle(title).setContentText(ticker)
 					.setContentIntent(pendingIntent).build();
 			nm.notify(pushType, notification);

@@ -5,6 +5,7 @@ import com.dratabex.net.HttpRequestExecutor;
 import com.dratabex.response.ResponseCallback;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 
@@ -24,7 +25,12 @@ public final class LegacyRequestHandler implements RequestHandler {
 		// When the transport returns no response, the callback is never called and null is
 		// returned.
 		if(response != null){
-			callback.onResponse(request, response.getEntity().getContent());
+			try {
+				callback.onResponse(request, response.getEntity().getContent());
+			} finally {
+				// 读剩的内容读完，连接才回到连接池；否则连接池用尽后的请求都会一直等
+				EntityUtils.consumeQuietly(response.getEntity());
+			}
 			respObject = callback.getRespObject();
 		}
 		return respObject;

@@ -26,7 +26,9 @@ public final class ForgetPasswordRequest extends BaseRequest {
 	public final HttpEntity getEntity() {
 		StringEntity my = null;
 		try {
+			String username = request.getUserName();
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
+			request.setUserName(username); // 复制基础字段会盖掉构造时给的手机号
 			DataCener dc = DataCener.getInstance();
 			if (dc != null) {
 

@@ -122,7 +122,7 @@ final class ConditionTabClickListener implements View.OnClickListener {
                     this.owner.keyword = "way";
                     break;
                 }
-            case R.id.main_find_top_sort_view:
+            case R.id.top_condition_layout4:
                 {
                     this.owner.resetArrowIcons();
                     this.owner.tabLayouts[3].findViewWithTag("arrow")

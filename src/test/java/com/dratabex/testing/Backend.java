@@ -29,16 +29,25 @@ public final class Backend {
 	private Backend() {
 	}
 
-	/** Starts the stand-in once and points the app at it; call it in @BeforeClass, before the app is created. */
+	/**
+	 * Starts a fresh stand-in, with an empty store, and points the app at it; call it in
+	 * {@code @BeforeClass}, before the app is created, so that each test class has its own.
+	 */
 	public static synchronized StubServer start() {
-		if (server == null) {
-			try {
-				server = new StubServer().start(0);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-			System.setProperty("main.server.url", server.getAddress());
+		if (server != null) {
+			server.stop();
 		}
+		try {
+			server = new StubServer().start(0);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+		System.setProperty("main.server.url", server.getAddress());
+		return server;
+	}
+
+	/** The stand-in that start() started last. */
+	public static StubServer server() {
 		return server;
 	}
 
@@ -49,10 +58,38 @@ public final class Backend {
 		DataCener.getInstance().handleServerConfig(configs.await());
 	}
 
+	/**
+	 * Runs the splash, online, until it moves on: as at a first start it fetches the server config
+	 * and stores the open cities (dictionary type 1001) and subjects and grades (60, 80) locally.
+	 */
+	public static void syncDictionaries() {
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+				.setBackgroundDataSetting(true);
+		org.robolectric.android.controller.ActivityController<?> controller = org.robolectric.Robolectric
+				.buildActivity(com.dratabex.activity.start.ActivitySplash.class).setup();
+		android.app.Activity splash = controller.get();
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		// closed, so that later events start nothing more; the screens it started are forgotten
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idle();
+		while (shadowOf(splash).getNextStartedActivity() != null) {
+		}
+	}
+
 	/** Sends one plain request to the stand-in, as the app's plain transport does. */
 	public static String call(JsonObject request) {
 		try {
 			return server.answer("/", request.toString());
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Sends one plain request to the stand-in at a path, as the app's path-addressed requests do. */
+	public static String call(String path, JsonObject request) {
+		try {
+			return server.answer(path, request.toString());
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -86,6 +123,7 @@ public final class Backend {
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
 	public static void waitFor(BooleanSupplier condition) {
+		releaseMainPoster();
 		long deadline = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > deadline) {
@@ -98,6 +136,116 @@ public final class Backend {
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/**
+	 * EventBus hands main-thread events over through one looper message and marks itself busy until
+	 * that message runs. Robolectric empties the main looper between tests, so a message pending
+	 * when a test ends is lost and the default bus (one per run) would stay busy and deliver no
+	 * main-thread event again. Re-arms it when it is busy with no message queued.
+	 */
+	private static void releaseMainPoster() {
+		try {
+			java.lang.reflect.Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
+			posterField.setAccessible(true);
+			android.os.Handler poster = (android.os.Handler) posterField.get(EventBus.getDefault());
+			java.lang.reflect.Field active = poster.getClass().getDeclaredField("handlerActive");
+			active.setAccessible(true);
+			synchronized (poster) {
+				if (active.getBoolean(poster) && !poster.hasMessages(0)) {
+					poster.sendMessage(poster.obtainMessage());
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The message of the latest dialog (MyDialog, MyBigDialog) while it shows, else null. */
+	public static String dialogText() {
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		android.widget.TextView text = dialog == null || !dialog.isShowing() ? null
+				: (android.widget.TextView) dialog.findViewById(com.hzganggangedu.student.R.id.dialog_contact_text);
+		return text == null ? null : text.getText().toString();
+	}
+
+	/** Clicks the first view under root (e.g. a dialog's decor view) whose text is the given text. */
+	public static void clickText(android.view.View root, String text) {
+		android.view.View view = withText(root, text);
+		if (view == null) {
+			fail("no view shows " + text);
+		}
+		view.performClick();
+	}
+
+	private static android.view.View withText(android.view.View view, String text) {
+		if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+			return view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				android.view.View found = withText(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Delivers a broadcast to the receivers that the manifest declares for it, as the system does
+	 * (Robolectric delivers only to receivers registered in code); like the system since Android 8,
+	 * only an intent addressed to the app (package or component set) reaches them. Returns how many
+	 * receivers got it.
+	 */
+	public static int deliverToManifestReceivers(android.content.Intent intent) {
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		if (intent.getPackage() == null && intent.getComponent() == null) {
+			return 0;
+		}
+		int count = 0;
+		for (android.content.pm.ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+			try {
+				((android.content.BroadcastReceiver) Class.forName(info.activityInfo.name).getDeclaredConstructor()
+						.newInstance()).onReceive(app, intent);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			count++;
+		}
+		return count;
+	}
+
+	private static final List<org.robolectric.android.controller.ActivityController<?>> SCREENS =
+			new ArrayList<org.robolectric.android.controller.ActivityController<?>>();
+
+	/** Opens a screen as the system starts it (created, started, resumed); closeScreens() closes it. */
+	public static <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> open(
+			Class<T> type, android.content.Intent intent) {
+		org.robolectric.android.controller.ActivityController<T> screen = org.robolectric.Robolectric
+				.buildActivity(type, intent).setup();
+		SCREENS.add(screen);
+		return screen;
+	}
+
+	/**
+	 * Closes the screens open() opened (call it in @After): the event bus outlives a test, and a
+	 * screen left open would still answer the next test's events.
+	 */
+	public static void closeScreens() {
+		for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS) {
+			try {
+				screen.pause().stop().destroy();
+			} catch (RuntimeException e) {
+				// already paused or destroyed by the test
+			}
+			if (EventBus.getDefault().isRegistered(screen.get())) {
+				EventBus.getDefault().unregister(screen.get());
+			}
+		}
+		SCREENS.clear();
 	}
 
 	/** Collects the events of one type that EventBus delivers on the main thread. */

@@ -80,6 +80,7 @@ public class TActivityRefusePayList extends BaseActivity {
 		String label = (now == 0) ? "" : timeFormat.format(new Date(now));
 		refreshListView.setLastUpdatedLabel(label);
 		refreshListView.setPullRefreshEnabled(true);
+		refreshListView.doPullRefreshing(true);
 	}
 
 	/**

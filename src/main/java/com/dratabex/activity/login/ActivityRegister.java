@@ -238,6 +238,13 @@ Context context3;
 		StatService.onResume(this);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// Ends the countdown loop with the screen, so it does not hold a request worker.
+		countingDown = false;
+		super.onDestroy();
+	}
+
 	/**
 	 * True only for a non-blank string of ASCII digits. null, "" and "  " give false, and any
 	 * space or sign fails the loop, as in " 12" or "-1".

@@ -39,7 +39,7 @@ public class ActivitySereachResult extends BaseActivity{
 	private String grade = null;
 	private String gradeName = null;
 	/**
-	 * The filter slots are passed to searchTutors as 0, null, 1, 2, 4, 3. Slot 1 must hold a Long
+	 * The filter slots are passed to searchTutors as 0, grade, 1, 2, 4, 3. Slot 1 must hold a Long
 	 * and the other slots Strings.
 	 */
 	Object[] filterValues = new Object[5];
@@ -59,7 +59,7 @@ public class ActivitySereachResult extends BaseActivity{
 	final void reloadData() {
 		LocationInfoBean location = dataCenter.getSelectedLocation();
 		dataCenter.getNetClient().searchTutors(
-				(String) filterValues[0], null, (Long) filterValues[1],(String) filterValues[2],(String) filterValues[4],
+				(String) filterValues[0], grade, (Long) filterValues[1],(String) filterValues[2],(String) filterValues[4],
 				(String) filterValues[3],
 				location.getAddressCode(),
 				location.getAddress(), location.getLon().doubleValue(),
@@ -82,6 +82,11 @@ public class ActivitySereachResult extends BaseActivity{
 		}
 		grade = intent.getStringExtra("grade");
 		gradeName = intent.getStringExtra("grade");
+		// 精确搜索带来的价格上限（slot 1）和老师性别（slot 2）
+		if (intent.hasExtra("salary")) {
+			filterValues[1] = intent.getLongExtra("salary", 0);
+		}
+		filterValues[2] = intent.getStringExtra("sex");
 		
 		context=this;
 		titleText = (TextView) findViewById(R.id.main_top_title);

@@ -90,6 +90,8 @@ public class ActivitySplash extends BaseActivity {
 
             dataCener.initialize();
         }
+        // 公钥不在本地保存，每次启动都向服务器取配置；在注册事件之后发出，回复才送得到这里
+        netClient.fetchServerConfig();
 
         // Location is requested again when it is absent, when latitude is -1, or when the address
         // equals 浙江省杭州市. Otherwise the existing location is kept.

@@ -78,7 +78,7 @@ public class AlbumShowActivity extends BaseActivity implements ViewPager.OnPageC
             loadingDialog.dismiss();
             // Photo URLs are rewritten in place before the list is copied into albums, the list
             // the adapter was built with. albums is refilled, never replaced.
-            List<PAlbumDetailInfoBean> albumList = (ArrayList<PAlbumDetailInfoBean>) event.getData();
+            List<PAlbumDetailInfoBean> albumList = (ArrayList<PAlbumDetailInfoBean>) event.getValue();
             albums.clear();
             String sourcePath;
             for (PAlbumDetailInfoBean albumInfoBean : albumList) {

@@ -21,6 +21,6 @@ final class DemandDialogClickListener implements View.OnClickListener{
 
         // The dialog is shown before the request, so it is visible while the submission runs.
         adapter.dialog.show();
-        DataCener.getInstance().getNetClient().addCollectWithCount(demandId, "0", position);
+        DataCener.getInstance().getNetClient().cancelCollectWithCount(demandId, "0", position);
     }
 }

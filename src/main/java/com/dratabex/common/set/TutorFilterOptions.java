@@ -586,6 +586,12 @@ public final class TutorFilterOptions {
         hourlyPriceCodes.put("500以下/小时", 60);
         hourlyPriceCodes.put("1000以下/小时", 70);
         hourlyPriceCodes.put("1000以上/小时", 80);
+        // priceRanges 的各项（发布需求的课时费下拉框）：滑块位置在该区间的上限处
+        hourlyPriceCodes.put("0-50元", 10);
+        hourlyPriceCodes.put("51-100元", 20);
+        hourlyPriceCodes.put("101-150元", 25);
+        hourlyPriceCodes.put("151-200元", 30);
+        hourlyPriceCodes.put("200元以上", 31);
     }
 
     /**

@@ -14,8 +14,8 @@ import java.util.LinkedList;
 
 /**
  * 上传管理：把本地图片、录音排队，在 TaskRunner 上逐个上传到图片服务器（见 MediaUploadRequest）。
- * 每个文件传完发一个事件：图片 ImageUploadEvent，语音 VoiceUploadEvent；失败时事件里的 key、url 为空。
- * 事件的 tag 是调用方给的标记（聊天消息为消息时间戳）。
+ * 每个文件传完发一个界面读的事件：图片 ImageEvent（data 是调用方给的标记），语音 VoiceEvent；
+ * 失败时事件里的图片/语音和地址为空。聊天消息的标记是消息时间戳（事件的 timestamp）。
  */
 public final class UploadManager {
 
@@ -42,7 +42,7 @@ public final class UploadManager {
 	}
 
 	/**
-	 * 上传一张图片，结果为带 tag 的 ImageUploadEvent
+	 * 上传一张图片，结果为 data 为 tag 的 ImageEvent
 	 *
 	 * @param uri 图片，文件路径或 file:、content: 地址
 	 * @param tag 调用方的标记，可为空
@@ -52,7 +52,7 @@ public final class UploadManager {
 	}
 
 	/**
-	 * 上传一段录音，结果为 VoiceUploadEvent（tag 为 description）
+	 * 上传一段录音，结果为 VoiceEvent（description 为 description）
 	 *
 	 * @param uri 录音文件
 	 * @param length 时长（秒）
@@ -63,14 +63,14 @@ public final class UploadManager {
 	}
 
 	/**
-	 * 上传聊天图片，结果 ImageUploadEvent 的 tag 为消息时间戳
+	 * 上传聊天图片，结果 ImageEvent 的 timestamp 为消息时间戳
 	 */
 	public void enqueue(Uri uri, Long timestamp) {
 		add(new UploadTask(this, uri, false, null, timestamp));
 	}
 
 	/**
-	 * 上传聊天语音，结果 VoiceUploadEvent 的 tag 为消息时间戳
+	 * 上传聊天语音，结果 VoiceEvent 的 timestamp 为消息时间戳
 	 *
 	 * @param length 时长（秒）
 	 */

@@ -4,8 +4,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.dratabex.edututors.DataCener;
-import com.dratabex.eventbus.event.upload.ImageUploadEvent;
-import com.dratabex.eventbus.event.upload.VoiceUploadEvent;
+import com.dratabex.eventbus.event.e.ImageEvent;
+import com.dratabex.eventbus.event.e.VoiceEvent;
 import com.dratabex.rbean.main.multimedia.VoiceUploadInfoBean;
 import com.dratabex.rbean.main.multimedia.VoiceUploadResp;
 import com.dratabex.rbean.main.multimedia.VoiceUploadRespBean;
@@ -22,13 +22,18 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 
 import java.io.File;
 
 /**
- * 一个上传任务：上传文件，解析图片服务器的回答，发出结果事件（不论成败都发一个）。
+ * 一个上传任务：上传文件，解析图片服务器的回答，发出界面读的结果事件 ImageEvent / VoiceEvent
+ * （不论成败都发一个）。
  * 图片的回答为 {code, smallhead}（smallhead 是服务器上的图片名），
  * 语音的回答为 {code, infobean: {success, msg, voiceurl, absoluteurl}}。
  */
@@ -64,8 +69,10 @@ final class UploadTask {
 	}
 
 	private void uploadImage(File file) {
-		ImageUploadEvent event = new ImageUploadEvent();
-		event.setTag(tag);
+		ImageEvent event = new ImageEvent();
+		// data 是调用方的标记；聊天图片的标记是消息时间戳
+		event.setData(tag);
+		event.setTimestamp(tag instanceof Long ? (Long) tag : null);
 		if (file != null) {
 			Object resp = send(new MediaUploadRequest(file, false, null), new PersonHeadUpdateResponse());
 			if (resp instanceof PersonHeadUpdateRespBean) {
@@ -86,10 +93,8 @@ final class UploadTask {
 					image.setH(height);
 					event.setImage(image);
 					event.setKey(key);
-					event.setUrl(imageUrl(key));
-					event.setSize(size);
-					event.setWidth(width);
-					event.setHeight(height);
+					event.setName(imageUrl(key));
+					event.setLocalUrl(key);
 				}
 			}
 		}
@@ -97,12 +102,15 @@ final class UploadTask {
 	}
 
 	private void uploadVoice(File file) {
-		VoiceUploadEvent event = new VoiceUploadEvent();
-		event.setTag(tag);
-		event.setDuration(parseLong(length));
+		VoiceEvent event = new VoiceEvent();
+		// data 是时长（字符串）；tag 是录音说明，聊天语音则是消息时间戳
+		event.setData(length);
+		if (tag instanceof Long) {
+			event.setTimestamp((Long) tag);
+		} else if (tag != null) {
+			event.setDescription(String.valueOf(tag));
+		}
 		if (file != null) {
-			event.setFileName(file.getAbsolutePath());
-			event.setMimeType("audio/amr");
 			Object resp = send(new MediaUploadRequest(file, true, length), new VoiceUploadResp());
 			if (resp instanceof VoiceUploadRespBean) {
 				VoiceUploadRespBean bean = (VoiceUploadRespBean) resp;
@@ -114,8 +122,8 @@ final class UploadTask {
 					voiceBean.setSize(Long.valueOf(file.length()));
 					voiceBean.setTime(String.valueOf(System.currentTimeMillis()));
 					event.setVoice(voiceBean);
-					event.setKey(info.getVoiceurl());
-					event.setUrl(info.getAbsoluteurl() != null ? info.getAbsoluteurl() : imageUrl(info.getVoiceurl()));
+					event.setLocalUrl(info.getVoiceurl());
+					event.setUploadUrl(info.getAbsoluteurl() != null ? info.getAbsoluteurl() : imageUrl(info.getVoiceurl()));
 				}
 			}
 		}
@@ -134,7 +142,11 @@ final class UploadTask {
 			return null;
 		}
 		RequestConfig config = RequestConfig.custom().setConnectTimeout(TIMEOUT).setSocketTimeout(TIMEOUT).build();
-		CloseableHttpClient client = HttpClients.custom().setDefaultRequestConfig(config).build();
+		// 只注册 http：默认的 https 套接字工厂会去加载系统自带的旧版 httpclient 里没有的类
+		CloseableHttpClient client = HttpClients.custom().setDefaultRequestConfig(config)
+				.setConnectionManager(new BasicHttpClientConnectionManager(RegistryBuilder.<ConnectionSocketFactory> create()
+						.register("http", PlainConnectionSocketFactory.getSocketFactory()).build()))
+				.build();
 		try {
 			HttpPost post = new HttpPost(url);
 			post.setEntity(entity);
@@ -170,16 +182,5 @@ final class UploadTask {
 			server = "http://" + server;
 		}
 		return server.endsWith("/") || key.startsWith("/") ? server + key : server + "/" + key;
-	}
-
-	private static Long parseLong(String value) {
-		if (value == null) {
-			return null;
-		}
-		try {
-			return Long.valueOf(value.trim());
-		} catch (NumberFormatException e) {
-			return null;
-		}
 	}
 }

@@ -31,7 +31,6 @@ public final class DiskCache implements Closeable {
 	private final File directory;
 	/** 正在编辑的键，同一个键同时只有一个编辑器 */
 	private final Set<String> editing = new HashSet<String>();
-	private boolean closed = false;
 
 	private DiskCache(File directory) {
 		this.directory = directory;
@@ -72,7 +71,7 @@ public final class DiskCache implements Closeable {
 	 * @return 条目（用完关闭），不存在时返回 null
 	 */
 	public synchronized CacheEntry get(String key) {
-		if (closed || key == null) {
+		if (key == null) {
 			return null;
 		}
 		File file = entryFile(key);
@@ -86,10 +85,10 @@ public final class DiskCache implements Closeable {
 	/**
 	 * 开始写入条目
 	 *
-	 * @return 编辑器；缓存已关闭或该键正被编辑时返回 null
+	 * @return 编辑器；该键正被编辑时返回 null
 	 */
 	public synchronized DiskCacheEditor edit(String key) throws IOException {
-		if (closed || key == null || !editing.add(key)) {
+		if (key == null || !editing.add(key)) {
 			return null;
 		}
 		File file = entryFile(key);
@@ -109,9 +108,12 @@ public final class DiskCache implements Closeable {
 		return directory;
 	}
 
+	/**
+	 * 没有要释放的资源（条目提交时已写入文件）。界面在 onPause 里关闭这个全应用共用的缓存之后
+	 * 还会接着用它，所以关闭后缓存照常可用。
+	 */
 	@Override
 	public synchronized void close() throws IOException {
-		closed = true;
 	}
 
 	/** 编辑器提交或放弃后调用 */

@@ -68,7 +68,7 @@ public class ActivityMineTeach extends BaseActivity {
                 // same object as this field. A non-200 result keeps the previous schedules.
                 schedules.clear();
                 schedules.addAll((ArrayList<PCheckScheduleInfoBean>) event
-                        .getData());
+                        .getValue());
                 calendarView.setCheckSchedules(schedules);
             }
         }

@@ -1,5 +1,6 @@
 package com.dratabex.activity.parent.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,11 +13,12 @@ final class InfoEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        // Started through the hosting parent when there is one, so the result for request code
+        // 1040 goes to the parent; on its own, this activity starts the form itself.
+        Activity host = infoActivity.getParent() != null ? infoActivity.getParent() : infoActivity;
         Intent intent = new Intent(
-                infoActivity.getParent(),
+                host,
                 PActivityMineInfoUpdate.class);
-        // Started through getParent(), so this activity must be hosted in a parent. The result for
-        // request code 1040 goes to the parent, not to PActivityMineInfo.
-        infoActivity.getParent().startActivityForResult(intent, 1040);
+        host.startActivityForResult(intent, 1040);
     }
 }

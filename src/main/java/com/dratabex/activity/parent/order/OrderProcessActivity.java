@@ -444,7 +444,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		dismissLoading(flagCalendarLoad);
 
 		if (event != null && event.getCode() == 200) {
-			calendarItems = (List<CalendarItemBean>) event.getData();
+			calendarItems = (List<CalendarItemBean>) event.getValue();
 			
 			((OrderIntentAdapter) adapters[1]).setCalendarItems(calendarItems);
 
@@ -507,7 +507,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		if (event != null && event.getCode() == 200) {
 			Toast.makeText(OrderProcessActivity.this, "提交成功", 500).show();
 
-			calendarItems = (List<CalendarItemBean>) event.getData();
+			calendarItems = (List<CalendarItemBean>) event.getValue();
 			
 			((OrderIntentAdapter) adapters[1]).setCalendarItems(calendarItems);
 
@@ -550,7 +550,7 @@ public class OrderProcessActivity extends BaseActivity implements
 	public void onEventMainThread(TutorOrderDetailEvent event) {
 		dismissLoading(flagOrderLoad);
 		if (event != null && event.getCode() == 200) {
-			orderDetail = (TutorOrderDetailBean) event.getData();
+			orderDetail = (TutorOrderDetailBean) event.getValue();
 			// Runs check only once, for the detail request sent by initData; later detail replies
 			// just refresh the pages.
 			if (!autoCheck) {

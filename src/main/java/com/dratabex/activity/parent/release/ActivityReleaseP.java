@@ -74,7 +74,7 @@ public class ActivityReleaseP extends BaseActivity {
     TutorTypeUtils tutorTypeUtils;
     ArrayList<String> groupItems = new ArrayList();
     ArrayList<String> childItems = new ArrayList();
-    private LocationInfoBean location;
+    LocationInfoBean location;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,7 +6,8 @@ import com.dratabex.common.set.TutorFilterOptions;
 import com.dratabex.edututors.DataCener;
 
 /**
- * Checks the nickname and subject, then reads the remaining form fields into their codes.
+ * Checks the nickname and subject, then reads the remaining form fields into their codes and
+ * publishes the demand.
  */
 final class ParentSubmitClickListener implements View.OnClickListener {
 
@@ -41,10 +42,12 @@ final class ParentSubmitClickListener implements View.OnClickListener {
                     gradeCode = TutorFilterOptions.gradeCodes.get(activity.gradeSpinner.getSelectedItem().toString());
                 }
 
-                Long priceCode;
+                Long priceCode = null;
                 if (activity.chargeSpinner.getSelectedItem().toString() != null) {
-                    // The mapped price code must be a decimal number string, or parseLong throws.
-                    priceCode = Long.parseLong(TutorFilterOptions.priceRangeCodes.get(activity.chargeSpinner.getSelectedItem().toString()));
+                    // A range code gives its upper bound ("51-100" gives 100), "200" gives 200 and
+                    // "不限" (null) sends no price.
+                    String range = TutorFilterOptions.priceRangeCodes.get(activity.chargeSpinner.getSelectedItem().toString());
+                    priceCode = range == null ? null : Long.parseLong(range.substring(range.indexOf('-') + 1));
                 }
 
                 String sexCode;
@@ -54,26 +57,31 @@ final class ParentSubmitClickListener implements View.OnClickListener {
                     // teaching-location code below does the same.
                     sexCode += TutorFilterOptions.genderCodes.get(activity.sexSpinner.getSelectedItem().toString());
                 }
-                String teachWayCode;
+                String teachWayCode = null;
                 if (activity.teachWaySpinner.getSelectedItem().toString() != null) {
                     teachWayCode = "";
                     teachWayCode += TutorFilterOptions.teachingLocationCodes.get(activity.teachWaySpinner.getSelectedItem().toString());
                 }
 
-                String timeCode;
+                String timeCode = null;
                 if (activity.timeTable.getSelection() != null) {
                     timeCode = activity.timeTable.getSelection();
                 }
 
-                String addressCode;
+                // The area code of the picked place (e.g. 330106 for 杭州市西湖区), which the
+                // address text on the form shows.
+                String addressCode = null;
                 if (activity.addressView.getText().toString() != null) {
-                    addressCode = activity.addressView.getText().toString();
+                    addressCode = activity.location.getAddressCode();
                 }
 
                 String message;
                 if (activity.messageInput.getText().toString() != null) {
                     message = activity.messageInput.getText().toString();
                 }
+                // The publish request carries price, subject, time, teaching way and area code;
+                // the result comes back as a PersonBlankEvent.
+                activity.netClient.publishDemand(priceCode, subjectCode, timeCode, teachWayCode, addressCode);
             }
 
         }

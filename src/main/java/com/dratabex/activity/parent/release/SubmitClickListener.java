@@ -6,7 +6,7 @@ import com.dratabex.common.set.TutorFilterOptions;
 import com.dratabex.edututors.DataCener;
 
 /**
- * Checks the nickname, then reads each form field into its code.
+ * Checks the nickname, then reads each form field into its code and publishes the demand.
  */
 final class SubmitClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ final class SubmitClickListener implements View.OnClickListener {
         if (name == null || name.equals("")) {
             activity.dataCenter.showToast(activity.context, "请填写昵称!");
         } else {
-            String subjectCode;
+            String subjectCode = null;
 			if (activity.subjectView.getText().toString() != null) 
 			{            	
             	subjectCode =activity.tutorTypeUtils.getCodeByName(activity.subjectView.getText().toString());
@@ -38,11 +38,13 @@ final class SubmitClickListener implements View.OnClickListener {
 				gradeCode=TutorFilterOptions.gradeCodes.get(activity.gradeSpinner.getSelectedItem().toString());
 			}
 			
-			Long priceCode;
+			Long priceCode = null;
 			if (activity.chargeSpinner.getSelectedItem().toString() != null)
 			{
-				// The mapped price code must be a decimal number string, or parseLong throws.
-				priceCode=Long.parseLong(TutorFilterOptions.priceRangeCodes.get(activity.chargeSpinner.getSelectedItem().toString()));
+				// A range code gives its upper bound ("51-100" gives 100), "200" gives 200 and
+				// "不限" (null) sends no price.
+				String range = TutorFilterOptions.priceRangeCodes.get(activity.chargeSpinner.getSelectedItem().toString());
+				priceCode = range == null ? null : Long.parseLong(range.substring(range.indexOf('-') + 1));
 			}
 			
 			String sexCode;
@@ -54,16 +56,17 @@ final class SubmitClickListener implements View.OnClickListener {
 				sexCode +=TutorFilterOptions.genderCodes.get(activity.sexSpinner.getSelectedItem().toString());
             }
 			
-			String timeCode;
+			String timeCode = null;
 			if (activity.timeTable.getSelection()!= null)
 			{
 				timeCode=activity.timeTable.getSelection();
             }
 			
-			String addressCode;
+			// The area code of the current place (e.g. 330106 for 杭州市西湖区).
+			String addressCode = null;
             if (activity.addressView.getText().toString() != null)
             {
-            	addressCode=activity.addressView.getText().toString();
+            	addressCode=activity.location.getAddressCode();
             }
 			
 			String message;
@@ -71,6 +74,8 @@ final class SubmitClickListener implements View.OnClickListener {
 			{
 				message = activity.messageInput.getText().toString();
             }
+			// This form has no teaching-way choice, so none is sent.
+			activity.netClient.publishDemand(priceCode, subjectCode, timeCode, null, addressCode);
 
         }
     }

@@ -595,8 +595,8 @@ public class ActivityStudentChat extends BaseActivity implements
 
 			Long timestamp = event.getTimestamp()!=null?(Long) event.getTimestamp():null;
 
-			// The local path is sent with type "1", not the upload URL. The stored message is
-			// keyed by its timestamp.
+			// The image's key on the image server is sent with type "1", and the stored message,
+			// found by its timestamp, takes it as its media key.
 			messageSender.sendChatMessage(
 					pushUserId, localUrl, "1", timestamp);
 			try {

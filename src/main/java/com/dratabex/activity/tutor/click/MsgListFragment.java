@@ -395,10 +395,9 @@ public class MsgListFragment extends Fragment
             {
                 ArrayList<ChatUsersBean> list = (ArrayList<ChatUsersBean>) event.getValue();
 
-                // The list needs at least two entries: a shorter list throws
-                // IndexOutOfBoundsException here or on the next line.
-                firstUserId = list.get(0).getUniqueuserid();
-                secondUserId = list.get(1).getUniqueuserid();
+                // The first two entries, or null where the list is shorter.
+                firstUserId = list.size() > 0 ? list.get(0).getUniqueuserid() : null;
+                secondUserId = list.size() > 1 ? list.get(1).getUniqueuserid() : null;
                 userManager.saveUsersList(list, MainActivity.unreadMsgView);
             }
         }

@@ -28,7 +28,7 @@ import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.ImageFileEvent;
 import com.dratabex.eventbus.event.ImageLoadedEvent;
-import com.dratabex.eventbus.event.upload.ImageUploadEvent;
+import com.dratabex.eventbus.event.e.ImageEvent;
 import com.dratabex.rbean.main.tutor.TeacherViewInformationInfoBean;
 import com.dratabex.view.dialog.MyDialog;
 
@@ -68,7 +68,7 @@ public class ActivityAuththree extends BaseActivity {
 
 	public void next(View v) {
 		// frontPhotoUrl comes either from the stored teacher info in onCreate or from a successful
-		// ImageUploadEvent.
+		// ImageEvent.
 		if (CommonUtils.isEmpty((Object)this.frontPhotoUrl)) {
 			DataCener.showToast(context24, "请选择你的身份证正面照！");
 		} else {
@@ -141,7 +141,7 @@ public class ActivityAuththree extends BaseActivity {
 			}
 		}
 		// Reached by every path that did not return above, so the upload uses whatever thumbPath
-		// currently holds. Its result comes back as an ImageUploadEvent carrying this screen's
+		// currently holds. Its result comes back as an ImageEvent carrying this screen's
 		// tag.
 		TaskRunner.submit(new ImageUploadRunnable(this));
 
@@ -183,10 +183,10 @@ public class ActivityAuththree extends BaseActivity {
 		
 	}
 
-	public void onEventMainThread(ImageUploadEvent event) {
+	public void onEventMainThread(ImageEvent event) {
 		// Events are shared across screens; only those tagged with this activity's tag are
 		// handled.
-		if (!tag.equals(event.getTag())) {// 判断来源
+		if (!tag.equals(event.getData())) {// 判断来源
 			return;
 		}
 		// A null or empty response counts as a failure and leaves the previous URL in place.
@@ -195,7 +195,7 @@ public class ActivityAuththree extends BaseActivity {
 			return;
 		}
 
-		this.frontPhotoUrl = event.getUrl();
+		this.frontPhotoUrl = event.getName();
 		// Written to the shared teacher info at once, not only on pause.
 		dataCener.getTeacherInfo().setIdcard_front_photo(this.frontPhotoUrl);
 		

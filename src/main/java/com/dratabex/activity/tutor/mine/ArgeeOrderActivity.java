@@ -24,7 +24,7 @@ public class ArgeeOrderActivity extends Activity {
 	private final String[] reasonTexts = { "家长的态度/教学的环境不满意", "学生学习问题(学习态度、学习成绩、学习积极性等)", "家长随意调课", "家长课程结算不及时", "发错科目/不喜欢", "教学能力达不到要求", "不想做老师了",
 			"双方共同协商终止订单", "其他" };
 	/** 理由控件ID */
-	private final int[] reasonViewIds = { R.id.choose0, R.id.choose1, R.id.choose2 };
+	private final int[] reasonViewIds = { R.id.choose0, R.id.choose1, R.id.choose2, R.id.choose3, R.id.choose4, R.id.choose5, R.id.choose6, R.id.choose7, R.id.choose8 };
 
 	private View.OnClickListener clickListener = new OrderIndicatorClickListener(this);
 

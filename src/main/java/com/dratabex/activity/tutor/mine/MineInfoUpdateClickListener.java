@@ -3,6 +3,8 @@ package com.dratabex.activity.tutor.mine;
 import android.content.Intent;
 import android.view.View;
 
+import com.dratabex.activity.mycenter.ActivityMineInfo;
+
 final class MineInfoUpdateClickListener implements View.OnClickListener {
 	private final TActivityMineInfo activity;
 
@@ -12,9 +14,8 @@ final class MineInfoUpdateClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Starts FragmentMineInfoUpdate as an activity, using the context held by
-		// TActivityMineInfo.
-		Intent intent = new Intent(activity.context, FragmentMineInfoUpdate.class);
+		// Opens the info editor: ActivityMineInfo, whose first tab is FragmentMineInfoUpdate.
+		Intent intent = new Intent(activity.context, ActivityMineInfo.class);
 		activity.startActivity(intent);
 	}
 }

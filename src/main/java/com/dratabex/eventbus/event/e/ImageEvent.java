@@ -4,7 +4,7 @@ import com.dratabex.rbean.qiniu.ImageBean;
 
 /**
  * 一张图片上传的结果。data 是发起上传时给的标记，界面据此认出自己的上传；
- * 上传失败时 image、key、name 都为空。聊天图片另带本地路径和消息时间戳。
+ * 上传失败时 image、key、name、localUrl 都为空。聊天图片另带消息时间戳。
  */
 public final class ImageEvent {
 	private Object data;
@@ -13,6 +13,7 @@ public final class ImageEvent {
 	private String key;
 	/** 上传后图片的地址 */
 	private String name;
+	/** 图片在图片服务器上的相对地址（即 key），聊天消息里发给对方的就是它 */
 	private String localUrl;
 	private Long timestamp;
 

@@ -4,13 +4,14 @@ import com.dratabex.rbean.qiniu.VoiceBean;
 
 /**
  * 一段录音上传的结果。失败时 voice 和 uploadUrl 为空；data 是录音时长（字符串），
- * description 是录音名。聊天语音另带本地路径和消息时间戳。
+ * description 是录音名。聊天语音另带消息时间戳。
  */
 public final class VoiceEvent {
 	private VoiceBean voice;
 	private Object data;
 	private String description;
 	private String uploadUrl;
+	/** 录音在图片服务器上的相对地址（文件名），聊天消息里发给对方的就是它 */
 	private String localUrl;
 	private Long timestamp;
 

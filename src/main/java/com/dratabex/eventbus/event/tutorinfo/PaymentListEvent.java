@@ -19,7 +19,7 @@ public final class PaymentListEvent  extends BaseEvent {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object getData() {
        return payments;
     }
 

@@ -9,6 +9,9 @@ public class TeacherViewBillListRespBean extends BaseRespBean {
 	private static final long serialVersionUID = 1L;
 
 	private List<TeacherViewBillListInfoBean> infobeans;
+	/** 本页条数和下一页的起点（列表界面据此分页） */
+	private Long count;
+	private Long offset;
 
 	@Override
 	public Object getBeanEntity() {
@@ -17,5 +20,15 @@ public class TeacherViewBillListRespBean extends BaseRespBean {
 
 	public void setInfobeans(List<TeacherViewBillListInfoBean> infobeans) {
 		this.infobeans = infobeans;
+	}
+
+	@Override
+	public Long getCount() {
+		return count;
+	}
+
+	@Override
+	public Long getOffset() {
+		return offset;
 	}
 }

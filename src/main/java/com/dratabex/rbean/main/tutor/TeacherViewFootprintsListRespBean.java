@@ -8,6 +8,9 @@ public class TeacherViewFootprintsListRespBean extends BaseRespBean {
 
     private static final long serialVersionUID = 1L;
     private List<TeacherViewFootprintsListInfoBean> infobeans;
+    /** 本页条数和下一页的起点（列表界面据此分页） */
+    private Long count;
+    private Long offset;
 
     /**
      * Returns the list as set, or null if setInfobeans was never called; there is no typed getter
@@ -22,4 +25,13 @@ public class TeacherViewFootprintsListRespBean extends BaseRespBean {
         this.infobeans = infobeans;
     }
 
+    @Override
+    public Long getCount() {
+        return count;
+    }
+
+    @Override
+    public Long getOffset() {
+        return offset;
+    }
 }
