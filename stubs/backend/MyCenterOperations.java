@@ -107,7 +107,10 @@ final class MyCenterOperations {
 		return page(request, items);
 	}
 
-	/** 删除一条访客记录；回答被删记录的访客详情 */
+	/**
+	 * 删除一条访客记录（应用里唯一发这个请求的是访客列表一行的删除按钮，结果事件的位置即被删的行）；
+	 * 回答被删记录的访客详情
+	 */
 	private static Object deleteVisit(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {

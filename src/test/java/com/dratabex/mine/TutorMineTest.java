@@ -35,6 +35,7 @@ import com.dratabex.activity.tutor.mine.UpdatePaymentMethodActivity;
 import com.dratabex.common.uploadphoto.CropImageActivity;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.tutorinfo.AccountsEvent;
+import com.dratabex.eventbus.event.tutorinfo.InformationEvent;
 import com.dratabex.rbean.main.tutor.TOrdersDetailInfoBean;
 import com.dratabex.rbean.main.tutor.TTeachingTracksInfoBean;
 import com.dratabex.rbean.main.tutor.TeachTimeBean;
@@ -44,6 +45,7 @@ import com.dratabex.view.bar.StarBar;
 import com.google.gson.JsonObject;
 import com.hzganggangedu.student.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +62,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -78,6 +81,30 @@ public class TutorMineTest {
 	public void logIn() {
 		mobile = String.format("139%08d", server.getStore().nextId());
 		Backend.logIn(mobile, "secret");
+	}
+
+	/** the screens a test opened, closed after it so that they stop listening for events */
+	private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+
+	private <A extends Activity> ActivityController<A> screen(Class<A> type) {
+		return screen(type, null);
+	}
+
+	private <A extends Activity> ActivityController<A> screen(Class<A> type, Intent intent) {
+		ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+		screens.add(controller);
+		return controller;
+	}
+
+	@After
+	public void closeScreens() {
+		for (int i = screens.size() - 1; i >= 0; i--) {
+			try {
+				screens.get(i).pause().stop().destroy();
+			} catch (RuntimeException alreadyClosed) {
+				// a screen that finished itself or was paused by the test
+			}
+		}
 	}
 
 	/** a row about this tutor in one of the stand-in's tables */
@@ -111,7 +138,7 @@ public class TutorMineTest {
 		seed("footprints", "username");
 		seed("footprints", "username");
 		seed("footprints", "username");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = screen(MainActivity.class).setup().get();
 		main.findViewById(R.id.tab_layout_four).performClick();
 		Backend.waitFor(() -> "2 粉丝".equals(text(main, R.id.main_mine_fans)));
 		assertEquals("1", text(main, R.id.main_mine_whoaskme));
@@ -126,7 +153,7 @@ public class TutorMineTest {
 		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(300, 200))));
 		Intent crop = shadow.getNextStartedActivityForResult().intent;
 		assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-		CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+		CropImageActivity cropper = screen(CropImageActivity.class, crop).setup().get();
 		cropper.findViewById(R.id.crop_confirm).performClick();
 		shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
@@ -145,10 +172,10 @@ public class TutorMineTest {
 
 	@Test
 	public void myInfoSavesTheIntroductionAndSendsANewTutorPhotoForReview() throws Exception {
-		TActivityMineInfo mine = Robolectric.buildActivity(TActivityMineInfo.class).setup().get();
+		TActivityMineInfo mine = screen(TActivityMineInfo.class).setup().get();
 		assertEquals(mobile, text(mine, R.id.tutor_mine_info_name));
 		mine.findViewById(R.id.tutor_mineinfo_update).performClick();
-		ActivityMineInfo info = Robolectric.buildActivity(ActivityMineInfo.class, next(mine, ActivityMineInfo.class))
+		ActivityMineInfo info = screen(ActivityMineInfo.class, next(mine, ActivityMineInfo.class))
 				.setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		EditText sign = info.findViewById(R.id.t_mine_sign);
@@ -189,15 +216,17 @@ public class TutorMineTest {
 
 	@Test
 	public void authenticationStepsKeepTheirValuesAndTheLastOneSubmitsThem() throws Exception {
-		ActivityController<ActivityAuthOne> one = Robolectric.buildActivity(ActivityAuthOne.class).setup();
-		shadowOf(Looper.getMainLooper()).idle();
+		// the first step starts from the information the server holds
+		Backend.Events<InformationEvent> information = new Backend.Events<>(InformationEvent.class);
+		ActivityController<ActivityAuthOne> one = screen(ActivityAuthOne.class).setup();
+		information.await();
 		one.get().findViewById(R.id.teacher_type_layout).performClick();
 		confirmPopup();
 		one.get().next(null);
 		Intent intent = next(one.get(), ActivityAuthtwo.class);
 		one.pause();
 
-		ActivityController<ActivityAuthtwo> two = Robolectric.buildActivity(ActivityAuthtwo.class, intent).setup();
+		ActivityController<ActivityAuthtwo> two = screen(ActivityAuthtwo.class, intent).setup();
 		((EditText) two.get().findViewById(R.id.auth_name)).setText("张三");
 		two.get().findViewById(R.id.birth_layout).performClick();
 		confirmPopup();
@@ -208,7 +237,7 @@ public class TutorMineTest {
 		intent = next(two.get(), ActivityAuththree.class);
 		two.pause();
 
-		ActivityController<ActivityAuththree> three = Robolectric.buildActivity(ActivityAuththree.class, intent).setup();
+		ActivityController<ActivityAuththree> three = screen(ActivityAuththree.class, intent).setup();
 		three.get().findViewById(R.id.photo_myself).performClick();
 		Backend.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
 		answerPick(three.get(), photo(160, 100));
@@ -217,11 +246,11 @@ public class TutorMineTest {
 		intent = next(three.get(), ActivityAuthfive.class);
 		three.pause();
 
-		ActivityController<ActivityAuthfive> five = Robolectric.buildActivity(ActivityAuthfive.class, intent).setup();
+		ActivityController<ActivityAuthfive> five = screen(ActivityAuthfive.class, intent).setup();
 		five.get().findViewById(R.id.auth_two_layout).performClick();
 		intent = next(five.get(), ActivityAuthfiveUploadPhoto.class);
 		five.pause();
-		ActivityAuthfiveUploadPhoto certificate = Robolectric.buildActivity(ActivityAuthfiveUploadPhoto.class, intent).setup().get();
+		ActivityAuthfiveUploadPhoto certificate = screen(ActivityAuthfiveUploadPhoto.class, intent).setup().get();
 		certificate.findViewById(R.id.photo_click).performClick();
 		answerPick(certificate, photo(100, 160));
 		certificate.findViewById(R.id.submit).performClick();
@@ -258,10 +287,10 @@ public class TutorMineTest {
 	@Test
 	public void aPaymentAccountIsAddedThenChangedToABankCard() {
 		Backend.Events<AccountsEvent> accounts = new Backend.Events<>(AccountsEvent.class);
-		ActivityController<MyPaymentActivity> payment = Robolectric.buildActivity(MyPaymentActivity.class).setup();
+		ActivityController<MyPaymentActivity> payment = screen(MyPaymentActivity.class).setup();
 		accounts.await();
 		payment.get().create(null);
-		AddPaymentMethodActivity add = Robolectric.buildActivity(AddPaymentMethodActivity.class,
+		AddPaymentMethodActivity add = screen(AddPaymentMethodActivity.class,
 				next(payment.get(), AddPaymentMethodActivity.class)).setup().get();
 		add.findViewById(R.id.add_account_radiobutton1).performClick();
 		type(add, R.id.alipay_number, "pay@example.com");
@@ -277,7 +306,7 @@ public class TutorMineTest {
 		assertEquals("支付宝", text(payment.get(), R.id.bank_name));
 		assertEquals("张三   pay@example.com", text(payment.get(), R.id.bank_person_name));
 		payment.get().changepayment(null);
-		UpdatePaymentMethodActivity update = Robolectric.buildActivity(UpdatePaymentMethodActivity.class,
+		UpdatePaymentMethodActivity update = screen(UpdatePaymentMethodActivity.class,
 				next(payment.get(), UpdatePaymentMethodActivity.class)).setup().get();
 		assertEquals("pay@example.com", text(update, R.id.alipay_number));
 		update.findViewById(R.id.add_account_radiobutton2).performClick();
@@ -329,7 +358,7 @@ public class TutorMineTest {
 		order.setTeachplantimes(new ArrayList<TeachTimeBean>(Arrays.asList(time)));
 		TTeachingTracksInfoBean track = new TTeachingTracksInfoBean();
 		track.setTeachplantimeid(lesson);
-		ActivityDayEvaluate evaluate = Robolectric.buildActivity(ActivityDayEvaluate.class,
+		ActivityDayEvaluate evaluate = screen(ActivityDayEvaluate.class,
 				new Intent().putExtra("bean", order).putExtra("teach", track)).setup().get();
 		assertEquals("160元", text(evaluate, R.id.day_evaluate_price));
 		((StarBar) evaluate.findViewById(R.id.day_evaluate_bar)).setRating(4);
@@ -343,7 +372,7 @@ public class TutorMineTest {
 
 		// the parent refuses to pay it; the tutor agrees, giving a reason
 		daily.addProperty("paymentstatus", "3");
-		AgreeDailyActivity agree = Robolectric.buildActivity(AgreeDailyActivity.class,
+		AgreeDailyActivity agree = screen(AgreeDailyActivity.class,
 				new Intent().putExtra("endofdayid", daily.get("endofdayid").getAsLong())).setup().get();
 		agree.findViewById(R.id.choose1).performClick();
 		agree.submit(null);
@@ -352,7 +381,7 @@ public class TutorMineTest {
 
 		// the parent stops another order; the tutor agrees
 		seedOrder("S" + mobile, "10");
-		ArgeeOrderActivity stop = Robolectric.buildActivity(ArgeeOrderActivity.class,
+		ArgeeOrderActivity stop = screen(ArgeeOrderActivity.class,
 				new Intent().putExtra("ordersnumber", "S" + mobile)).setup().get();
 		stop.findViewById(R.id.choose7).performClick();
 		stop.submit(null);
@@ -363,13 +392,15 @@ public class TutorMineTest {
 
 	@Test
 	public void authenticationStepsRefuseWhatIsMissingAndTheServerRefusesWhileUnderReview() {
-		ActivityAuthOne one = Robolectric.buildActivity(ActivityAuthOne.class).setup().get();
+		Backend.Events<InformationEvent> information = new Backend.Events<>(InformationEvent.class);
+		ActivityAuthOne one = screen(ActivityAuthOne.class).setup().get();
+		information.await();
 		one.next(null);
 		assertEquals("请选择你是哪一类别的老师！", ShadowToast.getTextOfLatestToast());
-		ActivityAuthtwo two = Robolectric.buildActivity(ActivityAuthtwo.class).setup().get();
+		ActivityAuthtwo two = screen(ActivityAuthtwo.class).setup().get();
 		two.next(null);
 		assertEquals("请输入你的姓名！", ShadowToast.getTextOfLatestToast());
-		ActivityAuththree three = Robolectric.buildActivity(ActivityAuththree.class).setup().get();
+		ActivityAuththree three = screen(ActivityAuththree.class).setup().get();
 		three.next(null);
 		assertEquals("请选择你的身份证正面照！", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(one).getNextStartedActivity());
@@ -383,7 +414,7 @@ public class TutorMineTest {
 		info.setName("李四");
 		info.setSex("0");
 		info.setIdcard_front_photo("http://127.0.0.1/1.jpg");
-		ActivityAuthfive five = Robolectric.buildActivity(ActivityAuthfive.class).setup().get();
+		ActivityAuthfive five = screen(ActivityAuthfive.class).setup().get();
 		five.submit(null);
 		Backend.waitFor(() -> "您有信息正在审核中，请勿提交新信息！".equals(Backend.dialogText()));
 		assertNull(account().get("name"));
@@ -391,13 +422,13 @@ public class TutorMineTest {
 
 	@Test
 	public void aShortIntroductionAndAnIncompleteBankCardAreRefused() {
-		ActivityMineInfo info = Robolectric.buildActivity(ActivityMineInfo.class).setup().get();
+		ActivityMineInfo info = screen(ActivityMineInfo.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		type(info, R.id.t_mine_sign, new String(new char[99]).replace("\0", "好"));
 		info.save(null);
 		assertEquals("个人介绍至少100字！", ShadowToast.getTextOfLatestToast());
 
-		AddPaymentMethodActivity add = Robolectric.buildActivity(AddPaymentMethodActivity.class).setup().get();
+		AddPaymentMethodActivity add = screen(AddPaymentMethodActivity.class).setup().get();
 		add.findViewById(R.id.add_account_radiobutton2).performClick();
 		type(add, R.id.bank_name, "招商银行");
 		type(add, R.id.bank_person_name, "张三");
@@ -423,7 +454,7 @@ public class TutorMineTest {
 		track.setTeachplantimeid(lesson);
 		TOrdersDetailInfoBean order = new TOrdersDetailInfoBean();
 		order.setTeachplantimes(new ArrayList<TeachTimeBean>());
-		ActivityDayEvaluate evaluate = Robolectric.buildActivity(ActivityDayEvaluate.class,
+		ActivityDayEvaluate evaluate = screen(ActivityDayEvaluate.class,
 				new Intent().putExtra("bean", order).putExtra("teach", track)).setup().get();
 		type(evaluate, R.id.day_evaluate_content, "一元二次方程");
 		type(evaluate, R.id.day_evaluate_evaluate, "听讲认真");
