@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Rows.object;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -284,11 +286,6 @@ final class ChatOperations {
 		}
 		String nickname = StubServer.text(account, "nickname");
 		return nickname != null ? nickname : StubServer.text(account, "username");
-	}
-
-	private static JsonObject object(JsonObject request, String name) {
-		JsonElement element = request.get(name);
-		return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
 	}
 
 	private static long number(JsonObject object, String name, long otherwise) {

@@ -1,5 +1,9 @@
 package backend;
 
+import static backend.Rows.copyShared;
+import static backend.Rows.isEmpty;
+import static backend.Rows.object;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -8,7 +12,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 /**
  * Courses a tutor releases and what hangs off them: releasing (11003, which Operations hands here
@@ -86,7 +89,7 @@ final class CourseOperations {
 			return Store.result(DUPLICATE, "不能再次发布相同课程");
 		}
 		JsonObject course = newCourse(store, username, subject);
-		copy(info, course, "teachingtime", "teachingmethod", "teach_address_code", "price");
+		copyShared(info, course, "teachingtime", "teachingmethod", "teach_address_code", "price");
 		store.table("courses").add(course);
 		return Store.result(200, null);
 	}
@@ -129,7 +132,7 @@ final class CourseOperations {
 		if (info.has("salary") && !info.get("salary").isJsonNull()) {
 			course.add("price", info.get("salary"));
 		}
-		copy(info, course, "teachingtime", "teachingmethod", "islecture", "courseadvantage", "coursesmallhead",
+		copyShared(info, course, "teachingtime", "teachingmethod", "islecture", "courseadvantage", "coursesmallhead",
 				"address", "addresscode", "latitude", "longitude");
 		JsonObject voice = object(info, "voiceintroduction");
 		if (voice.has("key")) {
@@ -145,7 +148,7 @@ final class CourseOperations {
 		if (found instanceof Map) {
 			return found;
 		}
-		copy(info, (JsonObject) found, "price", "teachingmethod", "teachingtime", "teach_address_code");
+		copyShared(info, (JsonObject) found, "price", "teachingmethod", "teachingtime", "teach_address_code");
 		return Store.result(200, null);
 	}
 
@@ -181,7 +184,7 @@ final class CourseOperations {
 		if (account == null) {
 			return Store.result(403, "未登录");
 		}
-		List<JsonObject> own = rows(store, "courses", row -> StubServer.text(account, "username")
+		List<JsonObject> own = store.rows("courses", row -> StubServer.text(account, "username")
 				.equals(StubServer.text(row, "username")));
 		JsonArray items = new JsonArray();
 		for (int i = own.size() - 1; i >= 0; i--) {
@@ -232,7 +235,7 @@ final class CourseOperations {
 			return Store.result(403, "未登录");
 		}
 		String username = StubServer.text(account, "username");
-		return page(request, newestFirst(rows(store, "evaluations", row -> username.equals(StubServer.text(row, "tutor")))),
+		return page(request, newestFirst(store.rows("evaluations", row -> username.equals(StubServer.text(row, "tutor")))),
 				row -> pick(row, "content", "createtime", "nickname", "out_trade_no", "praise_degree", "smallhead"));
 	}
 
@@ -254,7 +257,7 @@ final class CourseOperations {
 		info.add("homebean", place(course));
 		if (tutor != null) {
 			info.add("pushuserid", tutor.get("userid"));
-			copy(tutor, info, "dailyattendancescore", "teachingattitudescore", "teachingqualityscore");
+			copyShared(tutor, info, "dailyattendancescore", "teachingattitudescore", "teachingqualityscore");
 		}
 		return Store.ok("infobean", info);
 	}
@@ -278,10 +281,10 @@ final class CourseOperations {
 		info.add("pushuserid", tutor.get("userid"));
 		info.addProperty("nickname", tutor.has("nickname") ? StubServer.text(tutor, "nickname") : username);
 		info.add("salary", course.get("price"));
-		copy(course, info, "teachingsubject", "teachingmethod", "teachingtime", "islecture");
+		copyShared(course, info, "teachingsubject", "teachingmethod", "teachingtime", "islecture");
 		info.add("brief", course.get("courseadvantage"));
 		info.add("homebean", place(course));
-		info.addProperty("publishcount", rows(store, "courses", row -> username.equals(StubServer.text(row, "username"))).size());
+		info.addProperty("publishcount", store.rows("courses", row -> username.equals(StubServer.text(row, "username"))).size());
 		return Store.ok("infobean", info);
 	}
 
@@ -387,7 +390,7 @@ final class CourseOperations {
 				"teachingsubject", "teach_address", "release_status");
 		info.add("childname", demand.get("nickname"));
 		info.add("childsmallhead", demand.get("smallhead"));
-		info.addProperty("signup_people_nb", rows(store, "messages", row -> same(row, demand, "demand_id")).size());
+		info.addProperty("signup_people_nb", store.rows("messages", row -> same(row, demand, "demand_id")).size());
 		JsonObject account = Operations.account(request, store);
 		if (account != null) {
 			// 登录老师看过的需求记为足迹（每个需求一条，再看时更新时间）
@@ -434,7 +437,7 @@ final class CourseOperations {
 		message.addProperty("content", content);
 		message.addProperty("update_time", System.currentTimeMillis());
 		store.table("messages").add(message);
-		demand.addProperty("signup_people_nb", rows(store, "messages", row -> same(row, demand, "demand_id")).size());
+		demand.addProperty("signup_people_nb", store.rows("messages", row -> same(row, demand, "demand_id")).size());
 		return Store.result(200, null);
 	}
 
@@ -492,7 +495,7 @@ final class CourseOperations {
 			return Store.result(404, "相册不存在");
 		}
 		JsonArray photos = new JsonArray();
-		for (JsonObject photo : rows(store, "tutor_photos", row -> same(row, tutor, "username"))) {
+		for (JsonObject photo : store.rows("tutor_photos", row -> same(row, tutor, "username"))) {
 			JsonObject item = pick(photo, "title", "brief");
 			item.add("photoid", photo.get("photo_id"));
 			item.add("photourl", photo.get("img_url"));
@@ -562,7 +565,7 @@ final class CourseOperations {
 
 	/** 一门课的评价，praise 非空时只取这一等级的 */
 	private static List<JsonObject> evaluationsOf(Store store, JsonObject course, String praise) {
-		return rows(store, "evaluations", row -> same(row, course, "course_id")
+		return store.rows("evaluations", row -> same(row, course, "course_id")
 				&& (isEmpty(praise) || praise.equals(StubServer.text(row, "praise_degree"))));
 	}
 
@@ -572,16 +575,6 @@ final class CourseOperations {
 			return null;
 		}
 		return pick(course, "address", "addresscode", "latitude", "longitude");
-	}
-
-	private static List<JsonObject> rows(Store store, String table, Predicate<JsonObject> filter) {
-		List<JsonObject> rows = new ArrayList<JsonObject>();
-		for (JsonObject row : store.table(table)) {
-			if (filter.test(row)) {
-				rows.add(row);
-			}
-		}
-		return rows;
 	}
 
 	private static List<JsonObject> newestFirst(List<JsonObject> rows) {
@@ -617,27 +610,13 @@ final class CourseOperations {
 	/** row 中这些字段（有的才取）组成的新对象 */
 	private static JsonObject pick(JsonObject row, String... fields) {
 		JsonObject item = new JsonObject();
-		copy(row, item, fields);
+		copyShared(row, item, fields);
 		return item;
-	}
-
-	private static void copy(JsonObject from, JsonObject to, String... fields) {
-		for (String field : fields) {
-			JsonElement value = from.get(field);
-			if (value != null && !value.isJsonNull()) {
-				to.add(field, value);
-			}
-		}
 	}
 
 	private static boolean same(JsonObject a, JsonObject b, String field) {
 		String value = StubServer.text(a, field);
 		return value != null && value.equals(StubServer.text(b, field));
-	}
-
-	private static JsonObject object(JsonObject request, String name) {
-		JsonElement element = request.get(name);
-		return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
 	}
 
 	private static Long number(JsonObject object, String name) {
@@ -650,9 +629,5 @@ final class CourseOperations {
 		} catch (NumberFormatException e) {
 			return null;
 		}
-	}
-
-	private static boolean isEmpty(String text) {
-		return text == null || text.isEmpty();
 	}
 }

@@ -1,7 +1,11 @@
 package backend;
 
+import static backend.Rows.isEmpty;
+import static backend.Rows.object;
+import static backend.Rows.regionMatches;
+import static backend.Rows.subjectMatches;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -33,10 +37,9 @@ final class DemandOperations {
 		if (account == null) {
 			return Store.result(403, "未登录");
 		}
-		JsonElement element = request.get("infobean");
-		JsonObject info = element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+		JsonObject info = object(request, "infobean");
 		String subject = StubServer.text(info, "teachingsubject");
-		if (subject == null || subject.isEmpty()) {
+		if (isEmpty(subject)) {
 			return Store.result(400, "请选择科目");
 		}
 		JsonObject demand = new JsonObject();
@@ -97,24 +100,6 @@ final class DemandOperations {
 		return result;
 	}
 
-	/** 科目码分两级（6007 小学，600702 小学数学）：选了大类时其下的科目都符合 */
-	private static boolean subjectMatches(String wanted, String subject) {
-		return isEmpty(wanted) || (subject != null && subject.startsWith(wanted));
-	}
-
-	/** 地区码 330106（西湖区）属于 330100（杭州市）和 330000（浙江省） */
-	private static boolean regionMatches(String wanted, String code) {
-		if (isEmpty(wanted)) {
-			return true;
-		}
-		if (code == null) {
-			return false;
-		}
-		String prefix = wanted.endsWith("0000") ? wanted.substring(0, wanted.length() - 4)
-				: wanted.endsWith("00") ? wanted.substring(0, wanted.length() - 2) : wanted;
-		return code.startsWith(prefix);
-	}
-
 	/** 科目码对应的名称（服务器下发的科目字典），找不到时为码本身 */
 	private static String subjectName(Store store, String code) {
 		for (Map<String, Object> subject : store.subjects) {
@@ -128,9 +113,5 @@ final class DemandOperations {
 	private static long number(JsonObject object, String name, long fallback) {
 		String text = StubServer.text(object, name);
 		return isEmpty(text) ? fallback : Long.parseLong(text);
-	}
-
-	private static boolean isEmpty(String text) {
-		return text == null || text.isEmpty();
 	}
 }

@@ -1,5 +1,16 @@
 package backend;
 
+import static backend.Rows.copy;
+import static backend.Rows.decimal;
+import static backend.Rows.isEmpty;
+import static backend.Rows.nickname;
+import static backend.Rows.noOrder;
+import static backend.Rows.notLoggedIn;
+import static backend.Rows.number;
+import static backend.Rows.object;
+import static backend.Rows.page;
+import static backend.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,7 +21,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The tutor's orders and teaching: creating an order for a parent, the course list and detail
@@ -144,7 +154,7 @@ final class OrderOperations {
 		order.addProperty("teachaddress", text(info, "teachingaddress"));
 		copy(info, order, "teachingmethod");
 		store.table("plans").addAll(plans);
-		syncTimes(store, order);
+		ParentOrderOperations.syncTimes(store, order);
 		store.table("orders").add(order);
 		return Store.ok("ordersnumber", number);
 	}
@@ -163,17 +173,13 @@ final class OrderOperations {
 				courses.add(course(store, order));
 			}
 		}
-		return page(courses, request);
+		return page(request, courses);
 	}
 
 	private static Object courseDetail(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
-		JsonObject order = orderOf(store, tutor, text(request, "out_trade_no"));
+		JsonObject order = ownOrder(request, store, text(request, "out_trade_no"));
 		if (order == null) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
 		JsonObject detail = course(store, order);
 		copy(order, detail, "teachingmethod", "course_end_time", "is_tutor_evaluation");
@@ -226,13 +232,9 @@ final class OrderOperations {
 
 	/** 发起结课：只有上课中的课程；由家长确认后才结束 */
 	private static Object finishCourse(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
-		JsonObject order = orderOf(store, tutor, text(request, "out_trade_no"));
+		JsonObject order = ownOrder(request, store, text(request, "out_trade_no"));
 		if (order == null) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
 		if (!"1".equals(tradeStatus(order))) {
 			return Store.result(400, "课程不在上课中，不能结课");
@@ -243,14 +245,10 @@ final class OrderOperations {
 
 	/** 领取课时费：只有已结束、尚未领款（或领款失败）的课程；记下收款账户，进入领款申请中 */
 	private static Object claimFee(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
 		JsonObject info = object(request, "infobean");
-		JsonObject order = orderOf(store, tutor, text(info, "out_trade_no"));
+		JsonObject order = ownOrder(request, store, text(info, "out_trade_no"));
 		if (order == null) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
 		String status = tradeStatus(order);
 		if (!"3".equals(status) && !"7".equals(status)) {
@@ -269,13 +267,9 @@ final class OrderOperations {
 
 	/** 删除课程：只有已领款或已关闭的课程，从导师的课程里去掉 */
 	private static Object deleteCourse(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
-		JsonObject order = orderOf(store, tutor, text(request, "out_trade_no"));
+		JsonObject order = ownOrder(request, store, text(request, "out_trade_no"));
 		if (order == null || order.has("tutordeleted")) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
 		String status = tradeStatus(order);
 		if (!"4".equals(status) && !"5".equals(status)) {
@@ -287,16 +281,12 @@ final class OrderOperations {
 
 	/** 家长对课程的评价 */
 	private static Object evaluationList(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
-		JsonObject order = orderOf(store, tutor, text(request, "out_trade_no"));
+		JsonObject order = ownOrder(request, store, text(request, "out_trade_no"));
 		if (order == null) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
 		List<JsonObject> evaluations = new ArrayList<JsonObject>();
-		for (JsonObject row : rows(store, "order_evaluations", "ordersnumber", text(order, "ordersnumber"))) {
+		for (JsonObject row : store.rows("order_evaluations", "ordersnumber", text(order, "ordersnumber"))) {
 			if ("person".equals(text(row, "group"))) {
 				JsonObject evaluation = new JsonObject();
 				evaluation.add("out_trade_no", order.get("ordersnumber"));
@@ -311,33 +301,25 @@ final class OrderOperations {
 				evaluations.add(evaluation);
 			}
 		}
-		return page(newestFirst(evaluations), request);
+		return page(request, newestFirst(evaluations));
 	}
 
 	// ---- 教学日记（授课管理、写评语） ----
 
 	private static Object diaryList(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
-		JsonObject order = orderOf(store, tutor, text(request, "out_trade_no"));
+		JsonObject order = ownOrder(request, store, text(request, "out_trade_no"));
 		if (order == null) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
-		return page(newestFirst(rows(store, "diaries", "out_trade_no", text(order, "ordersnumber"))), request);
+		return page(request, newestFirst(store.rows("diaries", "out_trade_no", text(order, "ordersnumber"))));
 	}
 
 	/** 写评语：只能写自己的、已付款的订单；内容不能为空 */
 	private static Object submitDiary(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
 		JsonObject info = object(request, "infobean");
-		JsonObject order = orderOf(store, tutor, text(info, "out_trade_no"));
+		JsonObject order = ownOrder(request, store, text(info, "out_trade_no"));
 		if (order == null) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
 		if ("0".equals(tradeStatus(order))) {
 			return Store.result(400, "课程开始后才能写评语");
@@ -346,6 +328,7 @@ final class OrderOperations {
 		if (isEmpty(content) || content.trim().isEmpty()) {
 			return Store.result(400, "评语不能为空");
 		}
+		JsonObject tutor = Operations.account(request, store);
 		JsonObject diary = new JsonObject();
 		diary.addProperty("out_trade_no", text(order, "ordersnumber"));
 		diary.addProperty("content", content);
@@ -383,7 +366,7 @@ final class OrderOperations {
 				orders.add(item);
 			}
 		}
-		return page(orders, request);
+		return page(request, orders);
 	}
 
 	/**
@@ -405,13 +388,9 @@ final class OrderOperations {
 
 	/** 订单的教学轨迹：每节（未作废的）课的签到签退和日结评语，按上课时间 */
 	private static Object teachingTracks(JsonObject request, Store store) {
-		JsonObject tutor = Operations.account(request, store);
-		if (tutor == null) {
-			return notLoggedIn();
-		}
-		JsonObject order = orderOf(store, tutor, text(request, "ordersnumber"));
+		JsonObject order = ownOrder(request, store, text(request, "ordersnumber"));
 		if (order == null) {
-			return noSuchOrder();
+			return noOrder(request, store);
 		}
 		List<JsonObject> tracks = new ArrayList<JsonObject>();
 		for (JsonObject plan : plansOf(store, order)) {
@@ -428,7 +407,7 @@ final class OrderOperations {
 			copy(plan, track, "personevaluation");
 			tracks.add(track);
 		}
-		return page(tracks, request);
+		return page(request, tracks);
 	}
 
 	/**
@@ -504,7 +483,7 @@ final class OrderOperations {
 			return Store.result(400, "0".equals(type) ? "这节课不能签到" : "这节课不能签退");
 		}
 		plan.addProperty("modifytime", System.currentTimeMillis());
-		syncTimes(store, order);
+		ParentOrderOperations.syncTimes(store, order);
 		return Store.result(200, null);
 	}
 
@@ -517,7 +496,7 @@ final class OrderOperations {
 			return notLoggedIn();
 		}
 		List<JsonObject> dailies = new ArrayList<JsonObject>();
-		for (JsonObject daily : newestFirst(rows(store, "endofdays", "username", text(tutor, "username")))) {
+		for (JsonObject daily : newestFirst(store.rows("endofdays", "username", text(tutor, "username")))) {
 			JsonObject item = new JsonObject();
 			copy(daily, item, "endofdayid", "classhour", "amountpayable", "createtime", "curriculumevaluations");
 			item.addProperty("paymentstatus", paymentStatus(daily));
@@ -533,7 +512,7 @@ final class OrderOperations {
 			}
 			dailies.add(item);
 		}
-		return page(dailies, request);
+		return page(request, dailies);
 	}
 
 	/** 日结详情：这节课的签到签退，订单的总课时、已日结的课时和余下的金额 */
@@ -565,7 +544,7 @@ final class OrderOperations {
 			}
 			long hours = 0;
 			double spent = 0;
-			for (JsonObject other : rows(store, "endofdays", "ordersnumber", text(order, "ordersnumber"))) {
+			for (JsonObject other : store.rows("endofdays", "ordersnumber", text(order, "ordersnumber"))) {
 				String status = paymentStatus(other);
 				if (!"3".equals(status) && !"4".equals(status)) {
 					hours += number(other, "classhour");
@@ -614,7 +593,7 @@ final class OrderOperations {
 			return notLoggedIn();
 		}
 		List<JsonObject> complaints = new ArrayList<JsonObject>();
-		for (JsonObject daily : rows(store, "endofdays", "username", text(tutor, "username"))) {
+		for (JsonObject daily : store.rows("endofdays", "username", text(tutor, "username"))) {
 			if ("3".equals(paymentStatus(daily))) {
 				JsonObject item = complaint(store, store.find("orders", "ordersnumber", text(daily, "ordersnumber")));
 				item.addProperty("problemtype", "1");
@@ -637,7 +616,7 @@ final class OrderOperations {
 				complaints.add(item);
 			}
 		}
-		return page(newestFirst(complaints), request);
+		return page(request, newestFirst(complaints));
 	}
 
 	private static JsonObject complaint(Store store, JsonObject order) {
@@ -664,7 +643,7 @@ final class OrderOperations {
 		}
 		String parentId = text(request, "pushuserid");
 		List<JsonObject> reserves = new ArrayList<JsonObject>();
-		for (JsonObject reserve : newestFirst(rows(store, "reserves", "tutorid", text(tutor, "userid")))) {
+		for (JsonObject reserve : newestFirst(store.rows("reserves", "tutorid", text(tutor, "userid")))) {
 			if (isEmpty(parentId) || parentId.equals(text(reserve, "pushuserid"))) {
 				JsonObject item = new JsonObject();
 				copy(reserve, item, "reserveid", "reservestatus", "teachingsubject", "createtime", "personnickname",
@@ -672,7 +651,7 @@ final class OrderOperations {
 				reserves.add(item);
 			}
 		}
-		return page(reserves, request);
+		return page(request, reserves);
 	}
 
 	private static Object reserveDetail(JsonObject request, Store store) {
@@ -716,7 +695,7 @@ final class OrderOperations {
 			return notLoggedIn();
 		}
 		JsonArray list = new JsonArray();
-		for (JsonObject row : rows(store, "payment_accounts", "username", text(tutor, "username"))) {
+		for (JsonObject row : store.rows("payment_accounts", "username", text(tutor, "username"))) {
 			JsonObject info = new JsonObject();
 			info.add("bankcardinfoid", row.get("bank_card_id"));
 			info.add("paymenttype", row.get("payment_type"));
@@ -754,6 +733,12 @@ final class OrderOperations {
 		return order != null && number(order, "tutorid") == number(tutor, "userid") ? order : null;
 	}
 
+	/** 登录导师自己的、编号为 number 的订单；未登录或不是时为 null（答复用 noOrder） */
+	private static JsonObject ownOrder(JsonObject request, Store store, String number) {
+		JsonObject tutor = Operations.account(request, store);
+		return tutor == null ? null : orderOf(store, tutor, number);
+	}
+
 	/** 下单的家长的账户 */
 	private static JsonObject parentOf(Store store, JsonObject order) {
 		return store.find("accounts", "username", text(order, "person"));
@@ -762,26 +747,13 @@ final class OrderOperations {
 	/** 订单（未作废）的课，按上课时间 */
 	private static List<JsonObject> plansOf(Store store, JsonObject order) {
 		List<JsonObject> plans = new ArrayList<JsonObject>();
-		for (JsonObject plan : rows(store, "plans", "ordersnumber", text(order, "ordersnumber"))) {
+		for (JsonObject plan : store.rows("plans", "ordersnumber", text(order, "ordersnumber"))) {
 			if (!PLAN_DROPPED.equals(text(plan, "status"))) {
 				plans.add(plan);
 			}
 		}
 		Collections.sort(plans, (a, b) -> Long.compare(number(a, "starttime"), number(b, "starttime")));
 		return plans;
-	}
-
-	/** 订单行里的 teachplantimes 跟上 plans 表 */
-	private static void syncTimes(Store store, JsonObject order) {
-		List<JsonObject> plans = rows(store, "plans", "ordersnumber", text(order, "ordersnumber"));
-		Collections.sort(plans, (a, b) -> Long.compare(number(a, "starttime"), number(b, "starttime")));
-		JsonArray times = new JsonArray();
-		for (JsonObject plan : plans) {
-			JsonObject time = new JsonObject();
-			copy(plan, time, "teachplantimeid", "starttime", "endtime", "status");
-			times.add(time);
-		}
-		order.add("teachplantimes", times);
 	}
 
 	/**
@@ -818,84 +790,11 @@ final class OrderOperations {
 		return isEmpty(status) ? "0" : status;
 	}
 
-	/** 一页：offset 起的 count 条；答复本页条数和下一页的 offset */
-	private static Map<String, Object> page(List<JsonObject> rows, JsonObject request) {
-		long offset = Math.max(0, number(request, "offset"));
-		long count = request.has("count") ? number(request, "count") : 10;
-		JsonArray items = new JsonArray();
-		for (long i = offset; i < rows.size() && items.size() < count; i++) {
-			items.add(rows.get((int) i));
-		}
-		Map<String, Object> result = Store.ok("infobeans", items);
-		result.put("count", items.size());
-		result.put("offset", offset + items.size());
-		return result;
-	}
-
 	/** 按 createtime 新的在前（同时间的后存入的在前） */
 	private static List<JsonObject> newestFirst(List<JsonObject> rows) {
 		List<JsonObject> sorted = new ArrayList<JsonObject>(rows);
 		Collections.reverse(sorted);
 		Collections.sort(sorted, (a, b) -> Long.compare(number(b, "createtime"), number(a, "createtime")));
 		return sorted;
-	}
-
-	private static List<JsonObject> rows(Store store, String table, String field, String value) {
-		List<JsonObject> result = new ArrayList<JsonObject>();
-		for (JsonObject row : store.table(table)) {
-			if (value != null && value.equals(text(row, field))) {
-				result.add(row);
-			}
-		}
-		return result;
-	}
-
-	/** 把 from 里有（非 null）的字段抄到 to */
-	private static void copy(JsonObject from, JsonObject to, String... fields) {
-		for (String field : fields) {
-			JsonElement value = from.get(field);
-			if (value != null && !value.isJsonNull()) {
-				to.add(field, value.deepCopy());
-			}
-		}
-	}
-
-	private static JsonObject object(JsonObject parent, String name) {
-		JsonElement element = parent.get(name);
-		return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-	}
-
-	private static String text(JsonObject object, String name) {
-		return StubServer.text(object, name);
-	}
-
-	private static long number(JsonObject object, String name) {
-		return (long) decimal(object, name);
-	}
-
-	private static double decimal(JsonObject object, String name) {
-		String text = text(object, name);
-		try {
-			return isEmpty(text) ? 0 : Double.parseDouble(text);
-		} catch (NumberFormatException e) {
-			return 0;
-		}
-	}
-
-	private static String nickname(JsonObject account) {
-		String nickname = text(account, "nickname");
-		return isEmpty(nickname) ? text(account, "username") : nickname;
-	}
-
-	private static boolean isEmpty(String text) {
-		return text == null || text.isEmpty();
-	}
-
-	private static Map<String, Object> notLoggedIn() {
-		return Store.result(403, "未登录");
-	}
-
-	private static Map<String, Object> noSuchOrder() {
-		return Store.result(404, "没有这个订单");
 	}
 }

@@ -1,12 +1,21 @@
 package backend;
 
+import static backend.Rows.copy;
+import static backend.Rows.decimal;
+import static backend.Rows.isEmpty;
+import static backend.Rows.nickname;
+import static backend.Rows.noOrder;
+import static backend.Rows.notLoggedIn;
+import static backend.Rows.number;
+import static backend.Rows.object;
+import static backend.Rows.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Orders between a parent and a tutor, as the parent's six-step order flow (OrderProcessActivity_P),
@@ -150,7 +159,7 @@ final class ParentOrderOperations {
 			return Store.result(400, "该订单不能中断");
 		}
 		long taught = 0;
-		for (JsonObject plan : rows(store, "plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
+		for (JsonObject plan : store.rows("plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
 			if ("0".equals(StubServer.text(plan, "status"))) {
 				taught += number(plan, "counthour");
 			}
@@ -216,8 +225,8 @@ final class ParentOrderOperations {
 			return notLoggedIn();
 		}
 		List<JsonObject> lessons = new ArrayList<JsonObject>();
-		for (JsonObject order : rows(store, "orders", "person", StubServer.text(account, "username"))) {
-			for (JsonObject plan : rows(store, "plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
+		for (JsonObject order : store.rows("orders", "person", StubServer.text(account, "username"))) {
+			for (JsonObject plan : store.rows("plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
 				if (!PLAN_DROPPED.equals(StubServer.text(plan, "status"))) {
 					lessons.add(plan);
 				}
@@ -270,7 +279,7 @@ final class ParentOrderOperations {
 			return noOrder(request, store);
 		}
 		List<JsonObject> items = new ArrayList<JsonObject>();
-		for (JsonObject evaluation : rows(store, "order_evaluations", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
+		for (JsonObject evaluation : store.rows("order_evaluations", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
 			JsonObject item = new JsonObject();
 			copy(evaluation, item, "evaluationid", "score", "content", "group");
 			items.add(item);
@@ -285,7 +294,7 @@ final class ParentOrderOperations {
 			return noOrder(request, store);
 		}
 		List<JsonObject> items = new ArrayList<JsonObject>();
-		for (JsonObject plan : rows(store, "plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
+		for (JsonObject plan : store.rows("plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
 			if (plan.has("personevaluation") || plan.has("teachbrief")) {
 				JsonObject item = new JsonObject();
 				item.add("summaryid", plan.get("teachplantimeid"));
@@ -322,7 +331,7 @@ final class ParentOrderOperations {
 		detail.addProperty("courseunitprice", (long) decimal(order, "teachunitprice"));
 		detail.addProperty("totalclasshour", number(order, "total"));
 		long done = 0;
-		for (JsonObject plan : rows(store, "plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
+		for (JsonObject plan : store.rows("plans", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
 			if ("0".equals(StubServer.text(plan, "status"))) {
 				done += number(plan, "counthour");
 			}
@@ -471,7 +480,7 @@ final class ParentOrderOperations {
 
 	/** 订单的课（CalendarItemBean 的字段），按开始时间排 */
 	private static JsonArray calendar(Store store, JsonObject order) {
-		List<JsonObject> plans = rows(store, "plans", "ordersnumber", StubServer.text(order, "ordersnumber"));
+		List<JsonObject> plans = store.rows("plans", "ordersnumber", StubServer.text(order, "ordersnumber"));
 		plans.sort((a, b) -> Long.compare(number(a, "starttime"), number(b, "starttime")));
 		JsonArray items = new JsonArray();
 		for (JsonObject plan : plans) {
@@ -483,8 +492,8 @@ final class ParentOrderOperations {
 		return items;
 	}
 
-	/** 订单行里的 teachplantimes 跟上 plans 表 */
-	private static void syncTimes(Store store, JsonObject order) {
+	/** 订单行里的 teachplantimes 跟上 plans 表（OrderOperations 也用） */
+	static void syncTimes(Store store, JsonObject order) {
 		JsonArray times = new JsonArray();
 		for (JsonElement element : calendar(store, order)) {
 			JsonObject item = new JsonObject();
@@ -517,10 +526,6 @@ final class ParentOrderOperations {
 		return account != null && order != null && (isParent(account, order) || isTutor(account, order)) ? order : null;
 	}
 
-	private static Map<String, Object> noOrder(JsonObject request, Store store) {
-		return Operations.account(request, store) == null ? notLoggedIn() : Store.result(404, "没有这个订单");
-	}
-
 	private static boolean isParent(JsonObject account, JsonObject order) {
 		String username = StubServer.text(account, "username");
 		return username != null && username.equals(StubServer.text(order, "person"));
@@ -531,77 +536,12 @@ final class ParentOrderOperations {
 		return userid != null && number(order, "tutorid") == number(account, "userid");
 	}
 
-	private static Map<String, Object> notLoggedIn() {
-		return Store.result(403, "未登录");
-	}
-
-	private static String nickname(JsonObject account) {
-		String nickname = StubServer.text(account, "nickname");
-		return isEmpty(nickname) ? StubServer.text(account, "username") : nickname;
-	}
-
 	// ---- 小工具 ----
-
-	/** 从 offset 起取 count 条；答复的 count 是本页条数，offset 是下一页的起点 */
-	private static Map<String, Object> page(JsonObject request, List<JsonObject> items) {
-		long offset = Math.max(0, number(request, "offset"));
-		long count = request.has("count") ? number(request, "count") : 10;
-		JsonArray page = new JsonArray();
-		for (long i = offset; i < items.size() && page.size() < count; i++) {
-			page.add(items.get((int) i));
-		}
-		Map<String, Object> result = Store.ok("infobeans", page);
-		result.put("count", page.size());
-		result.put("offset", offset + page.size());
-		return result;
-	}
-
-	private static List<JsonObject> rows(Store store, String table, String field, String value) {
-		List<JsonObject> result = new ArrayList<JsonObject>();
-		for (JsonObject row : store.table(table)) {
-			if (value != null && value.equals(StubServer.text(row, field))) {
-				result.add(row);
-			}
-		}
-		return result;
-	}
-
-	private static JsonObject object(JsonObject parent, String name) {
-		JsonElement element = parent.get(name);
-		return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-	}
-
-	/** 把 from 里有（非 null）的字段抄到 to */
-	private static void copy(JsonObject from, JsonObject to, String... fields) {
-		for (String field : fields) {
-			JsonElement value = from.get(field);
-			if (value != null && !value.isJsonNull()) {
-				to.add(field, value.deepCopy());
-			}
-		}
-	}
 
 	private static void rename(JsonObject from, JsonObject to, String field, String as) {
 		JsonElement value = from.get(field);
 		if (value != null && !value.isJsonNull()) {
 			to.add(as, value.deepCopy());
 		}
-	}
-
-	private static long number(JsonObject object, String name) {
-		return (long) decimal(object, name);
-	}
-
-	private static double decimal(JsonObject object, String name) {
-		String text = StubServer.text(object, name);
-		try {
-			return isEmpty(text) ? 0 : Double.parseDouble(text);
-		} catch (NumberFormatException e) {
-			return 0;
-		}
-	}
-
-	private static boolean isEmpty(String text) {
-		return text == null || text.isEmpty();
 	}
 }

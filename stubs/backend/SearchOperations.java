@@ -1,7 +1,11 @@
 package backend;
 
+import static backend.Rows.copyShared;
+import static backend.Rows.isEmpty;
+import static backend.Rows.regionMatches;
+import static backend.Rows.subjectMatches;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -77,13 +81,13 @@ final class SearchOperations {
 			item.addProperty("tutorid", number(tutor, "userid", 0));
 			String nickname = StubServer.text(tutor, "nickname");
 			item.addProperty("nickname", nickname != null ? nickname : StubServer.text(tutor, "username"));
-			copy(tutor, item, "smallhead", "sex", "universityid", "universityname", "tutorgrade");
+			copyShared(tutor, item, "smallhead", "sex", "universityid", "universityname", "tutorgrade");
 			item.add("salary", course.get("price"));
 			item.add("teachingsubject", course.get("teachingsubject"));
 			item.add("soldclasshour", course.get("soldclasshour"));
 			if (course.has("latitude") && course.has("longitude")) {
 				JsonObject place = new JsonObject();
-				copy(course, place, "address", "addresscode", "latitude", "longitude");
+				copyShared(course, place, "address", "addresscode", "latitude", "longitude");
 				item.add("homebean", place);
 			}
 			Double score = score(store, StubServer.text(course, "course_id"));
@@ -155,7 +159,7 @@ final class SearchOperations {
 		JsonArray page = new JsonArray();
 		for (JsonObject demand : page(matches, offset, count)) {
 			JsonObject item = new JsonObject();
-			copy(demand, item, "demand_id", "nickname", "release_status", "signup_people_nb", "smallhead",
+			copyShared(demand, item, "demand_id", "nickname", "release_status", "signup_people_nb", "smallhead",
 					"teachingmethod", "teachingsubject", "title", "update_time");
 			page.add(item);
 		}
@@ -234,32 +238,6 @@ final class SearchOperations {
 		return result;
 	}
 
-	private static boolean subjectMatches(String wanted, String subject) {
-		return isEmpty(wanted) || (subject != null && subject.startsWith(wanted));
-	}
-
-	/** 地区码 330106（西湖区）属于 330100（杭州市）和 330000（浙江省） */
-	private static boolean regionMatches(String wanted, String code) {
-		if (isEmpty(wanted)) {
-			return true;
-		}
-		if (code == null) {
-			return false;
-		}
-		String prefix = wanted.endsWith("0000") ? wanted.substring(0, wanted.length() - 4)
-				: wanted.endsWith("00") ? wanted.substring(0, wanted.length() - 2) : wanted;
-		return code.startsWith(prefix);
-	}
-
-	private static void copy(JsonObject from, JsonObject to, String... fields) {
-		for (String field : fields) {
-			JsonElement value = from.get(field);
-			if (value != null && !value.isJsonNull()) {
-				to.add(field, value);
-			}
-		}
-	}
-
 	private static long number(JsonObject object, String name, long fallback) {
 		String text = object == null ? null : StubServer.text(object, name);
 		if (isEmpty(text)) {
@@ -270,9 +248,5 @@ final class SearchOperations {
 		} catch (NumberFormatException e) {
 			return fallback;
 		}
-	}
-
-	private static boolean isEmpty(String text) {
-		return text == null || text.isEmpty();
 	}
 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The stand-in backend's in-memory store: the open cities and the subject/grade dictionary it
@@ -53,6 +54,22 @@ public final class Store {
 			}
 		}
 		return null;
+	}
+
+	/** 表中字段 field 的值为 value 的全部行（按存入的次序） */
+	public List<JsonObject> rows(String table, String field, String value) {
+		return rows(table, row -> value != null && value.equals(StubServer.text(row, field)));
+	}
+
+	/** 表中符合 filter 的全部行（按存入的次序） */
+	public List<JsonObject> rows(String table, Predicate<JsonObject> filter) {
+		List<JsonObject> rows = new ArrayList<JsonObject>();
+		for (JsonObject row : table(table)) {
+			if (filter.test(row)) {
+				rows.add(row);
+			}
+		}
+		return rows;
 	}
 
 	Store() {

@@ -93,6 +93,8 @@ public final class StubServer {
 
 	private void serve(HttpExchange exchange) throws IOException {
 		byte[] body = readAll(exchange.getRequestBody());
+		// 每个连接只答一次：客户端不会在连接池里留下服务端已关掉的连接
+		exchange.getResponseHeaders().set("Connection", "close");
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		String path = exchange.getRequestURI().getPath();
 		JsonObject file;
