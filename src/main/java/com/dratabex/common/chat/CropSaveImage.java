@@ -29,6 +29,30 @@ public final class CropSaveImage {
 	}
 
 	/**
+	 * 按 2 的幂缩小读入图片，长边不超过 maxSide 的两倍
+	 *
+	 * @return 图片；文件不存在或不能解码时为 null
+	 */
+	public static Bitmap decodeSampled(String path, int maxSide) {
+		if (path == null || !new File(path).isFile()) {
+			return null;
+		}
+		BitmapFactory.Options bounds = new BitmapFactory.Options();
+		bounds.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(path, bounds);
+		if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+			return null;
+		}
+		int longSide = Math.max(bounds.outWidth, bounds.outHeight);
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 1;
+		while (longSide / (options.inSampleSize * 2) >= maxSide) {
+			options.inSampleSize *= 2;
+		}
+		return BitmapFactory.decodeFile(path, options);
+	}
+
+	/**
 	 * 由原图生成压缩图：长边缩到不超过 960 像素（小图不放大），存为 name + ".jpg"。
 	 *
 	 * @param sourcePath 原图路径
@@ -36,24 +60,11 @@ public final class CropSaveImage {
 	 * @return 压缩图路径；原图不存在、不能解码或写不出时为 null
 	 */
 	public String createThumbSourceImage(String sourcePath, String name) {
-		if (sourcePath == null || name == null || !new File(sourcePath).isFile()) {
+		if (name == null) {
 			return null;
 		}
-		BitmapFactory.Options bounds = new BitmapFactory.Options();
-		bounds.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(sourcePath, bounds);
-		if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-			return null;
-		}
-
 		// 先按 2 的幂粗缩，再精确缩到上限以内
-		int longSide = Math.max(bounds.outWidth, bounds.outHeight);
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inSampleSize = 1;
-		while (longSide / (options.inSampleSize * 2) >= MAX_SIDE) {
-			options.inSampleSize *= 2;
-		}
-		Bitmap bitmap = BitmapFactory.decodeFile(sourcePath, options);
+		Bitmap bitmap = decodeSampled(sourcePath, MAX_SIDE);
 		if (bitmap == null) {
 			return null;
 		}

@@ -3,13 +3,13 @@ package com.dratabex.common.uploadphoto;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.hzganggangedu.student.R;
+import com.dratabex.common.chat.CropSaveImage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,22 +58,7 @@ public class CropImageActivity extends Activity {
 	 * 按 2 的幂缩小读入，长边不超过 LOAD_SIDE 的两倍
 	 */
 	private static Bitmap loadBitmap(String path) {
-		if (path == null || !new File(path).isFile()) {
-			return null;
-		}
-		BitmapFactory.Options bounds = new BitmapFactory.Options();
-		bounds.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, bounds);
-		if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-			return null;
-		}
-		int longSide = Math.max(bounds.outWidth, bounds.outHeight);
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inSampleSize = 1;
-		while (longSide / (options.inSampleSize * 2) >= LOAD_SIDE) {
-			options.inSampleSize *= 2;
-		}
-		return BitmapFactory.decodeFile(path, options);
+		return CropSaveImage.decodeSampled(path, LOAD_SIDE);
 	}
 
 	/**
