@@ -1,5 +1,10 @@
 package backend;
 
+import static backend.Rows.copyShared;
+import static backend.Rows.isEmpty;
+import static backend.Rows.notLoggedIn;
+import static backend.Rows.object;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -94,10 +99,9 @@ final class MyCenterOperations {
 	private static Object personList(JsonObject request, Store store, String table) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
-		List<JsonObject> rows = newestFirst(TutorInfoOperations.rows(store, table, "tutor",
-				StubServer.text(account, "username")));
+		List<JsonObject> rows = newestFirst(store.rows(table, "tutor", StubServer.text(account, "username")));
 		JsonArray items = new JsonArray();
 		for (JsonObject row : rows) {
 			JsonObject item = row.deepCopy();
@@ -114,7 +118,7 @@ final class MyCenterOperations {
 	private static Object deleteVisit(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonObject visit = store.find("visits", "browse_id", StubServer.text(request, "browse_id"));
 		if (visit == null || !StubServer.text(account, "username").equals(StubServer.text(visit, "tutor"))) {
@@ -139,9 +143,9 @@ final class MyCenterOperations {
 	private static Object clear(JsonObject request, Store store, String table, String owner) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
-		store.table(table).removeAll(TutorInfoOperations.rows(store, table, owner, StubServer.text(account, "username")));
+		store.table(table).removeAll(store.rows(table, owner, StubServer.text(account, "username")));
 		return Store.result(200, null);
 	}
 
@@ -149,11 +153,10 @@ final class MyCenterOperations {
 	private static Object footprintList(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonArray items = new JsonArray();
-		for (JsonObject footprint : newestFirst(TutorInfoOperations.rows(store, "footprints", "username",
-				StubServer.text(account, "username")))) {
+		for (JsonObject footprint : newestFirst(store.rows("footprints", "username", StubServer.text(account, "username")))) {
 			JsonObject item = demandItem(store, StubServer.text(footprint, "demand_id"));
 			if (item != null) {
 				item.add("footprint_id", footprint.get("footprint_id"));
@@ -167,7 +170,7 @@ final class MyCenterOperations {
 	private static Object deleteFootprint(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonObject footprint = store.find("footprints", "footprint_id", StubServer.text(request, "footprint_id"));
 		if (footprint == null || !StubServer.text(account, "username").equals(StubServer.text(footprint, "username"))) {
@@ -181,12 +184,11 @@ final class MyCenterOperations {
 	private static Object demandList(JsonObject request, Store store, String table, String demandField) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonArray items = new JsonArray();
 		List<String> seen = new ArrayList<String>();
-		for (JsonObject row : newestFirst(TutorInfoOperations.rows(store, table, "username",
-				StubServer.text(account, "username")))) {
+		for (JsonObject row : newestFirst(store.rows(table, "username", StubServer.text(account, "username")))) {
 			String id = StubServer.text(row, demandField);
 			JsonObject item = seen.contains(id) ? null : demandItem(store, id);
 			if (item != null) {
@@ -216,11 +218,10 @@ final class MyCenterOperations {
 	private static Object billList(JsonObject request, Store store, String[] fields) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonArray items = new JsonArray();
-		for (JsonObject bill : newestFirst(TutorInfoOperations.rows(store, "bills", "username",
-				StubServer.text(account, "username")))) {
+		for (JsonObject bill : newestFirst(store.rows("bills", "username", StubServer.text(account, "username")))) {
 			JsonObject item = new JsonObject();
 			for (String field : fields) {
 				if (bill.has(field)) {
@@ -261,9 +262,9 @@ final class MyCenterOperations {
 	private static Object addItem(JsonObject request, Store store, Item kind) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
-		JsonObject info = TutorInfoOperations.object(request, "infobean");
+		JsonObject info = object(request, "infobean");
 		String missing = missing(info, kind);
 		if (missing != null) {
 			return Store.result(400, "缺少 " + missing);
@@ -272,7 +273,7 @@ final class MyCenterOperations {
 		long id = store.nextId();
 		row.addProperty(kind.id, id);
 		row.addProperty("username", StubServer.text(account, "username"));
-		TutorInfoOperations.copy(info, row, kind.fields);
+		copyShared(info, row, kind.fields);
 		row.addProperty("createtime", System.currentTimeMillis());
 		store.table(kind.table).add(row);
 		return Store.ok(kind.id, id);
@@ -282,9 +283,9 @@ final class MyCenterOperations {
 	private static Object updateItem(JsonObject request, Store store, Item kind) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
-		JsonObject info = TutorInfoOperations.object(request, "infobean");
+		JsonObject info = object(request, "infobean");
 		JsonObject row = own(store, kind, account, StubServer.text(info, kind.id));
 		if (row == null) {
 			return Store.result(404, "没有这一条");
@@ -296,14 +297,14 @@ final class MyCenterOperations {
 		for (String field : kind.fields) {
 			row.remove(field);
 		}
-		TutorInfoOperations.copy(info, row, kind.fields);
+		copyShared(info, row, kind.fields);
 		return Store.result(200, null);
 	}
 
 	private static Object deleteItem(JsonObject request, Store store, Item kind) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonObject row = own(store, kind, account, StubServer.text(request, kind.id));
 		if (row == null) {
@@ -317,10 +318,10 @@ final class MyCenterOperations {
 	private static Object listItems(JsonObject request, Store store, Item kind) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonArray items = new JsonArray();
-		for (JsonObject row : TutorInfoOperations.rows(store, kind.table, "username", StubServer.text(account, "username"))) {
+		for (JsonObject row : store.rows(kind.table, "username", StubServer.text(account, "username"))) {
 			items.add(TutorInfoOperations.withoutOwner(row));
 		}
 		return Store.ok("infobeans", items);
@@ -345,10 +346,10 @@ final class MyCenterOperations {
 	private static Object photoList(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		JsonArray items = new JsonArray();
-		for (JsonObject row : TutorInfoOperations.rows(store, "tutor_photos", "username", StubServer.text(account, "username"))) {
+		for (JsonObject row : store.rows("tutor_photos", "username", StubServer.text(account, "username"))) {
 			items.add(TutorInfoOperations.withoutOwner(row));
 		}
 		return Store.ok("infobeans", items);
@@ -358,20 +359,20 @@ final class MyCenterOperations {
 	private static Object addPhotos(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		String username = StubServer.text(account, "username");
 		com.google.gson.JsonElement infos = request.get("infobeans");
 		if (infos == null || !infos.isJsonArray() || infos.getAsJsonArray().size() == 0) {
 			return Store.result(400, "没有照片");
 		}
-		if (TutorInfoOperations.rows(store, "tutor_photos", "username", username).size() + infos.getAsJsonArray().size() > 9) {
+		if (store.rows("tutor_photos", "username", username).size() + infos.getAsJsonArray().size() > 9) {
 			return Store.result(400, "相册最多9张");
 		}
 		StringBuilder ids = new StringBuilder();
 		for (com.google.gson.JsonElement info : infos.getAsJsonArray()) {
 			String url = info.isJsonObject() ? StubServer.text(info.getAsJsonObject(), "img_url") : null;
-			if (TutorInfoOperations.isEmpty(url)) {
+			if (isEmpty(url)) {
 				return Store.result(400, "照片地址为空");
 			}
 		}
@@ -392,10 +393,10 @@ final class MyCenterOperations {
 	private static Object deletePhotos(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
-			return TutorInfoOperations.notLoggedIn();
+			return notLoggedIn();
 		}
 		String ids = StubServer.text(request, "photo_ids");
-		if (TutorInfoOperations.isEmpty(ids)) {
+		if (isEmpty(ids)) {
 			return Store.result(400, "没有要删除的照片");
 		}
 		List<String> wanted = new ArrayList<String>();
@@ -425,8 +426,8 @@ final class MyCenterOperations {
 	 * 从请求的 offset 起取 count 条（默认 0 和 10）。响应的 count 是本页条数，offset 是下一页的起点。
 	 */
 	private static Map<String, Object> page(JsonObject request, JsonArray items) {
-		long offset = Math.max(0, TutorInfoOperations.number(request, "offset", 0));
-		long count = TutorInfoOperations.number(request, "count", 10);
+		long offset = Math.max(0, number(request, "offset", 0));
+		long count = number(request, "count", 10);
 		JsonArray page = new JsonArray();
 		for (long i = offset; i < items.size() && page.size() < count; i++) {
 			page.add(items.get((int) i));
@@ -435,5 +436,15 @@ final class MyCenterOperations {
 		result.put("count", page.size());
 		result.put("offset", offset + page.size());
 		return result;
+	}
+
+	/** 字段的数值，取整；没有或不是数时为 fallback */
+	private static long number(JsonObject object, String name, long fallback) {
+		String text = StubServer.text(object, name);
+		try {
+			return isEmpty(text) ? fallback : (long) Double.parseDouble(text);
+		} catch (NumberFormatException e) {
+			return fallback;
+		}
 	}
 }

@@ -1,11 +1,16 @@
 package backend;
 
+import static backend.Rows.copyShared;
+import static backend.Rows.isEmpty;
+import static backend.Rows.nickname;
+import static backend.Rows.notLoggedIn;
+import static backend.Rows.number;
+import static backend.Rows.object;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * The tutor's own information (the mine tab, my info, the authentication flow), payout accounts,
@@ -64,11 +69,11 @@ final class TutorInfoOperations {
 		}
 		String username = StubServer.text(account, "username");
 		JsonObject counts = new JsonObject();
-		counts.addProperty("tutor_becollect_count", rows(store, "fans", "tutor", username).size());
-		counts.addProperty("tutor_bevisit_count", rows(store, "visits", "tutor", username).size());
-		counts.addProperty("tutor_footprint_count", rows(store, "footprints", "username", username).size());
-		counts.addProperty("tutor_collect_demand", ids(rows(store, "collects", "username", username), "becollect_id"));
-		counts.addProperty("tutor_leavemsg_demand", ids(rows(store, "messages", "username", username), "demand_id"));
+		counts.addProperty("tutor_becollect_count", store.rows("fans", "tutor", username).size());
+		counts.addProperty("tutor_bevisit_count", store.rows("visits", "tutor", username).size());
+		counts.addProperty("tutor_footprint_count", store.rows("footprints", "username", username).size());
+		counts.addProperty("tutor_collect_demand", ids(store.rows("collects", "username", username), "becollect_id"));
+		counts.addProperty("tutor_leavemsg_demand", ids(store.rows("messages", "username", username), "demand_id"));
 		return Store.ok("infobean", counts);
 	}
 
@@ -79,7 +84,7 @@ final class TutorInfoOperations {
 			return notLoggedIn();
 		}
 		JsonObject info = object(request, "infobean");
-		copy(info, account, "bgpicture", "smallhead", "brief", "hometown", "address", "addresscode", "teach_age",
+		copyShared(info, account, "bgpicture", "smallhead", "brief", "hometown", "address", "addresscode", "teach_age",
 				"longitude", "latitude");
 		return Store.result(200, null);
 	}
@@ -106,7 +111,7 @@ final class TutorInfoOperations {
 		if (signature != null) {
 			account.addProperty("brief", signature);
 		}
-		copy(info, account, "teachingmethod", "hometown", "byscience", "address", "addresscode", "longitude",
+		copyShared(info, account, "teachingmethod", "hometown", "byscience", "address", "addresscode", "longitude",
 				"latitude", "voiceintroduction");
 		return Store.result(200, null);
 	}
@@ -118,7 +123,7 @@ final class TutorInfoOperations {
 			return notLoggedIn();
 		}
 		JsonArray list = new JsonArray();
-		for (JsonObject row : rows(store, "payment_accounts", "username", StubServer.text(account, "username"))) {
+		for (JsonObject row : store.rows("payment_accounts", "username", StubServer.text(account, "username"))) {
 			list.add(withoutOwner(row));
 		}
 		return Store.ok("infobeans", list);
@@ -131,7 +136,7 @@ final class TutorInfoOperations {
 			return notLoggedIn();
 		}
 		String username = StubServer.text(account, "username");
-		if (!rows(store, "payment_accounts", "username", username).isEmpty()) {
+		if (!store.rows("payment_accounts", "username", username).isEmpty()) {
 			return Store.result(UNDER_REVIEW, "已有收款账户，请修改");
 		}
 		JsonObject info = object(request, "infobean");
@@ -143,7 +148,7 @@ final class TutorInfoOperations {
 		long id = store.nextId();
 		row.addProperty("bank_card_id", id);
 		row.addProperty("username", username);
-		copy(info, row, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
+		copyShared(info, row, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
 				"bank_city");
 		store.table("payment_accounts").add(row);
 		return Store.ok("bank_card_id", id);
@@ -164,7 +169,7 @@ final class TutorInfoOperations {
 		if (invalid != null) {
 			return Store.result(400, invalid);
 		}
-		copy(info, row, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
+		copyShared(info, row, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
 				"bank_city");
 		return Store.result(200, null);
 	}
@@ -202,7 +207,7 @@ final class TutorInfoOperations {
 				return Store.result(400, "缺少 " + field);
 			}
 		}
-		copy(info, account, "current_identity", "name", "sex", "age", "date_of_birth", "current_address",
+		copyShared(info, account, "current_identity", "name", "sex", "age", "date_of_birth", "current_address",
 				"idcard_front_photo");
 		account.addProperty("idcard_authentication", "1");
 		takeCertificates(info, account);
@@ -295,7 +300,7 @@ final class TutorInfoOperations {
 		JsonObject info = object(request, "infobean");
 		String planId = StubServer.text(info, "teachplantimeid");
 		if (isEmpty(StubServer.text(info, "coursecontent")) || isEmpty(StubServer.text(info, "curriculumevaluations"))
-				|| number(info, "coursescore", 0) <= 0) {
+				|| number(info, "coursescore") <= 0) {
 			return Store.result(400, "请填写评分、课程内容和日评");
 		}
 		JsonObject plan = store.find("plans", "teachplantimeid", planId);
@@ -304,23 +309,23 @@ final class TutorInfoOperations {
 			return Store.result(404, "没有这节课");
 		}
 		long settled = 0;
-		for (JsonObject daily : rows(store, "endofdays", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
+		for (JsonObject daily : store.rows("endofdays", "ordersnumber", StubServer.text(order, "ordersnumber"))) {
 			String status = StubServer.text(daily, "paymentstatus");
 			if (!"3".equals(status) && !"4".equals(status)) {
 				if (planId.equals(StubServer.text(daily, "teachplantimeid"))) {
 					return Store.result(400, "这节课已经结算过");
 				}
-				settled += number(daily, "classhour", 0);
+				settled += number(daily, "classhour");
 			}
 		}
-		if (settled + number(info, "classhour", 0) > number(order, "total", 0)) {
+		if (settled + number(info, "classhour") > number(order, "total")) {
 			return Store.result(HOURS_EXCEEDED, "结算课时量已超出订单总课时量");
 		}
 		JsonObject daily = new JsonObject();
 		daily.addProperty("endofdayid", store.nextId());
 		daily.addProperty("username", StubServer.text(account, "username"));
 		daily.add("ordersnumber", order.get("ordersnumber"));
-		copy(info, daily, "teachplantimeid", "coursecontent", "coursescore", "classhour", "curriculumevaluations",
+		copyShared(info, daily, "teachplantimeid", "coursecontent", "coursescore", "classhour", "curriculumevaluations",
 				"amountpayable");
 		daily.addProperty("createtime", System.currentTimeMillis());
 		store.table("endofdays").add(daily);
@@ -365,21 +370,6 @@ final class TutorInfoOperations {
 
 	// ---- 共用的小工具（MyCenterOperations 也用） ----
 
-	static Map<String, Object> notLoggedIn() {
-		return Store.result(403, "未登录");
-	}
-
-	/** 表中字段 field 为 value 的全部行（按存入的次序） */
-	static List<JsonObject> rows(Store store, String table, String field, String value) {
-		List<JsonObject> result = new java.util.ArrayList<JsonObject>();
-		for (JsonObject row : store.table(table)) {
-			if (value != null && value.equals(StubServer.text(row, field))) {
-				result.add(row);
-			}
-		}
-		return result;
-	}
-
 	/** 行里的需求编号（字段 field）连成 |1|2| */
 	private static String ids(List<JsonObject> rows, String field) {
 		StringBuilder ids = new StringBuilder("|");
@@ -392,43 +382,10 @@ final class TutorInfoOperations {
 		return ids.length() == 1 ? "" : ids.toString();
 	}
 
-	/** 把 from 里给了（非 null）的字段抄到 to */
-	static void copy(JsonObject from, JsonObject to, String... fields) {
-		for (String field : fields) {
-			JsonElement value = from.get(field);
-			if (value != null && !value.isJsonNull()) {
-				to.add(field, value);
-			}
-		}
-	}
-
 	/** 去掉行里的 username（列表项不带所属账户） */
 	static JsonObject withoutOwner(JsonObject row) {
 		JsonObject item = row.deepCopy();
 		item.remove("username");
 		return item;
-	}
-
-	static JsonObject object(JsonObject parent, String name) {
-		JsonElement element = parent == null ? null : parent.get(name);
-		return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-	}
-
-	static String nickname(JsonObject account) {
-		String nickname = StubServer.text(account, "nickname");
-		return isEmpty(nickname) ? StubServer.text(account, "username") : nickname;
-	}
-
-	static long number(JsonObject object, String name, long fallback) {
-		String text = StubServer.text(object, name);
-		try {
-			return isEmpty(text) ? fallback : (long) Double.parseDouble(text);
-		} catch (NumberFormatException e) {
-			return fallback;
-		}
-	}
-
-	static boolean isEmpty(String text) {
-		return text == null || text.isEmpty();
 	}
 }

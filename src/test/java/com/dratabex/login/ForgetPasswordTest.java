@@ -1,9 +1,8 @@
 package com.dratabex.login;
 
+import static com.dratabex.testing.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-
-import android.widget.EditText;
 
 import backend.StubServer;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
@@ -45,20 +43,11 @@ public class ForgetPasswordTest {
 		activity = Backend.open(ActivityForgetPwd.class, null).get();
 	}
 
-	private void type(int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
 	/** Types the phone, asks for the SMS code, then submits the code and the new password. */
 	private void reset(String phone, boolean rightCode, String password) {
-		type(R.id.forget_phone_edit, phone);
-		int toasts = ShadowToast.shownToastCount();
-		activity.findViewById(R.id.forget_get_verify).performClick();
-		Backend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-		assertEquals("已发送，请查收", ShadowToast.getTextOfLatestToast());
-		String code = server.getStore().find("codes", "mobile", phone).get("code").getAsString();
-		type(R.id.forget_code_edit, rightCode ? code : code + "1");
-		type(R.id.forget_password_edit, password);
+		String code = Backend.requestCode(activity, R.id.forget_phone_edit, R.id.forget_get_verify, phone);
+		type(activity, R.id.forget_code_edit, rightCode ? code : code + "1");
+		type(activity, R.id.forget_password_edit, password);
 		activity.findViewById(R.id.forget_submit_btn).performClick();
 	}
 

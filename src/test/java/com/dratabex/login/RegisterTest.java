@@ -1,12 +1,12 @@
 package com.dratabex.login;
 
+import static com.dratabex.testing.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
-import android.widget.EditText;
 
 import backend.StubServer;
 
@@ -48,23 +48,14 @@ public class RegisterTest {
 		activity = Backend.open(ActivityRegister.class, null).get();
 	}
 
-	private void type(int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
 	/** Types the phone and asks for the SMS code; returns the code the stand-in issued. */
 	private String requestCode(String phone) {
-		type(R.id.login_user_edit, phone);
-		int toasts = ShadowToast.shownToastCount();
-		activity.findViewById(R.id.regist_get_verify).performClick();
-		Backend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-		assertEquals("已发送，请查收", ShadowToast.getTextOfLatestToast());
-		return server.getStore().find("codes", "mobile", phone).get("code").getAsString();
+		return Backend.requestCode(activity, R.id.login_user_edit, R.id.regist_get_verify, phone);
 	}
 
 	private void submit(String code, String password) {
-		type(R.id.input_verify, code);
-		type(R.id.login_passwd_edit, password);
+		type(activity, R.id.input_verify, code);
+		type(activity, R.id.login_passwd_edit, password);
 		activity.findViewById(R.id.login_login_btn).performClick();
 	}
 
@@ -75,7 +66,7 @@ public class RegisterTest {
 		Backend.waitFor(() -> codeButton.getText().toString().endsWith("秒后重发"));
 		assertFalse(codeButton.isEnabled());
 
-		type(R.id.recommended_id, "1001");
+		type(activity, R.id.recommended_id, "1001");
 		submit(code, "secret11");
 		Backend.waitFor(() -> "注册成功!".equals(Backend.dialogText()));
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_submit).performClick();
@@ -103,12 +94,12 @@ public class RegisterTest {
 
 	@Test
 	public void badPhoneOrPasswordIsRefusedBeforeSending() {
-		type(R.id.login_user_edit, "12345");
+		type(activity, R.id.login_user_edit, "12345");
 		activity.findViewById(R.id.regist_get_verify).performClick();
 		assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.findViewById(R.id.regist_get_verify).isEnabled());
 
-		type(R.id.login_user_edit, "13900000014");
+		type(activity, R.id.login_user_edit, "13900000014");
 		submit("123456", "abc");
 		assertEquals("密码为6-16位", ShadowToast.getTextOfLatestToast());
 		submit("123456", "abc_def!");

@@ -1,5 +1,6 @@
 package com.dratabex.mine;
 
+import static com.dratabex.testing.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -50,7 +51,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -62,7 +62,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -83,28 +82,9 @@ public class TutorMineTest {
 		Backend.logIn(mobile, "secret");
 	}
 
-	/** the screens a test opened, closed after it so that they stop listening for events */
-	private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
-
-	private <A extends Activity> ActivityController<A> screen(Class<A> type) {
-		return screen(type, null);
-	}
-
-	private <A extends Activity> ActivityController<A> screen(Class<A> type, Intent intent) {
-		ActivityController<A> controller = Robolectric.buildActivity(type, intent);
-		screens.add(controller);
-		return controller;
-	}
-
 	@After
 	public void closeScreens() {
-		for (int i = screens.size() - 1; i >= 0; i--) {
-			try {
-				screens.get(i).pause().stop().destroy();
-			} catch (RuntimeException alreadyClosed) {
-				// a screen that finished itself or was paused by the test
-			}
-		}
+		Backend.closeScreens();
 	}
 
 	/** a row about this tutor in one of the stand-in's tables */
@@ -138,7 +118,7 @@ public class TutorMineTest {
 		seed("footprints", "username");
 		seed("footprints", "username");
 		seed("footprints", "username");
-		MainActivity main = screen(MainActivity.class).setup().get();
+		MainActivity main = Backend.open(MainActivity.class, null).get();
 		main.findViewById(R.id.tab_layout_four).performClick();
 		Backend.waitFor(() -> "2 粉丝".equals(text(main, R.id.main_mine_fans)));
 		assertEquals("1", text(main, R.id.main_mine_whoaskme));
@@ -153,7 +133,7 @@ public class TutorMineTest {
 		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(300, 200))));
 		Intent crop = shadow.getNextStartedActivityForResult().intent;
 		assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
-		CropImageActivity cropper = screen(CropImageActivity.class, crop).setup().get();
+		CropImageActivity cropper = Backend.open(CropImageActivity.class, crop).get();
 		cropper.findViewById(R.id.crop_confirm).performClick();
 		shadow.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
@@ -172,11 +152,10 @@ public class TutorMineTest {
 
 	@Test
 	public void myInfoSavesTheIntroductionAndSendsANewTutorPhotoForReview() throws Exception {
-		TActivityMineInfo mine = screen(TActivityMineInfo.class).setup().get();
+		TActivityMineInfo mine = Backend.open(TActivityMineInfo.class, null).get();
 		assertEquals(mobile, text(mine, R.id.tutor_mine_info_name));
 		mine.findViewById(R.id.tutor_mineinfo_update).performClick();
-		ActivityMineInfo info = screen(ActivityMineInfo.class, next(mine, ActivityMineInfo.class))
-				.setup().get();
+		ActivityMineInfo info = Backend.open(ActivityMineInfo.class, next(mine, ActivityMineInfo.class)).get();
 		shadowOf(Looper.getMainLooper()).idle();
 		EditText sign = info.findViewById(R.id.t_mine_sign);
 		String brief = new String(new char[25]).replace("\0", "认真负责");
@@ -218,7 +197,7 @@ public class TutorMineTest {
 	public void authenticationStepsKeepTheirValuesAndTheLastOneSubmitsThem() throws Exception {
 		// the first step starts from the information the server holds
 		Backend.Events<InformationEvent> information = new Backend.Events<>(InformationEvent.class);
-		ActivityController<ActivityAuthOne> one = screen(ActivityAuthOne.class).setup();
+		ActivityController<ActivityAuthOne> one = Backend.open(ActivityAuthOne.class, null);
 		information.await();
 		one.get().findViewById(R.id.teacher_type_layout).performClick();
 		confirmPopup();
@@ -226,7 +205,7 @@ public class TutorMineTest {
 		Intent intent = next(one.get(), ActivityAuthtwo.class);
 		one.pause();
 
-		ActivityController<ActivityAuthtwo> two = screen(ActivityAuthtwo.class, intent).setup();
+		ActivityController<ActivityAuthtwo> two = Backend.open(ActivityAuthtwo.class, intent);
 		((EditText) two.get().findViewById(R.id.auth_name)).setText("张三");
 		two.get().findViewById(R.id.birth_layout).performClick();
 		confirmPopup();
@@ -237,7 +216,7 @@ public class TutorMineTest {
 		intent = next(two.get(), ActivityAuththree.class);
 		two.pause();
 
-		ActivityController<ActivityAuththree> three = screen(ActivityAuththree.class, intent).setup();
+		ActivityController<ActivityAuththree> three = Backend.open(ActivityAuththree.class, intent);
 		three.get().findViewById(R.id.photo_myself).performClick();
 		Backend.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
 		answerPick(three.get(), photo(160, 100));
@@ -246,11 +225,11 @@ public class TutorMineTest {
 		intent = next(three.get(), ActivityAuthfive.class);
 		three.pause();
 
-		ActivityController<ActivityAuthfive> five = screen(ActivityAuthfive.class, intent).setup();
+		ActivityController<ActivityAuthfive> five = Backend.open(ActivityAuthfive.class, intent);
 		five.get().findViewById(R.id.auth_two_layout).performClick();
 		intent = next(five.get(), ActivityAuthfiveUploadPhoto.class);
 		five.pause();
-		ActivityAuthfiveUploadPhoto certificate = screen(ActivityAuthfiveUploadPhoto.class, intent).setup().get();
+		ActivityAuthfiveUploadPhoto certificate = Backend.open(ActivityAuthfiveUploadPhoto.class, intent).get();
 		certificate.findViewById(R.id.photo_click).performClick();
 		answerPick(certificate, photo(100, 160));
 		certificate.findViewById(R.id.submit).performClick();
@@ -280,18 +259,14 @@ public class TutorMineTest {
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_submit).performClick();
 	}
 
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
-	}
-
 	@Test
 	public void aPaymentAccountIsAddedThenChangedToABankCard() {
 		Backend.Events<AccountsEvent> accounts = new Backend.Events<>(AccountsEvent.class);
-		ActivityController<MyPaymentActivity> payment = screen(MyPaymentActivity.class).setup();
+		ActivityController<MyPaymentActivity> payment = Backend.open(MyPaymentActivity.class, null);
 		accounts.await();
 		payment.get().create(null);
-		AddPaymentMethodActivity add = screen(AddPaymentMethodActivity.class,
-				next(payment.get(), AddPaymentMethodActivity.class)).setup().get();
+		AddPaymentMethodActivity add = Backend.open(AddPaymentMethodActivity.class,
+				next(payment.get(), AddPaymentMethodActivity.class)).get();
 		add.findViewById(R.id.add_account_radiobutton1).performClick();
 		type(add, R.id.alipay_number, "pay@example.com");
 		type(add, R.id.alipay_name, "张三");
@@ -306,8 +281,8 @@ public class TutorMineTest {
 		assertEquals("支付宝", text(payment.get(), R.id.bank_name));
 		assertEquals("张三   pay@example.com", text(payment.get(), R.id.bank_person_name));
 		payment.get().changepayment(null);
-		UpdatePaymentMethodActivity update = screen(UpdatePaymentMethodActivity.class,
-				next(payment.get(), UpdatePaymentMethodActivity.class)).setup().get();
+		UpdatePaymentMethodActivity update = Backend.open(UpdatePaymentMethodActivity.class,
+				next(payment.get(), UpdatePaymentMethodActivity.class)).get();
 		assertEquals("pay@example.com", text(update, R.id.alipay_number));
 		update.findViewById(R.id.add_account_radiobutton2).performClick();
 		type(update, R.id.bank_name, "招商银行");
@@ -358,8 +333,8 @@ public class TutorMineTest {
 		order.setTeachplantimes(new ArrayList<TeachTimeBean>(Arrays.asList(time)));
 		TTeachingTracksInfoBean track = new TTeachingTracksInfoBean();
 		track.setTeachplantimeid(lesson);
-		ActivityDayEvaluate evaluate = screen(ActivityDayEvaluate.class,
-				new Intent().putExtra("bean", order).putExtra("teach", track)).setup().get();
+		ActivityDayEvaluate evaluate = Backend.open(ActivityDayEvaluate.class,
+				new Intent().putExtra("bean", order).putExtra("teach", track)).get();
 		assertEquals("160元", text(evaluate, R.id.day_evaluate_price));
 		((StarBar) evaluate.findViewById(R.id.day_evaluate_bar)).setRating(4);
 		type(evaluate, R.id.day_evaluate_content, "一元二次方程");
@@ -372,8 +347,8 @@ public class TutorMineTest {
 
 		// the parent refuses to pay it; the tutor agrees, giving a reason
 		daily.addProperty("paymentstatus", "3");
-		AgreeDailyActivity agree = screen(AgreeDailyActivity.class,
-				new Intent().putExtra("endofdayid", daily.get("endofdayid").getAsLong())).setup().get();
+		AgreeDailyActivity agree = Backend.open(AgreeDailyActivity.class,
+				new Intent().putExtra("endofdayid", daily.get("endofdayid").getAsLong())).get();
 		agree.findViewById(R.id.choose1).performClick();
 		agree.submit(null);
 		Backend.waitFor(() -> "4".equals(daily.get("paymentstatus").getAsString()));
@@ -381,8 +356,8 @@ public class TutorMineTest {
 
 		// the parent stops another order; the tutor agrees
 		seedOrder("S" + mobile, "10");
-		ArgeeOrderActivity stop = screen(ArgeeOrderActivity.class,
-				new Intent().putExtra("ordersnumber", "S" + mobile)).setup().get();
+		ArgeeOrderActivity stop = Backend.open(ArgeeOrderActivity.class,
+				new Intent().putExtra("ordersnumber", "S" + mobile)).get();
 		stop.findViewById(R.id.choose7).performClick();
 		stop.submit(null);
 		JsonObject stopped = server.getStore().find("orders", "ordersnumber", "S" + mobile);
@@ -393,14 +368,14 @@ public class TutorMineTest {
 	@Test
 	public void authenticationStepsRefuseWhatIsMissingAndTheServerRefusesWhileUnderReview() {
 		Backend.Events<InformationEvent> information = new Backend.Events<>(InformationEvent.class);
-		ActivityAuthOne one = screen(ActivityAuthOne.class).setup().get();
+		ActivityAuthOne one = Backend.open(ActivityAuthOne.class, null).get();
 		information.await();
 		one.next(null);
 		assertEquals("请选择你是哪一类别的老师！", ShadowToast.getTextOfLatestToast());
-		ActivityAuthtwo two = screen(ActivityAuthtwo.class).setup().get();
+		ActivityAuthtwo two = Backend.open(ActivityAuthtwo.class, null).get();
 		two.next(null);
 		assertEquals("请输入你的姓名！", ShadowToast.getTextOfLatestToast());
-		ActivityAuththree three = screen(ActivityAuththree.class).setup().get();
+		ActivityAuththree three = Backend.open(ActivityAuththree.class, null).get();
 		three.next(null);
 		assertEquals("请选择你的身份证正面照！", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(one).getNextStartedActivity());
@@ -414,7 +389,7 @@ public class TutorMineTest {
 		info.setName("李四");
 		info.setSex("0");
 		info.setIdcard_front_photo("http://127.0.0.1/1.jpg");
-		ActivityAuthfive five = screen(ActivityAuthfive.class).setup().get();
+		ActivityAuthfive five = Backend.open(ActivityAuthfive.class, null).get();
 		five.submit(null);
 		Backend.waitFor(() -> "您有信息正在审核中，请勿提交新信息！".equals(Backend.dialogText()));
 		assertNull(account().get("name"));
@@ -422,13 +397,13 @@ public class TutorMineTest {
 
 	@Test
 	public void aShortIntroductionAndAnIncompleteBankCardAreRefused() {
-		ActivityMineInfo info = screen(ActivityMineInfo.class).setup().get();
+		ActivityMineInfo info = Backend.open(ActivityMineInfo.class, null).get();
 		shadowOf(Looper.getMainLooper()).idle();
 		type(info, R.id.t_mine_sign, new String(new char[99]).replace("\0", "好"));
 		info.save(null);
 		assertEquals("个人介绍至少100字！", ShadowToast.getTextOfLatestToast());
 
-		AddPaymentMethodActivity add = screen(AddPaymentMethodActivity.class).setup().get();
+		AddPaymentMethodActivity add = Backend.open(AddPaymentMethodActivity.class, null).get();
 		add.findViewById(R.id.add_account_radiobutton2).performClick();
 		type(add, R.id.bank_name, "招商银行");
 		type(add, R.id.bank_person_name, "张三");
@@ -454,8 +429,8 @@ public class TutorMineTest {
 		track.setTeachplantimeid(lesson);
 		TOrdersDetailInfoBean order = new TOrdersDetailInfoBean();
 		order.setTeachplantimes(new ArrayList<TeachTimeBean>());
-		ActivityDayEvaluate evaluate = screen(ActivityDayEvaluate.class,
-				new Intent().putExtra("bean", order).putExtra("teach", track)).setup().get();
+		ActivityDayEvaluate evaluate = Backend.open(ActivityDayEvaluate.class,
+				new Intent().putExtra("bean", order).putExtra("teach", track)).get();
 		type(evaluate, R.id.day_evaluate_content, "一元二次方程");
 		type(evaluate, R.id.day_evaluate_evaluate, "听讲认真");
 		StarBar score = evaluate.findViewById(R.id.day_evaluate_bar);

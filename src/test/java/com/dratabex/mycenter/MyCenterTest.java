@@ -1,5 +1,6 @@
 package com.dratabex.mycenter;
 
+import static com.dratabex.testing.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +18,6 @@ import android.view.MotionEvent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -69,10 +69,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -82,7 +80,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -103,28 +100,9 @@ public class MyCenterTest {
 		Backend.logIn(mobile, "secret");
 	}
 
-	/** the screens a test opened, closed after it so that they stop listening for events */
-	private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
-
-	private <A extends Activity> ActivityController<A> screen(Class<A> type) {
-		return screen(type, null);
-	}
-
-	private <A extends Activity> ActivityController<A> screen(Class<A> type, Intent intent) {
-		ActivityController<A> controller = Robolectric.buildActivity(type, intent);
-		screens.add(controller);
-		return controller;
-	}
-
 	@After
 	public void closeScreens() {
-		for (int i = screens.size() - 1; i >= 0; i--) {
-			try {
-				screens.get(i).pause().stop().destroy();
-			} catch (RuntimeException alreadyClosed) {
-				// a screen that finished itself or was paused by the test
-			}
-		}
+		Backend.closeScreens();
 	}
 
 	/** a row of the stand-in's table, owned by this tutor through the given field */
@@ -191,7 +169,7 @@ public class MyCenterTest {
 		for (int i = 1; i <= 12; i++) {
 			seed("fans", "tutor", "personid", i, "nickname", "家长" + i, "createtime", i);
 		}
-		ActivityMyFans fans = screen(ActivityMyFans.class).setup().get();
+		ActivityMyFans fans = Backend.open(ActivityMyFans.class, null).get();
 		settle();
 		Backend.waitFor(() -> rows(fans).getCount() == 10);
 		assertEquals("家长12", ((PWatchMeListInfoBean) rows(fans).getItem(0)).getNickname());
@@ -203,18 +181,18 @@ public class MyCenterTest {
 			seed("bills", "username", "out_trade_no", "B" + i, "nickname", "家长" + i, "payment_amount", 100 * i,
 					"billtype", "0", "classhour", i, "teachingunitprice", 100, "subject", "600702", "createtime", i);
 		}
-		ActivityMyInCome income = screen(ActivityMyInCome.class).setup().get();
+		ActivityMyInCome income = Backend.open(ActivityMyInCome.class, null).get();
 		settle();
 		// the income screen lists through an empty adapter: it only hides its "no income yet" background
 		Backend.waitFor(() -> income.findViewById(R.id.no_data_background).getVisibility() == View.GONE);
-		TActivityHistoryBillList history = screen(TActivityHistoryBillList.class).setup().get();
+		TActivityHistoryBillList history = Backend.open(TActivityHistoryBillList.class, null).get();
 		settle();
 		Backend.waitFor(() -> rows(history).getCount() == 3);
 		assertEquals(300, ((TQueryBillInfoBean) rows(history).getItem(0)).getPaymentamount(), 0);
 
 		long joined = seedDemand("初二数学");
 		seed("messages", "username", "demand_id", joined, "content", "我可以教");
-		ActivityMyInvolvement involvement = screen(ActivityMyInvolvement.class).setup().get();
+		ActivityMyInvolvement involvement = Backend.open(ActivityMyInvolvement.class, null).get();
 		settle();
 		Backend.waitFor(() -> rows(involvement).getCount() == 1);
 		assertEquals("初二数学", ((TQueryDemandListInfoBean) rows(involvement).getItem(0)).getTitle());
@@ -231,7 +209,7 @@ public class MyCenterTest {
 	 */
 	private <A extends Activity> A open(Class<A> type, Class<?> listEvent, int loads) {
 		Backend.Events<?> events = new Backend.Events<>(listEvent);
-		A activity = screen(type).setup().get();
+		A activity = Backend.open(type, null).get();
 		settle();
 		Backend.waitFor(() -> events.received.size() == loads);
 		EventBus.getDefault().unregister(events);
@@ -302,16 +280,12 @@ public class MyCenterTest {
 		ListView list = list(visitors);
 		list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
 		Intent opened = shadowOf(visitors).getNextStartedActivity();
-		ActivityStudentDetail detail = screen(ActivityStudentDetail.class, opened).setup().get();
+		ActivityStudentDetail detail = Backend.open(ActivityStudentDetail.class, opened).get();
 		Backend.waitFor(() -> "王女士".equals(((TextView) detail.findViewById(R.id.detail_name)).getText().toString()));
 		assertEquals("小明", ((TextView) detail.findViewById(R.id.detail_childname)).getText().toString());
 		clearAll(visitors);
 		Backend.waitFor(() -> rows(visitors).getCount() == 0);
 		assertEquals(0, owned("visits", "tutor"));
-	}
-
-	private static void type(Activity activity, int id, String text) {
-		((EditText) activity.findViewById(id)).setText(text);
 	}
 
 	/** clicks the confirm button of the popup window shown last (the date pickers) */
@@ -334,7 +308,7 @@ public class MyCenterTest {
 			Class<? extends Activity> formScreen, Form form, String table, String field, String question) {
 		Activity list = open(screen, listEvent, 1);
 		list.findViewById(R.id.add_experience).performClick();
-		Activity add = screen(formScreen, shadowOf(list).getNextStartedActivity()).setup().get();
+		Activity add = Backend.open(formScreen, shadowOf(list).getNextStartedActivity()).get();
 		form.fill(add, "第一版");
 		add.findViewById(R.id.submit_button).performClick();
 		Backend.waitFor(add::isFinishing);
@@ -344,7 +318,7 @@ public class MyCenterTest {
 
 		ListView rows = list(list);
 		rows.performItemClick(rows.getChildAt(rows.getHeaderViewsCount()), rows.getHeaderViewsCount(), 0);
-		Activity edit = screen(formScreen, shadowOf(list).getNextStartedActivity()).setup().get();
+		Activity edit = Backend.open(formScreen, shadowOf(list).getNextStartedActivity()).get();
 		form.fill(edit, "第二版");
 		Backend.Events<?> reload = new Backend.Events<>(listEvent);
 		edit.findViewById(R.id.submit_button).performClick();
@@ -382,8 +356,8 @@ public class MyCenterTest {
 					type(form, R.id.detailed_description, text);
 				}, "teaching_experiences", "description", "确定要删除该经历吗？");
 
-		ActivitySelfIntroduction introduction = screen(ActivitySelfIntroduction.class,
-				new Intent().putExtra("bean", DataCener.getInstance().getLoginResponse().getInfobean())).setup().get();
+		ActivitySelfIntroduction introduction = Backend.open(ActivitySelfIntroduction.class,
+				new Intent().putExtra("bean", DataCener.getInstance().getLoginResponse().getInfobean())).get();
 		type(introduction, R.id.my_description, "十年教龄，耐心细致");
 		introduction.findViewById(R.id.submit_introduction).performClick();
 		Backend.waitFor(introduction::isFinishing);
@@ -399,8 +373,8 @@ public class MyCenterTest {
 		old.setImg_url("http://" + server.getAddress() + "/old.jpg");
 		AlbumVeluaBean album = new AlbumVeluaBean();
 		album.setInfobeans(new ArrayList<TViewPhotosInfoBean>(Arrays.asList(old)));
-		AlbumsActivity albums = screen(AlbumsActivity.class,
-				new Intent().putExtra("infoBeans", album)).setup().get();
+		AlbumsActivity albums = Backend.open(AlbumsActivity.class,
+				new Intent().putExtra("infoBeans", album)).get();
 		GridView grid = albums.findViewById(R.id.noScrollgridview);
 		shadowOf(Looper.getMainLooper()).idle();
 
@@ -418,8 +392,8 @@ public class MyCenterTest {
 
 		// the album pages through the saved photo and the new one
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
-		AlbumShowPhotoActivity show = screen(AlbumShowPhotoActivity.class,
-				shadowOf(albums).getNextStartedActivity()).setup().get();
+		AlbumShowPhotoActivity show = Backend.open(AlbumShowPhotoActivity.class,
+				shadowOf(albums).getNextStartedActivity()).get();
 		ViewPager pager = show.findViewById(R.id.album_show_viewpager);
 		ViewGroup dots = show.findViewById(R.id.album_show_ll);
 		assertEquals(2, pager.getAdapter().getCount());
@@ -442,23 +416,23 @@ public class MyCenterTest {
 
 	@Test
 	public void anEmptyRequiredFieldIsRefusedBeforeAnythingIsSent() {
-		ActivityAddPersonAchieve achieve = screen(ActivityAddPersonAchieve.class).setup().get();
+		ActivityAddPersonAchieve achieve = Backend.open(ActivityAddPersonAchieve.class, null).get();
 		confirmPopup(achieve, R.id.achieve_time);
 		type(achieve, R.id.achieve_description, "市级一等奖");
 		achieve.findViewById(R.id.submit_button).performClick();
 		assertEquals("请输入成就名称", ShadowToast.getTextOfLatestToast());
-		ActivityAddSuccessCase success = screen(ActivityAddSuccessCase.class).setup().get();
+		ActivityAddSuccessCase success = Backend.open(ActivityAddSuccessCase.class, null).get();
 		type(success, R.id.success_name, "小明");
 		type(success, R.id.success_description, "数学从60分到110分");
 		success.findViewById(R.id.submit_button).performClick();
 		assertEquals("请输入年级", ShadowToast.getTextOfLatestToast());
-		ActivityAddTeachingExperience experience = screen(ActivityAddTeachingExperience.class).setup().get();
+		ActivityAddTeachingExperience experience = Backend.open(ActivityAddTeachingExperience.class, null).get();
 		type(experience, R.id.teach_part, "西湖区");
 		type(experience, R.id.detailed_description, "初中数学");
 		experience.findViewById(R.id.submit_button).performClick();
 		assertEquals("输入的时间格式错误或您还没输入时间", ShadowToast.getTextOfLatestToast());
-		ActivitySelfIntroduction introduction = screen(ActivitySelfIntroduction.class,
-				new Intent().putExtra("bean", DataCener.getInstance().getLoginResponse().getInfobean())).setup().get();
+		ActivitySelfIntroduction introduction = Backend.open(ActivitySelfIntroduction.class,
+				new Intent().putExtra("bean", DataCener.getInstance().getLoginResponse().getInfobean())).get();
 		type(introduction, R.id.my_description, "   ");
 		introduction.findViewById(R.id.submit_introduction).performClick();
 		assertEquals("请输入自我介绍", ShadowToast.getTextOfLatestToast());
@@ -476,7 +450,7 @@ public class MyCenterTest {
 			seed("fans", "tutor", "personid", i, "nickname", "家长" + i);
 		}
 		Backend.Events<WatchMeListEvent> pages = new Backend.Events<>(WatchMeListEvent.class);
-		ActivityMyFans fans = screen(ActivityMyFans.class).setup().get();
+		ActivityMyFans fans = Backend.open(ActivityMyFans.class, null).get();
 		settle();
 		Backend.waitFor(() -> pages.received.size() == 1);
 		pullUp(fans);

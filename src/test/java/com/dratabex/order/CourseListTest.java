@@ -49,9 +49,7 @@ public class CourseListTest {
 
 	@Test
 	public void courseListOpensTheDetailWhereTheTutorFinishesTheCourse() {
-		Backend.signUp("13900001002", "secret10");
-		Backend.logIn("13900001001", "secret10");
-		String number = Orders.create("13900001001", "13900001002", "600605", 100, System.currentTimeMillis());
+		String number = Orders.ordered("13900001001", "13900001002", 100, System.currentTimeMillis());
 		Orders.inClass(number);
 
 		ActivityCourseList courses = Screens.open(ActivityCourseList.class);
@@ -80,9 +78,7 @@ public class CourseListTest {
 
 	@Test
 	public void claimingTheFeeAsksForAPayoutAccountThenClaimsToIt() {
-		Backend.signUp("13900001012", "secret10");
-		Backend.logIn("13900001011", "secret10");
-		String number = Orders.create("13900001011", "13900001012", "600605", 120, System.currentTimeMillis());
+		String number = Orders.ordered("13900001011", "13900001012", 120, System.currentTimeMillis());
 		// the parent has confirmed the end of the lessons
 		Orders.row("orders", "ordersnumber", number).addProperty("status", "4");
 
@@ -133,9 +129,7 @@ public class CourseListTest {
 
 	@Test
 	public void orderTabsListTheOrdersAndTheDailies() {
-		Backend.signUp("13900001032", "secret10");
-		Backend.logIn("13900001031", "secret10");
-		String number = Orders.create("13900001031", "13900001032", "600605", 100, System.currentTimeMillis());
+		String number = Orders.ordered("13900001031", "13900001032", 100, System.currentTimeMillis());
 		Orders.inClass(number);
 		long plan = Orders.plans(number).get(0).get("teachplantimeid").getAsLong();
 		Orders.daily("13900001031", plan, 2, 200.0, "认真");

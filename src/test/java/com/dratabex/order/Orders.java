@@ -64,6 +64,16 @@ final class Orders {
 		return orders.get(orders.size() - 1).get("ordersnumber").getAsString();
 	}
 
+	/**
+	 * Signs the parent up, logs the app in as the tutor and has the tutor order two-hour lessons
+	 * of 600605 at the price from the parent; returns the order number.
+	 */
+	static String ordered(String tutor, String parent, long price, long... starts) {
+		Backend.signUp(parent, "secret10");
+		Backend.logIn(tutor, "secret10");
+		return create(tutor, parent, "600605", price, starts);
+	}
+
 	/** The parent has paid and agreed to the lessons: the order is in class. */
 	static void inClass(String number) {
 		row("orders", "ordersnumber", number).addProperty("status", "3");

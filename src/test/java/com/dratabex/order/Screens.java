@@ -8,16 +8,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dratabex.testing.Backend;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
 import com.hzganggangedu.student.R;
-
-import de.greenrobot.event.EventBus;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Opens screens for a test and closes them after it (the event bus outlives a test, and a screen
@@ -25,15 +18,11 @@ import org.robolectric.android.controller.ActivityController;
  */
 final class Screens {
 
-	private static final List<ActivityController<?>> OPEN = new ArrayList<ActivityController<?>>();
-
 	private Screens() {
 	}
 
 	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-		OPEN.add(controller);
-		return controller.get();
+		return Backend.open(type, intent).get();
 	}
 
 	static <T extends Activity> T open(Class<T> type) {
@@ -42,17 +31,7 @@ final class Screens {
 
 	/** Closes every screen opened since the last call. */
 	static void closeAll() {
-		for (ActivityController<?> controller : OPEN) {
-			try {
-				controller.pause().stop().destroy();
-			} catch (RuntimeException e) {
-				// already closed by the screen itself
-			}
-			if (EventBus.getDefault().isRegistered(controller.get())) {
-				EventBus.getDefault().unregister(controller.get());
-			}
-		}
-		OPEN.clear();
+		Backend.closeScreens();
 	}
 
 	/** The text of the view with this id under root. */

@@ -144,9 +144,7 @@ public class TeachManageTest {
 
 	@Test
 	public void teachManageListsTheCommentsAndTheTutorWritesOne() {
-		Backend.signUp("13900001122", "secret10");
-		Backend.logIn("13900001121", "secret10");
-		String number = Orders.create("13900001121", "13900001122", "600605", 100, System.currentTimeMillis());
+		String number = Orders.ordered("13900001121", "13900001122", 100, System.currentTimeMillis());
 		Orders.inClass(number);
 
 		// from the course detail's lesson record
@@ -175,9 +173,7 @@ public class TeachManageTest {
 
 	@Test
 	public void anEmptyCommentIsRefusedAndAnUnpaidCourseTakesNone() {
-		Backend.signUp("13900001132", "secret10");
-		Backend.logIn("13900001131", "secret10");
-		String number = Orders.create("13900001131", "13900001132", "600605", 100, System.currentTimeMillis());
+		String number = Orders.ordered("13900001131", "13900001132", 100, System.currentTimeMillis());
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityEvaluation.class).putExtra("trade_no", number);
 		ActivityEvaluation write = Screens.open(ActivityEvaluation.class, intent);
 
@@ -194,9 +190,7 @@ public class TeachManageTest {
 
 	/** An order in class whose first lesson is taught and has the tutor's day evaluation. */
 	private static long taughtDaily(String tutor, String parent) {
-		Backend.signUp(parent, "secret10");
-		Backend.logIn(tutor, "secret10");
-		String number = Orders.create(tutor, parent, "600605", 100, System.currentTimeMillis());
+		String number = Orders.ordered(tutor, parent, 100, System.currentTimeMillis());
 		Orders.inClass(number);
 		long plan = Orders.plans(number).get(0).get("teachplantimeid").getAsLong();
 		return Orders.daily(tutor, plan, 2, 200.0, "认真");

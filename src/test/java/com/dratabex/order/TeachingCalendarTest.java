@@ -119,9 +119,7 @@ public class TeachingCalendarTest {
 
 	@Test
 	public void tutorSignsInAndOutOfTodaysLesson() {
-		Backend.signUp("13900001202", "secret10");
-		Backend.logIn("13900001201", "secret10");
-		String number = Orders.create("13900001201", "13900001202", "600605", 100, todayAtTen());
+		String number = Orders.ordered("13900001201", "13900001202", 100, todayAtTen());
 		Orders.inClass(number);
 		JsonObject plan = Orders.plans(number).get(0);
 
@@ -151,9 +149,7 @@ public class TeachingCalendarTest {
 
 	@Test
 	public void signingALessonOfAStoppedOrderFails() {
-		Backend.signUp("13900001212", "secret10");
-		Backend.logIn("13900001211", "secret10");
-		String number = Orders.create("13900001211", "13900001212", "600605", 100, todayAtTen());
+		String number = Orders.ordered("13900001211", "13900001212", 100, todayAtTen());
 		Orders.inClass(number);
 		TActivityMyTeach teach = openCalendar();
 		// the parent stops the order while the calendar shows it
@@ -166,9 +162,7 @@ public class TeachingCalendarTest {
 
 	@Test
 	public void refusedPayListAgreesToTheParentsRefusal() {
-		Backend.signUp("13900001222", "secret10");
-		Backend.logIn("13900001221", "secret10");
-		String number = Orders.create("13900001221", "13900001222", "600605", 100, todayAtTen());
+		String number = Orders.ordered("13900001221", "13900001222", 100, todayAtTen());
 		Orders.inClass(number);
 		long daily = Orders.daily("13900001221", Orders.plans(number).get(0).get("teachplantimeid").getAsLong(), 2,
 				200.0, "认真");
@@ -190,9 +184,7 @@ public class TeachingCalendarTest {
 
 	@Test
 	public void teachingTracksShowTheOrdersLessonsAndItsProgress() {
-		Backend.signUp("13900001232", "secret10");
-		Backend.logIn("13900001231", "secret10");
-		String number = Orders.create("13900001231", "13900001232", "600605", 100, todayAtTen(),
+		String number = Orders.ordered("13900001231", "13900001232", 100, todayAtTen(),
 				todayAtTen() + 24 * Orders.HOUR);
 		Orders.inClass(number);
 		long first = Orders.plans(number).get(0).get("teachplantimeid").getAsLong();

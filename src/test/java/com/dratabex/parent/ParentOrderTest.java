@@ -24,7 +24,6 @@ import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.order.ParentOrderDetailEvent;
 import com.dratabex.rbean.main.order.CalendarItemBean;
 import com.dratabex.testing.Backend;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzganggangedu.student.R;
@@ -163,7 +162,7 @@ public class ParentOrderTest {
 		info.addProperty("totalprice", 3000.0);
 		info.addProperty("teachaddress", "浙江省杭州市西湖区文三路");
 		info.addProperty("ispay", "0");
-		JsonObject request = as(parent, DataCener.getInstance().getToken());
+		JsonObject request = Backend.as(parent, DataCener.getInstance().getToken());
 		request.add("infobean", info);
 		return JsonParser.parseString(Backend.call("/personaddorders", request)).getAsJsonObject().get("ordersnumber")
 				.getAsString();
@@ -176,30 +175,9 @@ public class ParentOrderTest {
 
 	/** The tutor (logged in on the stand-in) plans a two-hour lesson; returns the stored lesson. */
 	private static JsonObject addLesson(String order, String tutor) {
-		JsonObject login = new JsonObject();
-		login.addProperty("operation", "1000");
-		login.addProperty("username", tutor);
-		login.addProperty("password", "secret9");
-		String token = JsonParser.parseString(Backend.call(login)).getAsJsonObject().get("token").getAsString();
-		JsonObject lesson = new JsonObject();
-		long start = System.currentTimeMillis() + 86400000L;
-		lesson.addProperty("starttime", start);
-		lesson.addProperty("endtime", start + 7200000L);
-		lesson.addProperty("teachcontent", "分数");
-		JsonArray lessons = new JsonArray();
-		lessons.add(lesson);
-		JsonObject request = as(tutor, token);
-		request.addProperty("ordersnumber", order);
-		request.add("infobeans", lessons);
-		Backend.call("/tutorteachplantimesubmit", request);
+		String token = Backend.token(tutor, "secret9");
+		ParentTeachListTest.lesson(order, tutor, token, System.currentTimeMillis() + 86400000L);
 		return server.getStore().find("plans", "ordersnumber", order);
-	}
-
-	private static JsonObject as(String username, String token) {
-		JsonObject request = new JsonObject();
-		request.addProperty("username", username);
-		request.addProperty("token", token);
-		return request;
 	}
 
 	// ---- 界面 ----

@@ -58,14 +58,14 @@ public class ParentTeachListTest {
 		Calendar today = Calendar.getInstance();
 		today.set(Calendar.HOUR_OF_DAY, 10);
 		today.set(Calendar.MINUTE, 0);
-		String tutorToken = token("13714000052", "secret9");
+		String tutorToken = Backend.token("13714000052", "secret9");
 		long lesson = lesson(order, "13714000052", tutorToken, today.getTimeInMillis());
 		JsonObject remark = new JsonObject();
 		remark.addProperty("teachplantimeid", lesson);
 		remark.addProperty("teachbrief", "分数加减");
 		remark.addProperty("teachproposal", "多做练习");
 		remark.addProperty("studentscore", 5);
-		JsonObject request = as("13714000052", tutorToken);
+		JsonObject request = Backend.as("13714000052", tutorToken);
 		request.add("infobean", remark);
 		Backend.call("/tutorsummaryremark", request);
 
@@ -91,40 +91,25 @@ public class ParentTeachListTest {
 		info.addProperty("teachsubject", "600702");
 		info.addProperty("teachunitprice", 100.0);
 		info.addProperty("total", 10);
-		JsonObject request = as(parent, DataCener.getInstance().getToken());
+		JsonObject request = Backend.as(parent, DataCener.getInstance().getToken());
 		request.add("infobean", info);
 		return JsonParser.parseString(Backend.call("/personaddorders", request)).getAsJsonObject().get("ordersnumber")
 				.getAsString();
 	}
 
-	private static String token(String mobile, String password) {
-		JsonObject login = new JsonObject();
-		login.addProperty("operation", "1000");
-		login.addProperty("username", mobile);
-		login.addProperty("password", password);
-		return JsonParser.parseString(Backend.call(login)).getAsJsonObject().get("token").getAsString();
-	}
-
 	/** The tutor plans a two-hour lesson from start; returns its id. */
-	private static long lesson(String order, String tutor, String token, long start) {
+	static long lesson(String order, String tutor, String token, long start) {
 		JsonObject lesson = new JsonObject();
 		lesson.addProperty("starttime", start);
 		lesson.addProperty("endtime", start + 7200000L);
 		lesson.addProperty("teachcontent", "分数");
 		JsonArray lessons = new JsonArray();
 		lessons.add(lesson);
-		JsonObject request = as(tutor, token);
+		JsonObject request = Backend.as(tutor, token);
 		request.addProperty("ordersnumber", order);
 		request.add("infobeans", lessons);
 		Backend.call("/tutorteachplantimesubmit", request);
-		return server.getStore().find("plans", "ordersnumber", order).get("teachplantimeid").getAsLong();
-	}
-
-	private static JsonObject as(String username, String token) {
-		JsonObject request = new JsonObject();
-		request.addProperty("username", username);
-		request.addProperty("token", token);
-		return request;
+		return Backend.server().getStore().find("plans", "ordersnumber", order).get("teachplantimeid").getAsLong();
 	}
 
 	// ---- 界面 ----

@@ -109,6 +109,23 @@ public final class Backend {
 		call(register);
 	}
 
+	/** Logs an account in on the stand-in (not the app) through its own operation; returns the token. */
+	public static String token(String mobile, String password) {
+		JsonObject login = new JsonObject();
+		login.addProperty("operation", "1000");
+		login.addProperty("username", mobile);
+		login.addProperty("password", password);
+		return com.google.gson.JsonParser.parseString(call(login)).getAsJsonObject().get("token").getAsString();
+	}
+
+	/** A request signed as the account: its username and token. */
+	public static JsonObject as(String username, String token) {
+		JsonObject request = new JsonObject();
+		request.addProperty("username", username);
+		request.addProperty("token", token);
+		return request;
+	}
+
 	/** Configures, signs up and logs the app in as a tutor; DataCener then holds the token. */
 	public static void logIn(String mobile, String password) {
 		configure();
@@ -176,6 +193,24 @@ public final class Backend {
 			fail("no view shows " + text);
 		}
 		view.performClick();
+	}
+
+	/** Types text into the screen's edit field with the given id. */
+	public static void type(android.app.Activity screen, int id, String text) {
+		((android.widget.EditText) screen.findViewById(id)).setText(text);
+	}
+
+	/**
+	 * Types the phone into the screen's phone field and asks for an SMS code (the button); once
+	 * the screen says it is sent, returns the code the stand-in issued for the phone.
+	 */
+	public static String requestCode(android.app.Activity screen, int phoneField, int button, String phone) {
+		type(screen, phoneField, phone);
+		int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+		screen.findViewById(button).performClick();
+		waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > toasts);
+		org.junit.Assert.assertEquals("已发送，请查收", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		return server.getStore().find("codes", "mobile", phone).get("code").getAsString();
 	}
 
 	private static android.view.View withText(android.view.View view, String text) {
