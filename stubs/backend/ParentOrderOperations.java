@@ -67,7 +67,8 @@ final class ParentOrderOperations {
 		server.register("/personstoporders", ParentOrderOperations::stopOrder);
 		server.register("/personstopordersconfirmpayment", ParentOrderOperations::confirmStop);
 		server.register("/personagreetutorteachplantime", ParentOrderOperations::agreePlan);
-		server.register("/personsummaryremark", ParentOrderOperations::parentRemark);
+		server.register("/personsummaryremark",
+				(request, store) -> remark(request, store, true, "personevaluation", "personevaluation", "personscore"));
 		server.register("/personlectureschedulequery", ParentOrderOperations::lectureSchedule);
 		server.register("/ordersevaluation", ParentOrderOperations::evaluate);
 		server.register("/queryordersevaluationlist", ParentOrderOperations::evaluations);
@@ -78,7 +79,8 @@ final class ParentOrderOperations {
 		server.register("/transfercourse", ParentOrderOperations::transferPlans);
 		server.register("/tutoracceptorders", (request, store) -> tutorDecides(request, store, ACCEPTED));
 		server.register("/tutorrefuseorders", (request, store) -> tutorDecides(request, store, REFUSED));
-		server.register("/tutorsummaryremark", ParentOrderOperations::tutorRemark);
+		server.register("/tutorsummaryremark", (request, store) -> remark(request, store, false, "teachproposal", "teachbrief",
+				"teachproposal", "studentscore"));
 	}
 
 	// ---- 家长：下单、详情、付款、停课、同意课表、评价 ----
@@ -198,8 +200,10 @@ final class ParentOrderOperations {
 		return Store.result(200, null);
 	}
 
-	/** 家长评一节课：内容不能为空 */
-	private static Object parentRemark(JsonObject request, Store store) {
+	/**
+	 * 家长或老师评一节课：required 不能为空，fields 记到课上
+	 */
+	private static Object remark(JsonObject request, Store store, boolean byParent, String required, String... fields) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
 			return notLoggedIn();
@@ -207,13 +211,13 @@ final class ParentOrderOperations {
 		JsonObject info = object(request, "infobean");
 		JsonObject plan = store.find("plans", "teachplantimeid", StubServer.text(info, "teachplantimeid"));
 		JsonObject order = plan == null ? null : store.find("orders", "ordersnumber", StubServer.text(plan, "ordersnumber"));
-		if (order == null || !isParent(account, order)) {
+		if (order == null || !(byParent ? isParent(account, order) : isTutor(account, order))) {
 			return Store.result(404, "没有这节课");
 		}
-		if (isEmpty(StubServer.text(info, "personevaluation"))) {
+		if (isEmpty(StubServer.text(info, required))) {
 			return Store.result(400, "内容不能为空");
 		}
-		copy(info, plan, "personevaluation", "personscore");
+		copy(info, plan, fields);
 		plan.addProperty("modifytime", System.currentTimeMillis());
 		return Store.result(200, null);
 	}
@@ -421,26 +425,6 @@ final class ParentOrderOperations {
 			return Store.result(400, "订单不在待接单状态");
 		}
 		order.addProperty("status", decision);
-		return Store.result(200, null);
-	}
-
-	/** 老师评一节课：总结不能为空 */
-	private static Object tutorRemark(JsonObject request, Store store) {
-		JsonObject account = Operations.account(request, store);
-		if (account == null) {
-			return notLoggedIn();
-		}
-		JsonObject info = object(request, "infobean");
-		JsonObject plan = store.find("plans", "teachplantimeid", StubServer.text(info, "teachplantimeid"));
-		JsonObject order = plan == null ? null : store.find("orders", "ordersnumber", StubServer.text(plan, "ordersnumber"));
-		if (order == null || !isTutor(account, order)) {
-			return Store.result(404, "没有这节课");
-		}
-		if (isEmpty(StubServer.text(info, "teachproposal"))) {
-			return Store.result(400, "内容不能为空");
-		}
-		copy(info, plan, "teachbrief", "teachproposal", "studentscore");
-		plan.addProperty("modifytime", System.currentTimeMillis());
 		return Store.result(200, null);
 	}
 
