@@ -34,6 +34,10 @@ public final class Backend {
 	 * {@code @BeforeClass}, before the app is created, so that each test class has its own.
 	 */
 	public static synchronized StubServer start() {
+		unregisterLeftovers();
+		// the side an earlier class chose stays in a static field: a class starts on the tutor side, as a fresh install does
+		com.dratabex.common.AppConfig.setParents(false);
+		forgetEarlierApplications();
 		if (server != null) {
 			server.stop();
 		}
@@ -44,6 +48,66 @@ public final class Backend {
 		}
 		System.setProperty("main.server.url", server.getAddress());
 		return server;
+	}
+
+	/**
+	 * The default bus outlives the application that Robolectric makes for each test, and screens an
+	 * earlier test class left open stay registered on it: they would answer this class's events, and
+	 * some change an event (ReleaseFragment rewrites a CourseListEvent's offset) before the screen
+	 * under test reads it. Unregisters them all.
+	 */
+	private static void unregisterLeftovers() {
+		try {
+			java.lang.reflect.Field instance = EventBus.class.getDeclaredField("defaultInstance");
+			instance.setAccessible(true);
+			EventBus bus = (EventBus) instance.get(null);
+			if (bus == null) {
+				return;
+			}
+			java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+			subscribers.setAccessible(true);
+			for (Object subscriber : new ArrayList<Object>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+				bus.unregister(subscriber);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Robolectric gives each test a new application (a new process on a device) but keeps static
+	 * fields: the chat singletons would keep the context and side of the class that made them, the
+	 * database helper they share its chats, and the push manager its pending push.
+	 */
+	private static void forgetEarlierApplications() {
+		try {
+			for (Class<?> type : new Class<?>[] { com.dratabex.database.chat.ChatMessageDao.class,
+					com.dratabex.database.chat.ChatUsersDao.class, com.dratabex.database.chat.ChatUsersDao2.class,
+					com.dratabex.database.chat.LastMessageDao.class, com.dratabex.common.chat.ChatUserManager.class,
+					com.dratabex.chat.ChatDataDao.class }) {
+				java.lang.reflect.Field instance = type.getDeclaredField("instance");
+				instance.setAccessible(true);
+				instance.set(null, null);
+			}
+			// a push the class tapped but never opened the chat for would switch the next main screen's tab
+			com.dratabex.common.PushServiceManager.pushType = -1;
+			com.dratabex.common.PushServiceManager.status = -1;
+			com.dratabex.common.PushServiceManager.pendingPush = false;
+			// the helper stays (the DAOs give it back when collected), its chat tables are emptied
+			java.lang.reflect.Field helperField = com.j256.ormlite.android.apptools.OpenHelperManager.class
+					.getDeclaredField("helper");
+			helperField.setAccessible(true);
+			com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper helper =
+					(com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper) helperField.get(null);
+			if (helper != null && helper.isOpen()) {
+				for (Class<?> table : new Class<?>[] { com.dratabex.database.chat.MessageSerializableBean.class,
+						com.dratabex.database.chat.ChatUsersBean.class, com.dratabex.database.chat.MsgLastBean.class }) {
+					com.j256.ormlite.table.TableUtils.clearTable(helper.getConnectionSource(), table);
+				}
+			}
+		} catch (ReflectiveOperationException | java.sql.SQLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The stand-in that start() started last. */
