@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dratabex.activity.MainActivity;
+import com.dratabex.activity.map.MyMapActivity;
 import com.dratabex.activity.parent.release.ActivityReleaseP;
 import com.dratabex.activity.parent.release.ActivityReleaseParent;
 import com.dratabex.common.AppConfig;
@@ -75,6 +77,15 @@ public class PublishDemandTest {
 		pickSubject(form, 1, 1);
 		assertEquals("小学数学", ((TextView) form.findViewById(R.id.release_subject)).getText().toString());
 		((EditText) form.findViewById(R.id.release_msg_board)).setText("周末上课");
+		// the place is picked on the map screen, which opens at the parent's own place
+		form.findViewById(R.id.release_address).performClick();
+		Intent map = shadowOf(form).getNextStartedActivity();
+		assertEquals("浙江省杭州市西湖区文三路", map.getStringExtra("address"));
+		MyMapActivity picker = Robolectric.buildActivity(MyMapActivity.class, map).setup().get();
+		((EditText) picker.findViewById(R.id.activity_map_address)).setText("浙江省杭州市滨江区江南大道");
+		picker.findViewById(R.id.activity_map_confirm).performClick();
+		assertTrue(picker.isFinishing());
+		assertEquals("浙江省杭州市滨江区江南大道", ((TextView) form.findViewById(R.id.release_address)).getText().toString());
 		form.findViewById(R.id.release_commit).performClick();
 
 		Backend.waitFor(form::isFinishing);
@@ -83,7 +94,7 @@ public class PublishDemandTest {
 		JsonObject demand = demands.get(demands.size() - 1);
 		assertEquals("13714000011", demand.get("username").getAsString());
 		assertEquals("600702", demand.get("teachingsubject").getAsString());
-		assertEquals("330106", demand.get("teach_address_code").getAsString());
+		assertEquals("330108", demand.get("teach_address_code").getAsString());
 
 		// 老师端首页，所选城市杭州
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()

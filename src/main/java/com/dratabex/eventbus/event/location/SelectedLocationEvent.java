@@ -12,4 +12,8 @@ public final class SelectedLocationEvent extends BaseEvent {
     public final LocationInfoBean getLocationInfo() {
         return this.locationInfo;
     }
+
+    public final void setLocationInfo(LocationInfoBean locationInfo) {
+        this.locationInfo = locationInfo;
+    }
 }
