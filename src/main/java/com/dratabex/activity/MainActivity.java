@@ -513,7 +513,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 */
 	public void onEventMainThread(LoginEvent event) {
 		if(event!=null&&200 == event.getCode()){
-			homeFragment.requestTutorList();
+			homeFragment.refresh();
 			dataCenter.handleLogin(event);
 			dataCenter.getNetClient().connectComet();
 			PushLoginHandler pushLoginHandler = new PushLoginHandler(this, dataCenter, event);

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 
 import backend.StubServer;
 
+import com.dratabex.activity.login.ActivityLogin;
 import com.dratabex.activity.login.ActivityRegister;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.testing.Backend;
@@ -30,6 +32,7 @@ public class RegisterTest {
 
 	private static StubServer server;
 	private ActivityRegister activity;
+	private ActivityLogin login;
 
 	@BeforeClass
 	public static void startBackend() {
@@ -45,7 +48,9 @@ public class RegisterTest {
 	@Before
 	public void openScreen() {
 		Backend.configure();
-		activity = Backend.open(ActivityRegister.class, null).get();
+		login = Backend.open(ActivityLogin.class, null).get();
+		login.findViewById(R.id.login_register).performClick();
+		activity = Backend.open(ActivityRegister.class, shadowOf(login).getNextStartedActivity()).get();
 	}
 
 	/** Types the phone and asks for the SMS code; returns the code the stand-in issued. */
@@ -71,6 +76,7 @@ public class RegisterTest {
 		Backend.waitFor(() -> "注册成功!".equals(Backend.dialogText()));
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_contact_submit).performClick();
 		Backend.waitFor(activity::isFinishing);
+		assertTrue(login.isFinishing());
 
 		JsonObject account = server.getStore().find("accounts", "username", "13900000011");
 		assertEquals("secret11", account.get("password").getAsString());

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dratabex.activity.MainActivity;
+import com.dratabex.activity.login.ActivityLogin;
 import com.dratabex.activity.tutor.release.ActivityReleaseDetail;
 import com.dratabex.eventbus.event.tutorinfo.QueryDemandListEvent;
 import com.dratabex.testing.Backend;
@@ -184,6 +185,19 @@ public class HomeDemandListTest {
 		main.findViewById(R.id.main_index_layout).findViewById(R.id.top_condition_layout1).performClick();
 		awaitList(() -> tapCondition(main, R.id.list_child, "小学数学"));
 		assertEquals(Arrays.asList("小学数学 学生上门"), rows(main));
+	}
+
+	@Test
+	public void loggingInFromTheMainScreenListsTheDemandsAgain() {
+		publish("600701", "0", "330106");
+		MainActivity main = openHome();
+		Backend.signUp("13900000041", "secret41");
+		main.findViewById(R.id.tab_layout_two).performClick();
+		ActivityLogin login = Backend.open(ActivityLogin.class, shadowOf(main).getNextStartedActivity()).get();
+		Backend.type(login, R.id.login_user_edit, "13900000041");
+		Backend.type(login, R.id.login_passwd_edit, "secret41");
+		awaitList(() -> login.findViewById(R.id.login_login_btn).performClick());
+		assertEquals(Arrays.asList("小学语文 老师上门"), rows(main));
 	}
 
 	@Test

@@ -2,12 +2,14 @@ package com.dratabex.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.dratabex.activity.MainActivity;
 import com.dratabex.activity.start.ActivityGuide;
@@ -58,7 +60,9 @@ public class GuideTest {
 	@Test
 	public void theVersionGuideLeadsToTheMainScreenAndRemembersTheVersion() {
 		ActivityVersionGuide guide = Robolectric.buildActivity(ActivityVersionGuide.class).setup().get();
-		guide.findViewById(R.id.version_guide_start).performClick();
+		View start = guide.findViewById(R.id.version_guide_start);
+		assertTrue(start.getWidth() > 0 && start.getHeight() > 0);
+		start.performClick();
 
 		assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(AppConfig.getVersionName(), preferences.getString("CurrentVersion", null));

@@ -122,6 +122,16 @@ public class ActivityLogin extends BaseActivity {
 		}
 	}
 
+	/**
+	 * ActivityRegister posts "registersuccess" once the new account is logged in; this screen,
+	 * which opened it, closes too.
+	 */
+	public void onEventMainThread(String event) {
+		if ("registersuccess".equals(event)) {
+			finish();
+		}
+	}
+
 	private final BroadcastReceiver smsReceiver = new LoginSmsCodeReceiver(this);
 
 	@Override

@@ -250,6 +250,14 @@ public class MainIndexFragment extends DataFragment {
 				selectCityCode, lastTimestamp, pageSize);
 	}
 
+	/**
+	 * 刷新：从 offset 0 重新请求求师列表
+	 */
+	public final void refresh() {
+		lastTimestamp = 0l;
+		requestTutorList();
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
