@@ -178,7 +178,7 @@ public class PMainActivity extends BaseFragmentActivity implements View.OnClickL
 	}
 
 	public void main(View view) {
-
+		((MineFragment) getSupportFragmentManager().findFragmentByTag(mineTag)).main(view);
 	}
 
 	/**

@@ -176,7 +176,7 @@ public class TMainActivity extends BaseFragmentActivity implements View.OnClickL
 	}
 
 	public void main(View view) {
-
+		((MineFragment) getSupportFragmentManager().findFragmentByTag(mineTag)).main(view);
 	}
 
 	/**

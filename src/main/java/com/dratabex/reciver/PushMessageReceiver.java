@@ -123,7 +123,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			intent.putExtra("pushtype", pushType);
 			
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
-					pushType, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+					pushType, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			
 			if (pushType == 13) {
 						title = nickname;

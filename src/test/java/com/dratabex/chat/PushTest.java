@@ -36,7 +36,7 @@ public class PushTest {
 	}
 
 	@Test
-	public void pushedChatMessageBecomesANotificationWhoseTapOpensTheChat() throws Exception {
+	public void pushedChatMessagesBecomeNotificationsWhoseTapsOpenTheirSendersChats() throws Exception {
 		String mobile = String.format("137%08d", server.getStore().nextId());
 		String peerMobile = String.format("138%08d", server.getStore().nextId());
 		Backend.logIn(mobile, "secret");
@@ -64,6 +64,15 @@ public class PushTest {
 		assertEquals(ActivityStudentChat.class.getName(), opened.getComponent().getClassName());
 		assertEquals(peer, opened.getStringExtra("pushuserid"));
 		assertEquals(peerMobile, opened.getStringExtra("nickname"));
+
+		// a second parent's message: its notification's tap opens that parent's chat, not the first's
+		String otherMobile = String.format("138%08d", server.getStore().nextId());
+		Backend.signUp(otherMobile, "secret");
+		String other = server.getStore().find("accounts", "username", otherMobile).get("userid").getAsString();
+		ChatTest.send(otherMobile, Backend.token(otherMobile, "secret"), me, "周末有空吗", "0");
+		Backend.waitFor(() -> otherMobile.equals(shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE)));
+		Backend.deliverToManifestReceivers(shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent());
+		assertEquals(other, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("pushuserid"));
 		main.pause().stop().destroy();
 	}
 }

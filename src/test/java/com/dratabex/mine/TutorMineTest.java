@@ -270,7 +270,7 @@ public class TutorMineTest {
 		add.findViewById(R.id.add_account_radiobutton1).performClick();
 		type(add, R.id.alipay_number, "pay@example.com");
 		type(add, R.id.alipay_name, "张三");
-		add.addpaymentbutton(null);
+		add.findViewById(R.id.submit_button).performClick();
 		assertEquals("确认添加pay@example.com支付宝帐号为收款帐户吗？", Backend.dialogText());
 		submitDialog();
 		Backend.waitFor(add::isFinishing);
@@ -290,7 +290,7 @@ public class TutorMineTest {
 		type(update, R.id.bank_person_name, "张三");
 		update.findViewById(R.id.setup_option3).performClick();
 		confirmPopup();
-		update.addpaymentbutton(null);
+		update.findViewById(R.id.submit_button).performClick();
 		assertEquals("确认修改尾号为1234的银行卡为收款帐户吗？", Backend.dialogText());
 		submitDialog();
 		Backend.waitFor(update::isFinishing);

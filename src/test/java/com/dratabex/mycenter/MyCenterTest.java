@@ -406,7 +406,7 @@ public class MyCenterTest {
 		grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		grid.getChildAt(0).findViewById(R.id.item_grida_bt).performClick();
-		albums.save(null);
+		albums.findViewById(R.id.albums_save).performClick();
 		Backend.waitFor(() -> "已保存".equals(Backend.dialogText()));
 		assertNull(server.getStore().find("tutor_photos", "photo_id", String.valueOf(oldId)));
 		JsonObject added = server.getStore().find("tutor_photos", "username", mobile);

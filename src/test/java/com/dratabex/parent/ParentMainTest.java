@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dratabex.activity.PMainActivity;
 import com.dratabex.activity.TMainActivity;
 import com.dratabex.activity.login.ActivityLogin;
+import com.dratabex.activity.mycenter.ActivityMineInfo;
 import com.dratabex.activity.parent.main.MineFragment;
 import com.dratabex.activity.parent.mine.PActivityMineInfo;
 import com.dratabex.activity.parent.mine.PActivityMineInfoUpdate;
@@ -65,6 +66,9 @@ public class ParentMainTest {
 		TextView nickname = (TextView) mine.getView().findViewById(R.id.main_mine_nickname);
 		assertEquals(MineFragment.class, mine.getClass());
 		assertEquals(PARENT, nickname.getText().toString());
+		// a menu item of the tab opens its screen
+		Backend.clickText(mine.getView(), "个人资料");
+		assertEquals(ActivityMineInfo.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
 		TMainActivity tutorMain = Robolectric.buildActivity(TMainActivity.class).setup().get();
 		FragmentTabHost tutorTabs = (FragmentTabHost) tutorMain.findViewById(android.R.id.tabhost);

@@ -26,6 +26,7 @@ import com.dratabex.activity.tutor.release.ActivityReleaseTutor;
 import com.dratabex.common.audio.AudioFileUtil;
 import com.dratabex.eventbus.event.CourseReleaseEvent;
 import com.dratabex.eventbus.event.e.VoiceEvent;
+import com.dratabex.eventbus.event.tutorinfo.CourseListEvent;
 import com.dratabex.testing.Backend;
 import com.dratabex.view.table.PlanTable;
 import com.dratabex.view.wheel.WheelVerticalView;
@@ -102,6 +103,12 @@ public class ReleaseCourseTest {
 	public void courseWithAVoiceIntroductionIsPublishedAndListed() throws Exception {
 		Backend.logIn("13900000901", "secret9");
 		Backend.syncDictionaries();
+		// the release tab is open and has loaded (no course yet)
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Backend.Events<CourseListEvent> loaded = new Backend.Events<>(CourseListEvent.class);
+		main.findViewById(R.id.tab_layout_two).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		loaded.await();
 		ActivityReleaseTutor activity = courseForm(ADVANTAGE);
 
 		// the voice introduction: held to record, then submitted
@@ -133,9 +140,7 @@ public class ReleaseCourseTest {
 		JsonObject file = server.getStore().find("files", "key", key);
 		assertEquals(Base64.getEncoder().encodeToString(sound), file.get("data").getAsString());
 
-		// the release tab lists it
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.tab_layout_two).performClick();
+		// the open release tab lists it without a pull
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 		Backend.waitFor(() -> withText(main.getWindow().getDecorView(), "￥140") != null);
 		assertNotNull(withText(main.getWindow().getDecorView(), "小学语文"));

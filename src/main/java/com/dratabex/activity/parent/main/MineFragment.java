@@ -23,7 +23,7 @@ import com.dratabex.activity.mycenter.TActivityCollectList;
 import com.dratabex.activity.mycenter.TActivityHistoryBillList;
 import com.dratabex.activity.mycenter.TActivityStepsList;
 import com.dratabex.activity.mycenter.TActivityWhoVisit;
-import com.dratabex.activity.tutor.mine.FragmentMineInfoUpdate;
+import com.dratabex.activity.mycenter.ActivityMineInfo;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.common.image.ImageLoader;
 import com.dratabex.edututors.DataCener;
@@ -80,7 +80,7 @@ public class MineFragment extends Fragment {
 		Intent intent;
 		if (requireIndex != -1)switch (requireIndex) {
 		case 0:
-			intent = new Intent(getActivity(), FragmentMineInfoUpdate.class);
+			intent = new Intent(getActivity(), ActivityMineInfo.class);
 			startActivity(intent);
 			break;
 		case 1:

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
+import de.greenrobot.event.EventBus;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
 import com.dratabex.common.AppConfig;
@@ -37,6 +38,7 @@ import com.dratabex.common.set.SubjectGradeDataInit;
 import com.dratabex.common.set.TutorFilterOptions;
 import com.dratabex.common.uploadphoto.CropImageActivity;
 import com.dratabex.edututors.DataCener;
+import com.dratabex.eventbus.event.CourseRefreshEvent;
 import com.dratabex.eventbus.event.e.ImageEvent;
 import com.dratabex.eventbus.event.e.VoiceEvent;
 import com.dratabex.eventbus.event.location.SelectedLocationEvent;
@@ -377,6 +379,7 @@ public class ActivityReleaseTutor extends BaseActivity {
 			// straight away.
 			edit.putString(voiceName, audioPath).commit();
 			showDialog("发布成功");
+			EventBus.getDefault().post(new CourseRefreshEvent());
 			ArrayList<String> list = DataCener.getInstance().getNameList();
 			boolean flag = false;
 			// courseName is added to the shared name list only if it is not already there, so no

@@ -4,6 +4,7 @@ import android.view.View;
 
 import de.greenrobot.event.EventBus;
 import com.dratabex.eventbus.event.CourseAlertReleaseEvent;
+import com.dratabex.eventbus.event.CourseRefreshEvent;
 import com.dratabex.view.dialog.MyDialog;
 
 final class ReleaseCourseAlertConfirmListener implements View.OnClickListener {
@@ -22,6 +23,7 @@ final class ReleaseCourseAlertConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.dismiss();
         EventBus.getDefault().post(new CourseAlertReleaseEvent());
+        EventBus.getDefault().post(new CourseRefreshEvent());
         alert.finish();
     }
 }
