@@ -6,8 +6,9 @@ import java.security.SecureRandom;
 import java.util.Map;
 
 /**
- * Accounts: the verification code, registration, login (which issues a token), logout and the
- * password reset. Table "accounts" holds username, password, userid, recommender and token;
+ * Accounts: the verification code, registration, login (which issues a token and answers the
+ * profile stored on the account), logout and the password reset. Table "accounts" holds username,
+ * password, userid, recommender and token, and the profile the other areas save on it;
  * table "codes" the last code sent to each mobile (no SMS leaves this machine: tests read it from
  * the store).
  */
@@ -87,6 +88,10 @@ final class AccountOperations {
 		// 认证状态：账户上记的（TutorInfoOperations），没有提交过时为 "0"
 		String authentication = StubServer.text(account, "idcard_authentication");
 		info.addProperty("idcard_authentication", authentication != null ? authentication : "0");
+		// 账户上存的资料（导师信息、认证资料、家长信息）中应用从登录答复里读的，存过的才给
+		Rows.copy(account, info, "smallhead", "bgpicture", "brief", "hometown", "address", "longitude", "latitude",
+				"teach_age", "byscience", "sex", "age", "current_identity", "cultural_level_authentication",
+				"teacher_certif_authentication", "specialty_certif_authentication", "relevant_certif_authentication");
 		result.put("infobean", info);
 		return result;
 	}

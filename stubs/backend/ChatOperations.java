@@ -18,7 +18,12 @@ import java.util.Map;
  * PushMessageReceiver reads (type 13). The receiver confirms it with 40005 (MessageArriveRequest)
  * or by naming its id in the next comet query; a message not yet confirmed is handed out again.
  * 40000 (MessageUserListRequest) lists the user's conversations, newest first, paged by
- * offset/count; 40002 (UnreadMessagesRequest) hands over the unconfirmed messages from one user.
+ * offset/count; 40002 (UnreadMessagesRequest) hands over the unconfirmed messages from one user;
+ * 40003 and 40004 (SystemUnreadMsgRequest, KfUnreadMsgRequest) count the user's unconfirmed
+ * messages from the system and from customer service (sent in group "system" or "ggkf"). The
+ * tutor's mine tab asks for its counts with 10005 (ViewDealsRequest): unconfirmed messages, those
+ * from the system, and the reservations waiting for the tutor's answer (OrderOperations' table
+ * "reserves", reservestatus "0").
  * Uploads (MediaUploadRequest, multipart): /uploadimage and /uploadvoice store the file in table
  * "files" (path, key, type, owner, data in Base64), which the server serves back at its path.
  */
@@ -37,6 +42,9 @@ final class ChatOperations {
 		server.register("40002", (request, store) -> new StubServer.Encoded(unread(request, store)));
 		server.register("40005", (request, store) -> new StubServer.Encoded(arrive(request, store)));
 		server.register("40006", (request, store) -> new StubServer.Encoded(poll(request, store)));
+		server.register("40003", (request, store) -> new StubServer.Encoded(unreadCount(request, store, "system")));
+		server.register("40004", (request, store) -> new StubServer.Encoded(unreadCount(request, store, "ggkf")));
+		server.register("10005", ChatOperations::deals);
 		server.register("/uploadimage", (request, store) -> upload(request, store, false, server));
 		server.register("/uploadvoice", (request, store) -> upload(request, store, true, server));
 	}
@@ -143,6 +151,36 @@ final class ChatOperations {
 			}
 		}
 		return Store.ok("infobeans", messages);
+	}
+
+	/** 系统或客服发给本人、尚未确认的消息条数 */
+	private static Object unreadCount(JsonObject request, Store store, String group) {
+		JsonObject account = Operations.account(request, store);
+		if (account == null) {
+			return Store.result(403, "未登录");
+		}
+		return Store.ok("unreadmsgcount", unconfirmed(store, StubServer.text(account, "userid"), group));
+	}
+
+	/** 导师“我的”页的计数：未确认的消息、其中系统消息、待答复的预订 */
+	private static Object deals(JsonObject request, Store store) {
+		JsonObject account = Operations.account(request, store);
+		if (account == null) {
+			return Store.result(403, "未登录");
+		}
+		String me = StubServer.text(account, "userid");
+		JsonObject deals = new JsonObject();
+		deals.addProperty("unreadchatmsgcount", unconfirmed(store, me, null));
+		deals.addProperty("unreadmsgcount", unconfirmed(store, me, "system"));
+		deals.addProperty("order_msg_count", store.rows("reserves",
+				row -> me.equals(StubServer.text(row, "tutorid")) && "0".equals(StubServer.text(row, "reservestatus"))).size());
+		return Store.ok("infobean", deals);
+	}
+
+	/** 发给 me、尚未确认的消息条数；group 非空时只数这一组发来的 */
+	private static long unconfirmed(Store store, String me, String group) {
+		return store.rows("chats", chat -> me.equals(StubServer.text(chat, "to")) && !chat.get("arrived").getAsBoolean()
+				&& (group == null || group.equals(StubServer.text(chat, "group")))).size();
 	}
 
 	/**

@@ -33,8 +33,8 @@ import java.util.Map;
  * praise_degree ("2" good, "1" middling, "0" bad), star, out_trade_no, createtime. "collects":
  * username, becollect_id (the demand), collect_type, createtime. "messages": msgid, demand_id,
  * username, content, update_time. "weather": the weatherinfo of a city (cityid, city, temp1,
- * temp2, weather, img1, img2, ptime). The tutor's profile is on the account row
- * (TutorInfoOperations); "demands", "footprints" and "tutor_photos" are the tables of
+ * temp2, weather, img1, img2, ptime), which the Store holds for its open cities. The tutor's
+ * profile is on the account row (TutorInfoOperations); "demands", "footprints" and "tutor_photos" are the tables of
  * DemandOperations and MyCenterOperations.
  */
 final class CourseOperations {

@@ -27,7 +27,9 @@ import java.util.Map;
  * looked at), "bills" (username, out_trade_no,
  * nickname, smallhead, subject, payment_amount, billtype, classhour, teachingunitprice,
  * paymentstatus, createtime), "achievements", "success_cases", "teaching_experiences", "tutor_photos"
- * (photo_id, username, img_url, createtime: the tutor's own album). Demands come from
+ * (photo_id, username, img_url, createtime: the tutor's own album), "impression_labels" (tutor,
+ * impress_label_id, impress_label_content, impress_label_nb: parents' impressions of the tutor,
+ * listed by 10043; no request of the app adds one). Demands come from
  * DemandOperations' table "demands"; collecting a demand (table "collects": username,
  * becollect_id, collect_type "0") and the messages a tutor leaves on demands (table "messages":
  * demand_id, username) are CourseOperations'.
@@ -69,6 +71,7 @@ final class MyCenterOperations {
 		server.register("10033", (request, store) -> deleteItem(request, store, Item.EXPERIENCE));
 		server.register("10034", (request, store) -> listItems(request, store, Item.EXPERIENCE));
 		server.register("10044", MyCenterOperations::photoList);
+		server.register("10043", MyCenterOperations::impressionLabels);
 		server.register("10045", MyCenterOperations::addPhotos);
 		server.register("10046", MyCenterOperations::deletePhotos);
 	}
@@ -351,6 +354,21 @@ final class MyCenterOperations {
 		JsonArray items = new JsonArray();
 		for (JsonObject row : store.rows("tutor_photos", "username", StubServer.text(account, "username"))) {
 			items.add(TutorInfoOperations.withoutOwner(row));
+		}
+		return Store.ok("infobeans", items);
+	}
+
+	/** 登录导师的印象标签 */
+	private static Object impressionLabels(JsonObject request, Store store) {
+		JsonObject account = Operations.account(request, store);
+		if (account == null) {
+			return notLoggedIn();
+		}
+		JsonArray items = new JsonArray();
+		for (JsonObject row : store.rows("impression_labels", "tutor", StubServer.text(account, "username"))) {
+			JsonObject item = new JsonObject();
+			copyShared(row, item, "impress_label_id", "impress_label_content", "impress_label_nb");
+			items.add(item);
 		}
 		return Store.ok("infobeans", items);
 	}

@@ -15,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -35,7 +37,8 @@ import java.util.List;
  * teachcontent, status ("2" planned, "0" taught, "1" dropped), createtime, modifytime, and the
  * comments on it: personevaluation, personscore (the parent's), teachbrief, teachproposal,
  * studentscore (the tutor's). Table "order_evaluations": evaluationid, ordersnumber, score,
- * content, group, username.
+ * content, group, username; a parent's also goes into CourseOperations' table "evaluations" as the
+ * evaluation of the tutor's course.
  * <p>
  * No payment is ever taken here: the billing stand-in never pays, so a parent's word that an order
  * is paid (/personpaymentsuccess) is refused.
@@ -273,7 +276,38 @@ final class ParentOrderOperations {
 		evaluation.addProperty("group", isParent(account, order) ? "person" : "tutor");
 		evaluation.addProperty("username", StubServer.text(account, "username"));
 		store.table("order_evaluations").add(evaluation);
+		if (isParent(account, order)) {
+			store.table("evaluations").add(courseEvaluation(store, account, order, info));
+		}
 		return Store.result(200, null);
+	}
+
+	/**
+	 * 家长的订单评价也是对老师课程的评价（CourseOperations 的表 "evaluations"）：课程是这位老师发布的、
+	 * 科目含订单科目的那门（订单不记课程号）；评分（1 到 5 星）4 星以上为好评，3 星中评，以下差评
+	 */
+	private static JsonObject courseEvaluation(Store store, JsonObject parent, JsonObject order, JsonObject info) {
+		JsonObject tutor = store.find("accounts", "userid", String.valueOf(number(order, "tutorid")));
+		String tutorname = tutor == null ? null : StubServer.text(tutor, "username");
+		List<String> subjects = Arrays.asList(String.valueOf(StubServer.text(order, "teachsubject")).split(","));
+		JsonObject evaluation = new JsonObject();
+		evaluation.addProperty("tutor", tutorname);
+		for (JsonObject course : store.rows("courses", "username", tutorname)) {
+			if (!Collections.disjoint(subjects, Arrays.asList(String.valueOf(StubServer.text(course, "teachingsubject")).split(",")))) {
+				evaluation.add("course_id", course.get("course_id"));
+				break;
+			}
+		}
+		evaluation.add("personid", parent.get("userid"));
+		evaluation.addProperty("nickname", nickname(parent));
+		copy(parent, evaluation, "smallhead");
+		copy(info, evaluation, "content");
+		long score = number(info, "score");
+		evaluation.addProperty("star", score);
+		evaluation.addProperty("praise_degree", score >= 4 ? "2" : score == 3 ? "1" : "0");
+		evaluation.addProperty("out_trade_no", StubServer.text(order, "ordersnumber"));
+		evaluation.addProperty("createtime", System.currentTimeMillis());
+		return evaluation;
 	}
 
 	/** 订单评价列表（分页） */

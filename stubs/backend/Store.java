@@ -10,8 +10,9 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * The stand-in backend's in-memory store: the open cities and the subject/grade dictionary it
- * serves, with their versions, and what the app's requests put into it.
+ * The stand-in backend's in-memory store: the open cities, their weather (table "weather", read at
+ * the city-info path) and the subject/grade dictionary it serves, with their versions, and what
+ * the app's requests put into it.
  */
 public final class Store {
 
@@ -76,6 +77,10 @@ public final class Store {
 		city("杭州市", "330100");
 		city("宁波市", "330200");
 		city("南京市", "320100");
+		// 开通城市的天气（按天气的城市编号；图标 d<n>.gif 白天、n<n>.gif 夜间）
+		weather("101210101", "杭州", "20℃", "12℃", "多云", 1);
+		weather("101210401", "宁波", "19℃", "13℃", "小雨", 7);
+		weather("101190101", "南京", "17℃", "9℃", "晴", 0);
 		subject("小学", "6007", "");
 		subject("小学语文", "600701", "6007");
 		subject("小学数学", "600702", "6007");
@@ -97,6 +102,19 @@ public final class Store {
 		city.put("name", name);
 		city.put("code", code);
 		openCities.add(city);
+	}
+
+	private void weather(String cityId, String city, String high, String low, String weather, int icon) {
+		JsonObject info = new JsonObject();
+		info.addProperty("city", city);
+		info.addProperty("cityid", cityId);
+		info.addProperty("temp1", high);
+		info.addProperty("temp2", low);
+		info.addProperty("weather", weather);
+		info.addProperty("img1", "d" + icon + ".gif");
+		info.addProperty("img2", "n" + icon + ".gif");
+		info.addProperty("ptime", "08:00");
+		table("weather").add(info);
 	}
 
 	private void subject(String name, String code, String superCode) {

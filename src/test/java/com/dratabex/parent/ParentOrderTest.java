@@ -11,25 +11,33 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.dratabex.activity.info.ActivityTCourseDetail;
 import com.dratabex.activity.parent.order.OrderCommentActivity;
 import com.dratabex.activity.parent.order.OrderDetailActivity;
 import com.dratabex.activity.parent.order.OrderProcessActivity_P;
+import com.dratabex.activity.tutor.ActivityTutorDetail;
 import com.dratabex.common.AppConfig;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.order.ParentOrderDetailEvent;
 import com.dratabex.rbean.main.order.CalendarItemBean;
+import com.dratabex.rbean.main.tutor.TeacherViewReleaseDetailInfoBean;
+import com.dratabex.rbean.main.tutor.TeacherViewReleaseEvaluationListInfoBean;
 import com.dratabex.testing.Backend;
+import com.dratabex.tutor.Courses;
+import com.dratabex.view.pulltorefresh.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzganggangedu.student.R;
 
 import backend.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,8 +49,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A parent's order with a tutor: the six-step order page, payment through the billing stand-in
- * (which never pays), stopping, the order detail and a lesson's comment. Orders are seeded through
+ * A parent's order with a tutor: the six-step order page, saving it from the tutor detail, payment
+ * through the billing stand-in (which never pays), stopping, the order detail, a lesson's comment
+ * and the order's comment. Orders are seeded through
  * the stand-in's own order operations, as the parent and the tutor would send them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +67,11 @@ public class ParentOrderTest {
 	@Before
 	public void parentSide() {
 		AppConfig.setParents(true);
+	}
+
+	@After
+	public void closeScreens() {
+		Backend.closeScreens();
 	}
 
 	@Test
@@ -131,6 +145,58 @@ public class ParentOrderTest {
 		Backend.waitFor(comment::isFinishing);
 		assertEquals("讲得清楚", lesson.get("personevaluation").getAsString());
 		assertEquals(4, lesson.get("personscore").getAsLong());
+	}
+
+	@Test
+	public void savingAnOrderFromTheTutorDetailTakesTheParentsInfo() {
+		Backend.signUp("13714000054", "secret9");
+		Backend.token("13714000054", "secret9");
+		long teachId = Courses.release("13714000054", "600702", 100, "0");
+		// the tutor detail's buy button asks the logged-in account to be authenticated
+		Backend.signUp("13714000055", "secret1");
+		server.getStore().find("accounts", "username", "13714000055").addProperty("idcard_authentication", "2");
+		Backend.logIn("13714000055", "secret1");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTutorDetail.class).putExtra("teachid", teachId);
+		ActivityTutorDetail detail = Backend.open(ActivityTutorDetail.class, intent).get();
+		Backend.waitFor(() -> "13714000054".equals(text(detail.getWindow().getDecorView(), R.id.tutor_detail_name)));
+		detail.findViewById(R.id.tutor_detail_buy).performClick();
+		OrderProcessActivity_P page = Backend.open(OrderProcessActivity_P.class, shadowOf(detail).getNextStartedActivity()).get();
+		View form = step(page, 0);
+		Backend.waitFor(() -> "13714000055".equals(text(form, R.id.orders_order_personname)));
+
+		form.findViewById(R.id.orders_order_addsubject).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		form.findViewById(R.id.orders_order_saveorder).performClick();
+		Backend.waitFor(() -> "保存订单成功".equals(ShadowToast.getTextOfLatestToast()));
+		JsonObject order = server.getStore().find("orders", "person", "13714000055");
+		assertEquals("13714000055", order.get("personname").getAsString());
+		assertEquals("600702", order.get("teachsubject").getAsString());
+		assertEquals(3000.0, order.get("totalprice").getAsDouble(), 0);
+	}
+
+	@Test
+	public void theParentsCommentShowsInTheEvaluationsOfTheTutorsCourse() {
+		Backend.signUp("13714000056", "secret9");
+		Backend.token("13714000056", "secret9");
+		long course = Courses.release("13714000056", "600702", 100, "0");
+		String order = orderWithTutor("13714000057", "13714000056");
+		// the lessons are done: the order page opens on its comment step
+		server.getStore().find("orders", "ordersnumber", order).addProperty("status", "4");
+		View comment = step(openOrder(order), 5);
+		((EditText) comment.findViewById(R.id.orders_comment_content)).setText("讲得清楚");
+		((RatingBar) comment.findViewById(R.id.orders_comment_ratingbar)).setRating(5);
+		comment.findViewById(R.id.orders_comment_comment).performClick();
+		Backend.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+
+		Backend.logIn("13714000056", "secret9");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTCourseDetail.class).putExtra("courseid", course);
+		ActivityTCourseDetail detail = Robolectric.buildActivity(ActivityTCourseDetail.class, intent).setup().get();
+		ListView list = ((PullToRefreshListView) detail.findViewById(R.id.pullto_listview)).getRefreshableView();
+		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		Backend.waitFor(() -> rows.getCount() == 2
+				&& ((TeacherViewReleaseDetailInfoBean) rows.getItem(0)).getEvaluation_perfect_nb() != null);
+		assertEquals("讲得清楚", ((TeacherViewReleaseEvaluationListInfoBean) rows.getItem(1)).getContent());
+		assertEquals(Long.valueOf(1), ((TeacherViewReleaseDetailInfoBean) rows.getItem(0)).getEvaluation_perfect_nb());
 	}
 
 	@Test

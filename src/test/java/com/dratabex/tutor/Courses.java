@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Seeds the stand-in with a tutor's courses through its own operations, and with what only other
- * parts of the app put there (parents' evaluations, the city weather).
+ * parts of the app put there (parents' evaluations).
  */
 public final class Courses {
 
@@ -78,18 +78,5 @@ public final class Courses {
 		evaluation.addProperty("content", content);
 		evaluation.addProperty("createtime", time);
 		server().getStore().table("evaluations").add(evaluation);
-	}
-
-	/** The weather the stand-in's city-info path answers for a city. */
-	public static void weather(String cityId, String city, String low, String high) {
-		JsonObject weather = new JsonObject();
-		for (String field : new String[] { "img1", "img2", "ptime", "weather" }) {
-			weather.addProperty(field, "");
-		}
-		weather.addProperty("cityid", cityId);
-		weather.addProperty("city", city);
-		weather.addProperty("temp1", high);
-		weather.addProperty("temp2", low);
-		server().getStore().table("weather").add(weather);
 	}
 }

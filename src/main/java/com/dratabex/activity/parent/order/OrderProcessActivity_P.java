@@ -250,6 +250,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 				advanceStep();
 				((OrderOrderAdapter_P) this.stepAdapters[0])
 						.bindTutorInfo(this.tutor);
+				this.dataCenter4.getNetClient().fetchPersonInfo();
 		// 加载订单详情数据
 		} else if ((this.orderNumber != null) && (!"".equals(this.orderNumber))) {
 			this.dataCenter4.getNetClient().fetchParentOrdersDetail(this.orderNumber);
