@@ -117,7 +117,7 @@ final class SearchOperations {
 	}
 
 	/** 课程的评分：家长评价星级的平均，没有评价时为 null */
-	private static Double score(Store store, String courseId) {
+	static Double score(Store store, String courseId) {
 		double sum = 0;
 		int n = 0;
 		for (JsonObject evaluation : store.table("evaluations")) {

@@ -34,9 +34,10 @@ import java.util.concurrent.Executors;
  * operation code, or else the request path (or the folder of a path that carries a parameter, such
  * as /data/cityinfo/&lt;cityid&gt;.html, the path handed to the handler as "path"), picks the
  * handler; every handler works on the in-memory {@link Store}. Files that operations put in table
- * "files" (path, type, data in Base64) are served back at their path; operations that answer as
- * the comet server does ({@link Encoded}) are answered in an envelope whose data is only
- * Base64-encoded. The server config (path /config) carries the addresses of this server and its
+ * "files" (path, type, data in Base64) are served back at their path, and as their thumbnail at
+ * their path followed by "small" (the picture itself: the stand-in scales nothing); operations
+ * that answer as the comet server does ({@link Encoded}) are answered in an envelope whose data is
+ * only Base64-encoded. The server config (path /config) carries the addresses of this server and its
  * public key, encrypted the way ServerConfigResp decrypts it.
  */
 public final class StubServer {
@@ -100,6 +101,9 @@ public final class StubServer {
 		JsonObject file;
 		synchronized (store) {
 			file = store.find("files", "path", path);
+			if (file == null && path.endsWith("small")) {
+				file = store.find("files", "path", path.substring(0, path.length() - "small".length()));
+			}
 		}
 		if (file != null) {
 			// 上传过的文件（表 files：path, type, data 为 Base64）在其路径上原样送回

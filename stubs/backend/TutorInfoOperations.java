@@ -14,8 +14,10 @@ import java.util.List;
 
 /**
  * The tutor's own information (the mine tab, my info, the authentication flow), payout accounts,
- * the day evaluation and the answers to the parent's daily and stop requests, and a student's
- * detail.
+ * the day evaluation and the answers to the parent's daily and stop requests, a student's detail,
+ * and a tutor's home page (10047: the profile with the tutor's recruiting courses of table
+ * "courses" and photos of table "tutor_photos"; the app's TeacherViewStoreDetailRequest takes this
+ * code next to the other 100xx ones, no code of its own being known).
  * <p>
  * The tutor's profile lives on the tutor's row in table "accounts": nickname, smallhead,
  * bgpicture, brief, hometown, byscience, address, addresscode, longitude, latitude, teach_age,
@@ -56,6 +58,7 @@ final class TutorInfoOperations {
 		server.register("10018", TutorInfoOperations::viewInformation);
 		server.register("10019", TutorInfoOperations::submitCertificates);
 		server.register("14006", TutorInfoOperations::studentDetail);
+		server.register("10047", TutorInfoOperations::storeDetail);
 		server.register("/tutorendofdayreq", TutorInfoOperations::submitEndOfDay);
 		server.register("/tutoragreerefusepaymentdaily", TutorInfoOperations::agreeRefusedDaily);
 		server.register("/tutoragreestoporders", TutorInfoOperations::agreeStopOrder);
@@ -284,6 +287,47 @@ final class TutorInfoOperations {
 				"grade", "interests" }) {
 			detail.add(field, parent.get(field));
 		}
+		return Store.ok("infobean", detail);
+	}
+
+	/** 老师主页（TStoreDetailBean）：按用户 id 取老师的资料、在招的课程和相册 */
+	private static Object storeDetail(JsonObject request, Store store) {
+		JsonObject tutor = store.find("accounts", "userid", StubServer.text(request, "tutorid"));
+		if (tutor == null) {
+			return Store.result(404, "老师不存在");
+		}
+		String username = StubServer.text(tutor, "username");
+		JsonObject detail = new JsonObject();
+		copyShared(tutor, detail, "smallhead", "bgpicture", "sex", "age", "byscience", "teachingmethod", "universityid",
+				"universityname", "tutorgrade", "dailyattendancescore", "teachingqualityscore", "teachingattitudescore");
+		detail.add("tutorid", tutor.get("userid"));
+		detail.add("pushuserid", tutor.get("userid"));
+		detail.addProperty("nickname", nickname(tutor));
+		detail.add("micileoforigin", tutor.get("hometown"));
+		detail.add("selfintroduction", tutor.get("brief"));
+		JsonArray products = new JsonArray();
+		for (JsonObject course : store.rows("courses", "username", username)) {
+			if ("0".equals(StubServer.text(course, "course_status"))) {
+				JsonObject product = new JsonObject();
+				String courseId = StubServer.text(course, "course_id");
+				product.add("publishteachid", course.get("course_id"));
+				product.add("salary", course.get("price"));
+				copyShared(course, product, "teachingsubject", "soldclasshour", "coursesmallhead");
+				product.addProperty("evaluationnumber", store.rows("evaluations", "course_id", courseId).size());
+				product.addProperty("coursescore", SearchOperations.score(store, courseId));
+				products.add(product);
+			}
+		}
+		detail.add("products", products);
+		JsonArray photos = new JsonArray();
+		for (JsonObject photo : store.rows("tutor_photos", "username", username)) {
+			JsonObject item = new JsonObject();
+			item.add("photourl", photo.get("img_url"));
+			item.add("phototitle", photo.get("title"));
+			item.add("photodescription", photo.get("brief"));
+			photos.add(item);
+		}
+		detail.add("photos", photos);
 		return Store.ok("infobean", detail);
 	}
 

@@ -49,7 +49,11 @@ final class ImagePrefetchTask implements Runnable {
         RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
         try {
             for (String url : (List<String>) cacheKeys) {
-                handler.requestCached(new CustomRequest(url, null), new BitmapResponse(url, cache));
+                // The picture is fetched at the suffixed url but cached under the id without the
+                // suffix, the id that ImageLoader looks up and the event below reports.
+                String id = url.endsWith(AppConfig.imageSuffix)
+                        ? url.substring(0, url.length() - AppConfig.imageSuffix.length()) : url;
+                handler.requestCached(new CustomRequest(url, null), new BitmapResponse(id, cache));
             }
         } catch (Exception e) {
             e.printStackTrace();

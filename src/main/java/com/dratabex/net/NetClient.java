@@ -100,6 +100,7 @@ import com.dratabex.eventbus.event.tutorinfo.ResumeTutorEvent;
 import com.dratabex.eventbus.event.tutorinfo.ScheduleListEvent;
 import com.dratabex.eventbus.event.tutorinfo.SearchFilterEvent;
 import com.dratabex.eventbus.event.tutorinfo.StopTutorEvent;
+import com.dratabex.eventbus.event.tutorinfo.StoreDetailEvent;
 import com.dratabex.eventbus.event.tutorinfo.StringValueEvent;
 import com.dratabex.eventbus.event.tutorinfo.StudentDetailEvent;
 import com.dratabex.eventbus.event.tutorinfo.StudentOptionListEvent;
@@ -239,6 +240,7 @@ import com.dratabex.tutor.request.TeacherViewRecruitmentDetailRequest;
 import com.dratabex.tutor.request.TeacherViewReleaseDetailRequest;
 import com.dratabex.tutor.request.TeacherViewReleaseEvaluationListRequest;
 import com.dratabex.tutor.request.TeacherViewReleaseListRequest;
+import com.dratabex.tutor.request.TeacherViewStoreDetailRequest;
 import com.dratabex.tutor.request.TeacherViewStudentDetailRequest;
 import com.dratabex.tutor.request.TeacherViewedDetailRequest;
 import com.dratabex.tutor.request.TeacherViewedEmptyRequest;
@@ -401,6 +403,7 @@ import com.dratabex.response.tutor.TeacherViewRecruitmentDetailResponse;
 import com.dratabex.response.tutor.TeacherViewReleaseDetailResponse;
 import com.dratabex.response.tutor.TeacherViewReleaseEvaluationListResponse;
 import com.dratabex.response.tutor.TeacherViewReleaseListResponse;
+import com.dratabex.response.tutor.TeacherViewStoreDetailResponse;
 import com.dratabex.response.tutor.TeacherViewStudentDetailResponse;
 import com.dratabex.response.tutor.TeacherViewedEmptyResponse;
 import com.dratabex.response.tutor.TeacherViewedListResponse;
@@ -1817,6 +1820,13 @@ public final class NetClient {
      */
     public void viewStudentDetail(Long studentStudentUserId) {
         runErrorContextTask(new TeacherViewStudentDetailRequest(studentStudentUserId), new TeacherViewStudentDetailResponse(), new StudentDetailEvent());
+    }
+
+    /**
+     * 查看老师主页（店铺）：资料、课程和相册
+     */
+    public void viewStoreDetail(long tutorId) {
+        runErrorContextTask(new TeacherViewStoreDetailRequest(tutorId), new TeacherViewStoreDetailResponse(), new StoreDetailEvent());
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dratabex.activity.search.ActivitySearchReleaseResult;
@@ -104,16 +105,20 @@ public class DemandSearchTest {
 
 		ActivitySearchReleaseResult screen = Robolectric.buildActivity(ActivitySearchReleaseResult.class,
 				new Intent().putExtra("subject", "600702")).setup().get();
-		List<TSearchStudentOptionListInfoBean> rows = TutorSearchTest.results(screen);
-		Backend.waitFor(() -> rows.size() == 10);
-		for (TSearchStudentOptionListInfoBean row : rows) {
-			assertEquals("600702", row.getTeachingsubject());
+		ListView list = TutorSearchTest.list(screen);
+		Backend.waitFor(() -> TutorSearchTest.rows(list) == 10);
+		for (int i = 0; i < 10; i++) {
+			assertEquals("600702", ((TSearchStudentOptionListInfoBean) list.getAdapter().getItem(i)).getTeachingsubject());
 		}
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("13967025555", TutorSearchTest.text(row, R.id.search_result_item_name));
+		assertEquals("小学数学", TutorSearchTest.text(row, R.id.search_result_item_subject));
+		assertTrue(((RadioGroup) screen.findViewById(R.id.doublelistlayoutradiogroup)).getChildCount() > 0);
 		// 打开半秒后自动下拉刷新：重新取第一页，替换而不追加
 		Backend.Events<StudentOptionListEvent> refreshed = new Backend.Events<>(StudentOptionListEvent.class);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
 		assertEquals(Long.valueOf(10), refreshed.await().getOffset());
-		assertEquals(10, rows.size());
+		assertEquals(10, TutorSearchTest.rows(list));
 	}
 
 	@Test

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.dratabex.common.CommonUtils;
 import com.dratabex.eventbus.event.tutorlist.TutorListEvent;
 import com.dratabex.rbean.main.person.TutorInfoBean;
 import com.dratabex.testing.Backend;
+import com.dratabex.view.pulltorefresh.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hzganggangedu.student.R;
@@ -98,6 +102,19 @@ public class TutorSearchTest {
 		}
 	}
 
+	/** The result screen's list, whose adapter holds its rows and then the load-more footer. */
+	static ListView list(Activity screen) {
+		return ((PullToRefreshListView) screen.findViewById(R.id.pullto_listview)).getRefreshableView();
+	}
+
+	static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getFooterViewsCount();
+	}
+
+	static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
 	/** Drags the lock's block from its start to the far end and lets go. */
 	private static void slide(View block) {
 		long now = SystemClock.uptimeMillis();
@@ -135,13 +152,30 @@ public class TutorSearchTest {
 		((EditText) form.findViewById(R.id.sereach_exact_teach_erea_edt)).setText("西湖区");
 
 		ActivitySereachResult result = confirm(form);
-		List<TutorInfoBean> rows = results(result);
-		Backend.waitFor(() -> rows.size() == 10);
-		for (TutorInfoBean tutor : rows) {
+		ListView list = list(result);
+		Backend.waitFor(() -> rows(list) == 10);
+		for (int i = 0; i < 10; i++) {
+			TutorInfoBean tutor = (TutorInfoBean) list.getAdapter().getItem(i);
 			assertEquals("600702", tutor.getTeachingsubject());
 			assertEquals("0", tutor.getSex());
 			assertTrue(tutor.getSalary() <= 100);
 		}
+		View row = list.getAdapter().getView(0, null, list);
+		TutorInfoBean first = (TutorInfoBean) list.getAdapter().getItem(0);
+		assertEquals(first.getNickname(), text(row, R.id.search_result_item_name));
+		assertEquals("小学数学", text(row, R.id.search_result_item_subject));
+		assertEquals("￥" + first.getSalary() + "/课时", text(row, R.id.search_result_item_salary));
+		// 筛选栏已建好：科目一栏有各学段可选
+		assertTrue(((RadioGroup) result.findViewById(R.id.doublelistlayoutradiogroup)).getChildCount() > 0);
+		// 筛选栏可用：打开“方式”一栏，选一项后收起并重新查询
+		result.findViewById(R.id.top_condition_layout3).performClick();
+		ListView ways = (ListView) result.findViewById(R.id.single_listView);
+		assertEquals(View.VISIBLE, ways.getVisibility());
+		Backend.Events<TutorListEvent> requery = new Backend.Events<>(TutorListEvent.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		ways.performItemClick(ways.getChildAt(0), 0, 0);
+		assertEquals(View.GONE, ways.getVisibility());
+		requery.await();
 	}
 
 	@Test
@@ -164,10 +198,10 @@ public class TutorSearchTest {
 		ActivitySereachResult result = Robolectric.buildActivity(ActivitySereachResult.class, next).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
 		Backend.waitFor(() -> pages.received.size() >= 2);
-		List<TutorInfoBean> rows = results(result);
-		assertEquals(3, rows.size());
-		for (TutorInfoBean tutor : rows) {
-			assertEquals("600701", tutor.getTeachingsubject());
+		ListView list = list(result);
+		assertEquals(3, rows(list));
+		for (int i = 0; i < 3; i++) {
+			assertEquals("600701", ((TutorInfoBean) list.getAdapter().getItem(i)).getTeachingsubject());
 		}
 	}
 }

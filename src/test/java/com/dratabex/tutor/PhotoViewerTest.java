@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -17,7 +18,9 @@ import com.dratabex.activity.tutor.AlbumShowActivity;
 import com.dratabex.activity.tutor.SimpleSampleActivity;
 import com.dratabex.testing.Backend;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hzganggangedu.student.R;
 
 import org.junit.BeforeClass;
@@ -27,6 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
 
@@ -35,19 +46,40 @@ public class PhotoViewerTest {
 		Backend.start();
 	}
 
+	/** Widths of the pictures the pager's pages show. */
+	private static List<Integer> shownWidths(ViewPager pager) {
+		List<Integer> widths = new ArrayList<Integer>();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			ImageView picture = pager.getChildAt(i).findViewById(R.id.album_show_item_img);
+			widths.add(((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
+		}
+		return widths;
+	}
+
 	@Test
-	public void albumShowsTheTutorsPhotosWithADotForEach() {
+	public void albumShowsTheTutorsPhotosWithADotForEach() throws Exception {
 		Backend.logIn("13900000821", "secret8");
+		JsonElement token = Backend.server().getStore().find("accounts", "username", "13900000821").get("token");
+		JsonArray photos = new JsonArray();
+		// 三张上传的图片，宽 2、3、4 像素（占位图是 64 像素）
+		for (int width = 2; width <= 4; width++) {
+			ByteArrayOutputStream png = new ByteArrayOutputStream();
+			ImageIO.write(new BufferedImage(width, 2, BufferedImage.TYPE_INT_RGB), "png", png);
+			JsonObject file = new JsonObject();
+			file.addProperty("size", png.size());
+			file.addProperty("data", Base64.getEncoder().encodeToString(png.toByteArray()));
+			JsonObject upload = new JsonObject();
+			upload.addProperty("username", "13900000821");
+			upload.add("token", token);
+			upload.add("uploadimage", file);
+			JsonObject photo = new JsonObject();
+			photo.add("img_url", JsonParser.parseString(Backend.call("/uploadimage", upload)).getAsJsonObject().get("smallhead"));
+			photos.add(photo);
+		}
 		JsonObject add = new JsonObject();
 		add.addProperty("operation", "10045");
 		add.addProperty("username", "13900000821");
-		add.add("token", Backend.server().getStore().find("accounts", "username", "13900000821").get("token"));
-		JsonArray photos = new JsonArray();
-		for (String url : new String[] { "album/1.jpg", "album/2.jpg", "album/3.jpg" }) {
-			JsonObject photo = new JsonObject();
-			photo.addProperty("img_url", url);
-			photos.add(photo);
-		}
+		add.add("token", token);
 		add.add("infobeans", photos);
 		Backend.call(add);
 		long albumId = Backend.server().getStore().find("accounts", "username", "13900000821").get("userid").getAsLong();
@@ -57,6 +89,8 @@ public class PhotoViewerTest {
 		ViewPager pager = activity.findViewById(R.id.album_show_viewpager);
 		LinearLayout dots = activity.findViewById(R.id.album_show_ll);
 		Backend.waitFor(() -> pager.getAdapter().getCount() == 3);
+		// 第一页显示它的图片
+		Backend.waitFor(() -> shownWidths(pager).contains(2));
 
 		assertEquals(3, dots.getChildCount());
 		assertFalse(dots.getChildAt(0).isEnabled());

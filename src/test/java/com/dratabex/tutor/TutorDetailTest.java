@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import backend.StubServer;
 
 import com.dratabex.activity.parent.order.OrderProcessActivity_P;
 import com.dratabex.activity.tutor.ActivityTutorDetail;
+import com.dratabex.activity.tutor.ActivityTutorHomePage;
 import com.dratabex.activity.tutor.chat.ActivityStudentChat;
 import com.dratabex.rbean.main.person.TutorDetailInfoBean;
 import com.dratabex.testing.Backend;
@@ -61,7 +63,6 @@ public class TutorDetailTest {
 	@Test
 	public void tutorDetailShowsTheTutorOfTheTeachIdAndTheWeather() {
 		Backend.logIn("13900000801", "secret8");
-		Courses.weather("101210101", "杭州", "12℃", "20℃");
 		long teachId = Courses.release("13900000801", "600505", 120, "1");
 
 		ActivityTutorDetail activity = open(teachId);
@@ -114,5 +115,22 @@ public class TutorDetailTest {
 		assertEquals("13900000803", chat.getStringExtra("nickname"));
 		assertEquals(server.getStore().find("accounts", "username", "13900000803").get("userid").getAsString(),
 				chat.getStringExtra("pushuserid"));
+	}
+
+	@Test
+	public void homePageShowsTheTutorOfTheTutorIdWithTheCourses() {
+		Backend.logIn("13900000804", "secret8");
+		Courses.release("13900000804", "600505", 120, "1");
+		Courses.release("13900000804", "600702", 90, "0");
+		long tutorId = server.getStore().find("accounts", "username", "13900000804").get("userid").getAsLong();
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTutorHomePage.class).putExtra("tutorid", tutorId);
+		ActivityTutorHomePage page = Robolectric.buildActivity(ActivityTutorHomePage.class, intent).setup().get();
+		LinearLayout courses = page.findViewById(R.id.tutor_homepage_productlayout);
+		Backend.waitFor(() -> courses.getChildCount() == 2);
+
+		assertEquals("13900000804", text(page, R.id.tutor_homepage_name));
+		assertEquals("￥120元/课时", text(courses.getChildAt(0), R.id.homepage_class_item_salary));
+		assertEquals("￥90元/课时", text(courses.getChildAt(1), R.id.homepage_class_item_salary));
 	}
 }

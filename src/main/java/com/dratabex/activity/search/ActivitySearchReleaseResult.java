@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
+import com.dratabex.adapter.list.StudentOptionAdapter;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.tutorinfo.StudentOptionListEvent;
@@ -37,6 +38,7 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 	private TextView titleText;
 	
 	List<TSearchStudentOptionListInfoBean> results;
+	private StudentOptionAdapter adapter;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 	private int limit = 0;
 	private String grade = null;
@@ -109,6 +111,8 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 		results = new ArrayList<TSearchStudentOptionListInfoBean>();
 		
 		listView=(ListView) refreshListView.getRefreshableView();
+		adapter = new StudentOptionAdapter(this, results);
+		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SearchReleaseItemClickListener(this));
 		
 		refreshListView.setOnRefreshListener(new SearchReleaseRefreshListener(this));
@@ -136,6 +140,13 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 		gradeSubjects.put("6002", CommonUtils.toArrayList(subjectsCollege));
 
 		conditionView = (TopConditionSereachView) findViewById(R.id.top_condition_sereach);
+		conditionView.initViews(currentSubject);
+		// 条件列表收起时复位箭头
+		conditionView.setVisibilityListener(visible -> {
+			if (!visible) {
+				conditionView.resetArrowIcons();
+			}
+		});
 		conditionView
 				.setSubjectSelectListener(new SearchReleaseFilterListener(this));
 		reloadData();
@@ -166,6 +177,7 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 	   for (TSearchStudentOptionListInfoBean po_info : event.getOptions()) {
 	    results.add(po_info);
 	   }
+	   adapter.notifyDataSetChanged();
 	   refreshListView.onPullDownRefreshComplete();
 	   refreshListView.onPullUpRefreshComplete();
 	  } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
+import com.dratabex.adapter.list.TutorResultAdapter;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.tutorlist.TutorListEvent;
 import com.dratabex.rbean.location.LocationInfoBean;
@@ -34,6 +35,7 @@ public class ActivitySereachResult extends BaseActivity{
 	private TextView titleText;
 	
 	List<TutorInfoBean> results;
+	private TutorResultAdapter adapter;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 	private int limit = 0;
 	private String grade = null;
@@ -99,6 +101,8 @@ public class ActivitySereachResult extends BaseActivity{
 		results = new ArrayList<TutorInfoBean>();
 		
 		listView=(ListView) refreshListView.getRefreshableView();
+		adapter = new TutorResultAdapter(this, results);
+		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SearchResultItemClickListener(this));
 		
 		refreshListView.setOnRefreshListener(new SearchResultRefreshListener(this));
@@ -110,6 +114,13 @@ public class ActivitySereachResult extends BaseActivity{
 		refreshListView.doPullRefreshing(true);
 
 		conditionView = (TopConditionSereachView) findViewById(R.id.top_condition_sereach);
+		conditionView.initViews((String) filterValues[0]);
+		// 条件列表收起时复位箭头
+		conditionView.setVisibilityListener(visible -> {
+			if (!visible) {
+				conditionView.resetArrowIcons();
+			}
+		});
 		conditionView
 				.setSubjectSelectListener(new SearchResultFilterListener(this));
 		
@@ -143,6 +154,7 @@ public class ActivitySereachResult extends BaseActivity{
             for (TutorInfoBean po_info : event.getTutors()) {
                 results.add(po_info);
             }
+            adapter.notifyDataSetChanged();
         } else {
             showNetworkErrorDialog();
         }

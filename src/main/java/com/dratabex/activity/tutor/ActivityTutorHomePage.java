@@ -107,6 +107,7 @@ public class ActivityTutorHomePage extends BaseActivity {
             // cancels it.
             loadingDialog = dataCenter.showLoading(this);
             loadingDialog.show();
+            dataCenter.getNetClient().viewStoreDetail(tutorId);
         }
     }
 
