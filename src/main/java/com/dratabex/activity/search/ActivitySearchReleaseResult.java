@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
-import com.dratabex.adapter.list.StudentOptionAdapter;
+import com.dratabex.adapter.list.SearchResultAdapter;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.tutorinfo.StudentOptionListEvent;
@@ -38,7 +38,7 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 	private TextView titleText;
 	
 	List<TSearchStudentOptionListInfoBean> results;
-	private StudentOptionAdapter adapter;
+	private SearchResultAdapter adapter;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 	private int limit = 0;
 	private String grade = null;
@@ -111,7 +111,7 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 		results = new ArrayList<TSearchStudentOptionListInfoBean>();
 		
 		listView=(ListView) refreshListView.getRefreshableView();
-		adapter = new StudentOptionAdapter(this, results);
+		adapter = new SearchResultAdapter(this, results);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SearchReleaseItemClickListener(this));
 		

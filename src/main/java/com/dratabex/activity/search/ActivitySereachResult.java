@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
-import com.dratabex.adapter.list.TutorResultAdapter;
+import com.dratabex.adapter.list.SearchResultAdapter;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.tutorlist.TutorListEvent;
 import com.dratabex.rbean.location.LocationInfoBean;
@@ -35,7 +35,7 @@ public class ActivitySereachResult extends BaseActivity{
 	private TextView titleText;
 	
 	List<TutorInfoBean> results;
-	private TutorResultAdapter adapter;
+	private SearchResultAdapter adapter;
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 	private int limit = 0;
 	private String grade = null;
@@ -101,7 +101,7 @@ public class ActivitySereachResult extends BaseActivity{
 		results = new ArrayList<TutorInfoBean>();
 		
 		listView=(ListView) refreshListView.getRefreshableView();
-		adapter = new TutorResultAdapter(this, results);
+		adapter = new SearchResultAdapter(this, results);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SearchResultItemClickListener(this));
 		
