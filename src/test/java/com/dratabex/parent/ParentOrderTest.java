@@ -251,7 +251,7 @@ public class ParentOrderTest {
 	private static OrderProcessActivity_P openOrder(String order) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderProcessActivity_P.class)
 				.putExtra("ordersnumber", order);
-		return Robolectric.buildActivity(OrderProcessActivity_P.class, intent).setup().get();
+		return Backend.open(OrderProcessActivity_P.class, intent).get();
 	}
 
 	/** The view of a step page (each page is a one-row list), once the page has been opened. */
