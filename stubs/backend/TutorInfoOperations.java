@@ -157,7 +157,7 @@ final class TutorInfoOperations {
 		return Store.ok("bank_card_id", id);
 	}
 
-	/** 修改自己的收款账户 */
+	/** 修改自己的收款账户：请求没带的字段保留原值，按改后的整行检查 */
 	private static Object updateAccount(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
 		if (account == null) {
@@ -168,7 +168,10 @@ final class TutorInfoOperations {
 		if (row == null || !StubServer.text(account, "username").equals(StubServer.text(row, "username"))) {
 			return Store.result(404, "没有这个收款账户");
 		}
-		String invalid = invalidAccount(info);
+		JsonObject updated = row.deepCopy();
+		copyShared(info, updated, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
+				"bank_city");
+		String invalid = invalidAccount(updated);
 		if (invalid != null) {
 			return Store.result(400, invalid);
 		}

@@ -299,6 +299,21 @@ public class TutorMineTest {
 		assertEquals("0", row.get("payment_type").getAsString());
 		assertEquals("招商银行", row.get("opening_bank").getAsString());
 		assertEquals("6222001234", row.get("bank_account").getAsString());
+		String province = row.get("bank_province").getAsString();
+
+		// only the number changes: the region shown is the stored one, not picked again
+		accounts = new Backend.Events<>(AccountsEvent.class);
+		payment.pause().resume();
+		accounts.await();
+		payment.get().changepayment(null);
+		update = Backend.open(UpdatePaymentMethodActivity.class,
+				next(payment.get(), UpdatePaymentMethodActivity.class)).get();
+		type(update, R.id.bank_number, "6222009999");
+		update.findViewById(R.id.submit_button).performClick();
+		submitDialog();
+		Backend.waitFor(update::isFinishing);
+		assertEquals("6222009999", row.get("bank_account").getAsString());
+		assertEquals(province, row.get("bank_province").getAsString());
 		assertEquals(1, server.getStore().table("payment_accounts").stream()
 				.filter(account -> mobile.equals(account.get("username").getAsString())).count());
 	}

@@ -19,12 +19,15 @@ import com.dratabex.activity.tutor.order.ActivityCourseDetail;
 import com.dratabex.activity.tutor.order.ActivityCourseList;
 import com.dratabex.adapter.list.BookingListAdapter;
 import com.dratabex.adapter.list.DailyListAdapter;
+import com.dratabex.eventbus.event.tutorinfo.CourseListEvent;
 import com.dratabex.rbean.main.tutor.TeachersViewCourseListBean;
 import com.dratabex.testing.Backend;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
 import com.hzganggangedu.student.R;
 
 import java.time.Duration;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -112,10 +115,15 @@ public class CourseListTest {
 			String number = Orders.create("13900001021", "13900001022", "600605", 100 + i, 1000L * i);
 			Orders.row("orders", "ordersnumber", number).addProperty("createtime", 1000L * i);
 		}
+		Backend.Events<CourseListEvent> opening = new Backend.Events<>(CourseListEvent.class);
 		ActivityCourseList courses = Screens.open(ActivityCourseList.class);
 		PullToRefreshListView refresh = courses.findViewById(R.id.pullto_listview);
 		ListView list = refresh.getRefreshableView();
-		Backend.waitFor(() -> rows(list).getCount() == 10);
+		// the screen asks for page one twice: on resume, and in the refresh it starts half a second on
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		Backend.waitFor(() -> opening.received.size() == 2);
+		EventBus.getDefault().unregister(opening);
+		assertEquals(10, rows(list).getCount());
 		assertEquals(112L, (long) ((TeachersViewCourseListBean) rows(list).getItem(0)).getUnit_price());
 
 		// scrolled to the end: the next page continues after the ten seen

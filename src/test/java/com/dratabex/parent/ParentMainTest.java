@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.dratabex.activity.PMainActivity;
 import com.dratabex.activity.TMainActivity;
+import com.dratabex.activity.collect.TActivityOrderList;
 import com.dratabex.activity.login.ActivityLogin;
 import com.dratabex.activity.mycenter.ActivityMineInfo;
 import com.dratabex.activity.parent.main.MineFragment;
@@ -69,6 +70,10 @@ public class ParentMainTest {
 		// a menu item of the tab opens its screen
 		Backend.clickText(mine.getView(), "个人资料");
 		assertEquals(ActivityMineInfo.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		Backend.clickText(mine.getView(), "我的预约");
+		Intent reservations = shadowOf(main).getNextStartedActivity();
+		assertEquals(TActivityOrderList.class.getName(), reservations.getComponent().getClassName());
+		assertEquals(2, reservations.getIntExtra("tab", 0));
 
 		TMainActivity tutorMain = Robolectric.buildActivity(TMainActivity.class).setup().get();
 		FragmentTabHost tutorTabs = (FragmentTabHost) tutorMain.findViewById(android.R.id.tabhost);

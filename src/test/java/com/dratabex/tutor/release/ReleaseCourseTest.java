@@ -88,12 +88,14 @@ public class ReleaseCourseTest {
 		event.recycle();
 	}
 
-	/** Fills the course form: 140 per hour, a trial lesson, Monday morning and Wednesday evening. */
+	/**
+	 * Fills the course form: 140 per hour, Monday morning and Wednesday evening; the trial radios are
+	 * left as the form starts (a trial lesson).
+	 */
 	private static ActivityReleaseTutor courseForm(String advantage) {
 		ActivityReleaseTutor activity = Robolectric.buildActivity(ActivityReleaseTutor.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		((SeekBar) activity.findViewById(R.id.sereach_exact_student_grade_seekbar)).setProgress(24);
-		activity.findViewById(R.id.radiobutton_1).performClick();
 		((PlanTable) activity.findViewById(R.id.teach_time)).setSelection("01,23", true);
 		((EditText) activity.findViewById(R.id.release_msg_board)).setText(advantage);
 		return activity;

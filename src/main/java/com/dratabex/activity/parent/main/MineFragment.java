@@ -18,7 +18,6 @@ import com.hzganggangedu.student.R;
 import com.dratabex.activity.collect.TActivityMyTeach;
 import com.dratabex.activity.collect.TActivityOrderList;
 import com.dratabex.activity.collect.TActivityRefusePayList;
-import com.dratabex.activity.collect.TActivityReserveList;
 import com.dratabex.activity.mycenter.TActivityCollectList;
 import com.dratabex.activity.mycenter.TActivityHistoryBillList;
 import com.dratabex.activity.mycenter.TActivityStepsList;
@@ -108,7 +107,8 @@ public class MineFragment extends Fragment {
 			startActivity(intent);
 			break;
 		case 6:
-			intent = new Intent(getActivity(), TActivityReserveList.class);
+			intent = new Intent(getActivity(), TActivityOrderList.class);
+			intent.putExtra("tab", 2);
 			startActivity(intent);
 			break;
 		case 7:
