@@ -226,8 +226,9 @@ public class ChatTest {
 	public void voiceClipHeldOverASecondIsUploadedAndSentWithItsLength() throws Exception {
 		ActivityStudentChat chat = openChat();
 		View talk = chat.findViewById(R.id.chat_sound_updown);
-		long down = Calendar.getInstance().getTimeInMillis();
 		talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		// read after the press: the screen notes its start when it takes the press
+		long down = Calendar.getInstance().getTimeInMillis();
 		// Robolectric's MediaRecorder writes nothing: the clip stands where the recorder writes it
 		Files.write(new File(AudioFileUtil.SOUND_DIR, AudioFileUtil.lastSoundFileName).toPath(), new byte[] { 35, 33, 65, 77, 82, 10 });
 		// the button is held a little over a second (the screen measures the hold on the wall clock)

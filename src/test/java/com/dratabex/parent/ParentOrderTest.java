@@ -22,6 +22,7 @@ import com.dratabex.activity.parent.order.OrderCommentActivity;
 import com.dratabex.activity.parent.order.OrderDetailActivity;
 import com.dratabex.activity.parent.order.OrderProcessActivity_P;
 import com.dratabex.activity.tutor.ActivityTutorDetail;
+import com.dratabex.adapter.order.ModeSwitchAdapter;
 import com.dratabex.common.AppConfig;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.order.ParentOrderDetailEvent;
@@ -257,7 +258,9 @@ public class ParentOrderTest {
 	/** The view of a step page (each page is a one-row list), once the page has been opened. */
 	private static View step(OrderProcessActivity_P page, int index) {
 		ViewPager pager = (ViewPager) page.findViewById(R.id.orderprocess_viewpager);
+		// the page's view is made anew when its step opens (from the order's detail): the one shown before is dropped
 		Backend.waitFor(() -> pager.getCurrentItem() == index && pageList(pager, index) != null
+				&& ((ModeSwitchAdapter) pageList(pager, index).getAdapter()).isEditMode()
 				&& pageList(pager, index).getAdapter().getView(0, null, pager) != null);
 		ListView list = pageList(pager, index);
 		return list.getAdapter().getView(0, null, list);
