@@ -132,6 +132,10 @@ final class TutorInfoOperations {
 		return Store.ok("infobeans", list);
 	}
 
+	/** 收款账户的字段 */
+	private static final String[] ACCOUNT_FIELDS = { "payment_type", "opening_bank", "bank_account",
+			"bank_account_name", "bank_province", "bank_city" };
+
 	/** 添加收款账户：每位导师一个；支付宝要账号和户名，银行卡另要开户行和开户地 */
 	private static Object addAccount(JsonObject request, Store store) {
 		JsonObject account = Operations.account(request, store);
@@ -151,8 +155,7 @@ final class TutorInfoOperations {
 		long id = store.nextId();
 		row.addProperty("bank_card_id", id);
 		row.addProperty("username", username);
-		copyShared(info, row, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
-				"bank_city");
+		copyShared(info, row, ACCOUNT_FIELDS);
 		store.table("payment_accounts").add(row);
 		return Store.ok("bank_card_id", id);
 	}
@@ -169,14 +172,12 @@ final class TutorInfoOperations {
 			return Store.result(404, "没有这个收款账户");
 		}
 		JsonObject updated = row.deepCopy();
-		copyShared(info, updated, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
-				"bank_city");
+		copyShared(info, updated, ACCOUNT_FIELDS);
 		String invalid = invalidAccount(updated);
 		if (invalid != null) {
 			return Store.result(400, invalid);
 		}
-		copyShared(info, row, "payment_type", "opening_bank", "bank_account", "bank_account_name", "bank_province",
-				"bank_city");
+		copyShared(info, row, ACCOUNT_FIELDS);
 		return Store.result(200, null);
 	}
 
