@@ -183,6 +183,8 @@ public class BaseActivity extends Activity {
 		super.onDestroy();
 		ActivityStack.removeActivity(this);
 		EventBus.getDefault().unregister(this);
+		if (updateDialog != null && updateDialog.isShowing())
+			updateDialog.dismiss();
 	}
 
 	/**
