@@ -206,9 +206,13 @@ public class PMainActivity extends BaseFragmentActivity implements View.OnClickL
 						Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					cursor.moveToFirst();
-					path = cursor.getString(cursor
-							.getColumnIndex(MediaStore.Images.Media.DATA));
+					int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+					if (dataIndex < 0 || !cursor.moveToFirst()) {
+						cursor.close();
+						Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
+						return;
+					}
+					path = cursor.getString(dataIndex);
 					cursor.close();
 				} else {
 					path = uri.getPath();
