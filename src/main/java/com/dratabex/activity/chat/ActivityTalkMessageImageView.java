@@ -64,6 +64,7 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 		turnRightButton = (Button) findViewById(R.id.imageview_turnright);
 		bigButton.setOnClickListener(this);
 		smallButton.setOnClickListener(this);
+		smallButton.setClickable(false);
 		turnLeftButton.setOnClickListener(this);
 		turnRightButton.setOnClickListener(this);
 
@@ -107,9 +108,8 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			if (scaleX * 1.25 * width > screenWidth
 					|| scaleY * 1.25 * height > screenHeight) {
 				buttonThis.setClickable(false);
-			} else {
-				smallButton.setClickable(true);
 			}
+			smallButton.setClickable(true);
 			break;
 		case R.id.imageview_smallbtn:
 			bitmapOrg = bitmap;
