@@ -50,8 +50,8 @@ public class TActivityOrderList extends BaseFragmentActivity {
 		setContentView(R.layout.activity_order_list);
 		pushUserId = getIntent().getStringExtra("pushuserid");
 		tabIndex = getIntent().getIntExtra("tab", 0);
-		// Indexes greater than tabTags.length wrap by modulo: 7 becomes 7 % 3 = 1.
-		if (tabIndex > tabTags.length) {
+		// Indexes of tabTags.length or more wrap by modulo: 7 becomes 7 % 3 = 1.
+		if (tabIndex >= tabTags.length) {
 			tabIndex = tabIndex % tabTags.length;
 		}
 		tabHost = (FragmentTabHost) this.findViewById(android.R.id.tabhost);
