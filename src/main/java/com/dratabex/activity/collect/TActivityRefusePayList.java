@@ -121,15 +121,19 @@ public class TActivityRefusePayList extends BaseActivity {
 			try {
 				CacheEntry cacheEntry = imageCache.get(path);
 				FileDescriptor fileCacheKey = null;
+				FileInputStream cacheStream = null;
 				// Decodes straight from the cache entry's file descriptor; a missing entry or
 				// failed decode leaves the view unchanged.
 				if (null != cacheEntry) {
-					fileCacheKey = ((FileInputStream) cacheEntry.getInputStream())
-							.getFD();
+					cacheStream = (FileInputStream) cacheEntry.getInputStream();
+					fileCacheKey = cacheStream.getFD();
 				}
 				Bitmap image = null;
 				if (null != fileCacheKey) {
 					image = BitmapFactory.decodeFileDescriptor(fileCacheKey);
+				}
+				if (null != cacheStream) {
+					cacheStream.close();
 				}
 				if (null != imagView && null != image) {
 					imagView.setImageBitmap(image);
