@@ -213,6 +213,14 @@ public class ActivityEvaluationList extends BaseActivity {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -223,6 +231,9 @@ public class ActivityEvaluationList extends BaseActivity {
 	 *            the event
 	 */
 	public void onEventMainThread(ReleaseEvaluationListEvent evaluationEvent) {
+		if (loadingDialog != null && loadingDialog.isShowing()) {
+			loadingDialog.dismiss();
+		}
 		// Both calls run so the indicator stops whichever gesture started the load.
 		pullRefreshView.onPullDownRefreshComplete();
 		pullRefreshView.onPullUpRefreshComplete();
