@@ -64,7 +64,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 	private List<TeacherViewReleaseEvaluationListInfoBean> evaluations;
 
 	/**
-	 * No code in this class reassigns it, so every evaluation request starts at 0.
+	 * Advanced after each evaluation reply and reset to 0 when the list is reloaded.
 	 */
 	private Long pageOffset = 0L;
 
@@ -247,6 +247,14 @@ public class ActivityTCourseDetail extends BaseActivity {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -260,6 +268,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 		// 更新课程详情数据
 		loadCourseDetail();
 		// 更新评论数据
+		pageOffset = 0L;
 		loadEvaluations();
 	}
 
@@ -347,9 +356,10 @@ public class ActivityTCourseDetail extends BaseActivity {
 		if (evaluationEvent.getCount() < pageSize) {
 			pullRefreshView.setHasMoreData(false);
 		}
-		// With pageOffset at 0, each non-empty reply replaces the list; an empty reply yields
-		// offset 0 and leaves the list as it was.
+		// A reply for the first page replaces the list; an empty reply leaves the offset and
+		// the list as they were.
 		if (pageOffset != evaluationEvent.getOffset()) {
+			pageOffset = evaluationEvent.getOffset();
 			if (pageOffset < pageSize) {
 				evaluations.clear();
 			}
