@@ -139,12 +139,19 @@ public class ActivityTProductDetail3 extends BaseActivity {
 			FileDescriptor fileDescriptor = null;
 			Bitmap bitmap = null;
 
-			if (null != entry) {
-				fileDescriptor = ((FileInputStream) entry.getInputStream())
-						.getFD();
-			}
-			if (null != fileDescriptor) {
-				bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+			FileInputStream in = null;
+			try {
+				if (null != entry) {
+					in = (FileInputStream) entry.getInputStream();
+					fileDescriptor = in.getFD();
+				}
+				if (null != fileDescriptor) {
+					bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+				}
+			} finally {
+				if (null != in) {
+					in.close();
+				}
 			}
 			if (null != v && null != bitmap) {
 				v.setImageBitmap(bitmap);
@@ -332,7 +339,7 @@ public class ActivityTProductDetail3 extends BaseActivity {
 			}
 			holder.nickname.setText(ActivityTProductDetail3.emptyIfNull(infoBean
 					.getNickname()));
-			String sex = infoBean.getSex();
+			String sex = emptyIfNull(infoBean.getSex());
 			if ("".equals(sex)) {
 				sex = "";
 			} else if ("0".equals(sex)) {
