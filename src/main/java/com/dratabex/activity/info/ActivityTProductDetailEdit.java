@@ -141,8 +141,11 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 						Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
 								.show();
 						return;
-					} else {
-						cursor.moveToFirst();
+					} else if (!cursor.moveToFirst()) {
+						cursor.close();
+						Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
+								.show();
+						return;
 					}
 					String path = cursor.getString(cursor
 							.getColumnIndex(MediaColumns.DATA));
@@ -311,12 +314,16 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 			FileDescriptor fileDescriptor = null;
 			Bitmap bitmap = null;
 
+			FileInputStream in = null;
 			if (null != entry) {
-				fileDescriptor = ((FileInputStream) entry.getInputStream())
-						.getFD();
+				in = (FileInputStream) entry.getInputStream();
+				fileDescriptor = in.getFD();
 			}
 			if (null != fileDescriptor) {
 				bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+			}
+			if (null != in) {
+				in.close();
 			}
 			if (null != v && null != bitmap) {
 				v.setImageBitmap(bitmap);
