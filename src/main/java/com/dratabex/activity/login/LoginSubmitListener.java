@@ -24,7 +24,7 @@ final class LoginSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (CommonUtils.isEmpty(activity.accountEdit.getText().toString().trim())) {
             activity.dataCenter.showToast(activity.context, "帐号不为空");
-        } else if (CommonUtils.isEmpty(activity.passwordEdit.getText().toString())) {
+        } else if (CommonUtils.isEmpty(activity.passwordEdit.getText().toString().trim())) {
             activity.dataCenter.showToast(activity.context, "密码不为空");
         } else {
             activity.loadingDialog.show();
