@@ -135,13 +135,14 @@ public class ActivityMyInCome extends BaseActivity {
 			ImageView imageView = (ImageView) listView.findViewWithTag(imageUrl);
 
 			CacheEntry cacheEntry;
+			FileInputStream inputStream = null;
 			try {
 				cacheEntry = imageCache.get(fileName);
 
 				FileDescriptor fileDescriptor = null;
 				if (cacheEntry != null) {
-					fileDescriptor = ((FileInputStream) cacheEntry.getInputStream())
-							.getFD();
+					inputStream = (FileInputStream) cacheEntry.getInputStream();
+					fileDescriptor = inputStream.getFD();
 				}
 				if (fileDescriptor != null) {
 					bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
@@ -151,6 +152,14 @@ public class ActivityMyInCome extends BaseActivity {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
