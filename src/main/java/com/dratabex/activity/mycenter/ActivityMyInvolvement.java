@@ -139,12 +139,19 @@ public class ActivityMyInvolvement extends BaseActivity {
 				cacheEntry = imageCache.get(fileName);
 
 				FileDescriptor fileDescriptor = null;
-				if (cacheEntry != null) {
-					fileDescriptor = ((FileInputStream) cacheEntry.getInputStream())
-							.getFD();
-				}
-				if (fileDescriptor != null) {
-					bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+				FileInputStream inputStream = null;
+				try {
+					if (cacheEntry != null) {
+						inputStream = (FileInputStream) cacheEntry.getInputStream();
+						fileDescriptor = inputStream.getFD();
+					}
+					if (fileDescriptor != null) {
+						bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
+					}
+				} finally {
+					if (inputStream != null) {
+						inputStream.close();
+					}
 				}
 				if (imageView != null && bitmap != null) {
 					imageView.setImageBitmap(bitmap);
