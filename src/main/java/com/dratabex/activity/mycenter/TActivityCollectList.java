@@ -34,6 +34,7 @@ import com.dratabex.view.swiplistview.SwipeListView;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -141,13 +142,16 @@ public class TActivityCollectList extends BaseActivity {
 				String tag = event.getUrl();
 				String path = event.getCacheKey();
 				ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
+				InputStream in = null;
 				try {
 					CacheEntry entry = imageCache.get(path);
 	                FileDescriptor fd = null;
 	                // The cache stream must be a FileInputStream or the cast throws. A missing
 	                // entry leaves the image unchanged.
-	                if (entry != null)
-	                	fd = ((FileInputStream) entry.getInputStream()).getFD();
+	                if (entry != null) {
+	                	in = entry.getInputStream();
+	                	fd = ((FileInputStream) in).getFD();
+	                }
 	        		Bitmap bitmap = null;
 					if (fd != null) {
 	                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
@@ -155,7 +159,11 @@ public class TActivityCollectList extends BaseActivity {
 	                if (imageView != null && bitmap != null) {
 	                	imageView.setImageBitmap(bitmap);
 	                }
-				} catch (IOException e) { e.printStackTrace(); }
+				} catch (IOException e) { e.printStackTrace(); } finally {
+					if (in != null) {
+						try { in.close(); } catch (IOException e) { e.printStackTrace(); }
+					}
+				}
 			}
 		}
 
