@@ -117,11 +117,14 @@ public class TActivityHistoryBillList extends BaseActivity {
 				String tag = event.getUrl();
 				String path = event.getCacheKey();
 				ImageView imageView = (ImageView) listView.findViewWithTag(tag);
+				FileInputStream in = null;
 				try {
 					CacheEntry entry = imageCache.get(path);
 	                FileDescriptor fd = null;
-	                if (entry != null)
-	                	fd = ((FileInputStream) entry.getInputStream()).getFD();
+	                if (entry != null) {
+	                	in = (FileInputStream) entry.getInputStream();
+	                	fd = in.getFD();
+	                }
 	        		Bitmap bitmap = null;
 					if (fd != null) {
 	                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
@@ -129,7 +132,11 @@ public class TActivityHistoryBillList extends BaseActivity {
 	                if (imageView != null && bitmap != null) {
 	                	imageView.setImageBitmap(bitmap);
 	                }
-				} catch (IOException e) { e.printStackTrace(); }
+				} catch (IOException e) { e.printStackTrace(); } finally {
+					if (in != null) {
+						try { in.close(); } catch (IOException e) { e.printStackTrace(); }
+					}
+				}
 			}
 		}
 		  
