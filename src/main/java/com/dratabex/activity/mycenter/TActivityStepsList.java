@@ -130,13 +130,16 @@ public class TActivityStepsList extends BaseActivity {
 				String tag = event.getUrl();
 				String path = event.getCacheKey();
 				ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
+				FileInputStream in = null;
 				try {
 					CacheEntry entry = imageCache.get(path);
 	                FileDescriptor fd = null;
 	                // The cache stream must be a FileInputStream. A missing entry or a failed
 	                // decode leaves the view as it is.
-	                if (entry != null)
-	                	fd = ((FileInputStream) entry.getInputStream()).getFD();
+	                if (entry != null) {
+	                	in = (FileInputStream) entry.getInputStream();
+	                	fd = in.getFD();
+	                }
 	        		Bitmap bitmap = null;
 					if (fd != null) {
 	                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
@@ -145,6 +148,11 @@ public class TActivityStepsList extends BaseActivity {
 	                	imageView.setImageBitmap(bitmap);
 	                }
 				} catch (IOException e) { e.printStackTrace(); }
+				finally {
+					if (in != null) {
+						try { in.close(); } catch (IOException e) { e.printStackTrace(); }
+					}
+				}
 			}
 		}
 
