@@ -72,7 +72,7 @@ public class TActivityWhoVisit extends BaseActivity {
 		      
 		      context = this;
 		      context = this;
-		      // Dismissed in the TutorLevelEvent success branch and in every TutorResetEvent.
+		      // Dismissed in every TutorLevelEvent and in every TutorResetEvent.
 		      progressDialog = DataCener.getInstance().showLoading(context);
 		      screenWidth = getResources().getDisplayMetrics().widthPixels;
 		      items = new ArrayList<TeacherViewedListInfoBean>();
@@ -133,14 +133,19 @@ public class TActivityWhoVisit extends BaseActivity {
 					try {
 						CacheEntry entry = imageCache.get(path);
 		                FileDescriptor fd = null;
+		                FileInputStream in = null;
 		                // The cache stream must be a FileInputStream or the cast throws. A missing
 		                // entry leaves the image as it is.
-		                if (entry != null)
-		                	fd = ((FileInputStream) entry.getInputStream()).getFD();
+		                if (entry != null) {
+		                	in = (FileInputStream) entry.getInputStream();
+		                	fd = in.getFD();
+		                }
 		        		Bitmap bitmap = null;
 						if (fd != null) {
 		                    bitmap = BitmapFactory.decodeFileDescriptor(fd);
 						}
+		                if (in != null)
+		                	in.close();
 		                if (imageView != null && bitmap != null) {
 		                	imageView.setImageBitmap(bitmap);
 		                }
@@ -149,12 +154,12 @@ public class TActivityWhoVisit extends BaseActivity {
 			}
 			
 			/**
-			 * A null event or a non-200 status shows the network error and keeps the dialog up.
+			 * The dialog is dismissed first. A null event or a non-200 status shows the network error.
 			 * Success passes the level to the swipe list and then refreshes the counts.
 			 */
 			public void onEventMainThread(TutorLevelEvent levelEvent) {
+			    progressDialog.dismiss();
 			    if (levelEvent != null && 200 == levelEvent.getCode()) {
-			    	progressDialog.dismiss();
 					if (200 == levelEvent.getCode()) {
 						Integer level = levelEvent.getLevel();
 				        	// Exceptions from the swipe list are printed and swallowed so the
