@@ -162,12 +162,13 @@ public class AlbumShowPhotoActivity extends BaseActivity implements ViewPager.On
 				DiskCache cache = ImageCacheManager.getInstance(this).getDiskCache();
 				FileDescriptor fd = null;
 				Bitmap bitmap = null;
+				FileInputStream fi = null;
 				try {
 					CacheEntry entry = cache.get(key);
 					if(entry != null){
 						// Assumes the disk cache entry streams from a file; its descriptor lets
 						// BitmapFactory decode directly from that file.
-						FileInputStream fi = (FileInputStream)entry.getInputStream();
+						fi = (FileInputStream)entry.getInputStream();
 						fd = fi.getFD();
 					}
 					if(fd != null){
@@ -178,6 +179,14 @@ public class AlbumShowPhotoActivity extends BaseActivity implements ViewPager.On
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if(fi != null){
+						try {
+							fi.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		}
