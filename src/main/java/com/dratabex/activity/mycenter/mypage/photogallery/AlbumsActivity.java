@@ -83,7 +83,7 @@ public class AlbumsActivity extends BaseActivity implements
 	private String cameraPath = "";
 	/**
 	 * Index into imagePaths of the next upload; advanced on each successful upload event and reset
-	 * to 0 after the last one.
+	 * to 0 after the last one and when a save starts.
 	 */
 	private int uploadIndex = 0;
 
@@ -176,9 +176,13 @@ public class AlbumsActivity extends BaseActivity implements
 				// An empty result means failure; both callers check for "".
 				return result;
 			}
-			cursor.moveToFirst();
-			String path = cursor.getString(cursor
-					.getColumnIndex(MediaStore.Images.Media.DATA));
+			int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (column < 0 || !cursor.moveToFirst()) {
+				cursor.close();
+				Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
+				return result;
+			}
+			String path = cursor.getString(column);
 			cursor.close();
 			// The path returned by imageSaver, not the source path, is what gets stored and
 			// decoded.
@@ -240,6 +244,9 @@ public class AlbumsActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
+		if (arg0 != null) {
+			photoUri = arg0.getParcelable("photoUri");
+		}
 		setContentView(R.layout.activity_selectimg);
 		AlbumVeluaBean bean = (AlbumVeluaBean) this.getIntent().getSerializableExtra("infoBeans");
 		remotePhotos = bean.getInfobeans();
@@ -264,6 +271,12 @@ public class AlbumsActivity extends BaseActivity implements
 		loadingDialog = dataCenter.showLoading(this);
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putParcelable("photoUri", photoUri);
+	}
+
 	@Override
 	protected void onDestroy() {
 		// Temporary image directories are removed when the screen is destroyed.
@@ -315,6 +328,7 @@ public class AlbumsActivity extends BaseActivity implements
 				}
 
 			} else {
+				loadingDialog.dismiss();
 				Toast.makeText(context, "上传失败,请重新上传", Toast.LENGTH_SHORT)
 						.show();
 			}
@@ -346,10 +360,11 @@ public class AlbumsActivity extends BaseActivity implements
 				ImageView iv = (ImageView) gridView.findViewWithTag(url);
 				FileDescriptor fd = null;
 				Bitmap bitmap = null;
+				FileInputStream fi = null;
 				try {
 					CacheEntry entry = imageCache.get(key);
 					if(entry != null){
-						FileInputStream fi = (FileInputStream)entry.getInputStream();
+						fi = (FileInputStream)entry.getInputStream();
 						fd = fi.getFD();
 					}
 					if(fd != null){
@@ -360,6 +375,14 @@ public class AlbumsActivity extends BaseActivity implements
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					if(fi != null){
+						try {
+							fi.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		}
@@ -469,6 +492,8 @@ public class AlbumsActivity extends BaseActivity implements
 		loadingDialog.show();
 		// The deletion request goes out first, then the upload chain starts.
 		delete();
+		uploadedInfos.clear();
+		uploadIndex = 0;
 		uploadNext();
 	}
 }
