@@ -81,6 +81,7 @@ public final class PublishedGridAdapter extends BaseAdapter {
 		// Views are recycled, so the delete button's visibility is reset on every call before the
 		// add cell hides it.
 		holder.deleteButton.setVisibility(editMode?View.VISIBLE:View.GONE);
+		holder.image.setTag(null);
 		if (position == getPhotoCount()) {
 			holder.image.setImageBitmap(BitmapFactory.decodeResource(
 					activity.getResources(), R.drawable.icon_addpic_unfocused));
