@@ -34,6 +34,7 @@ public class ActivityMainLiability extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_more_liability);
 		webView = (WebView) findViewById(R.id.more_about_us_web);
+		webView.setWebViewClient(webViewClient);
 		
 		String link = DataCener.getInstance().getMainServerUrl();
 		String temp = link;
