@@ -17,6 +17,9 @@ final class PinYinComparator implements Comparator {
 		PinYinBean localCityBean2 = (PinYinBean) obj1;
 		// Puts @ first and # last, with A–Z compared between them. The checks run in this order,
 		// so @ against # returns -1.
+		if (localCityBean1.getSortLetters().equals(localCityBean2.getSortLetters())) {
+			return 0;
+		}
 		if (localCityBean1.getSortLetters().equals("@")
 				|| localCityBean2.getSortLetters().equals("#")) {
 			return -1;
