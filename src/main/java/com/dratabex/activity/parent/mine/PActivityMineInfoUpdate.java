@@ -48,6 +48,7 @@ public class PActivityMineInfoUpdate extends BaseActivity {
                 android.R.layout.simple_spinner_item, TutorFilterOptions.genderChoices);
         nicknameInput = (EditText) findViewById(R.id.p_mine_nickname);
         sexSpinner = (Spinner) findViewById(R.id.p_mine_sex);
+        sexSpinner.setAdapter(sexAdapter);
         ageInput = (EditText) findViewById(R.id.p_mine_age);
         mailInput = (EditText) findViewById(R.id.p_mine_mail);
         saveButton = (Button) findViewById(R.id.tutor_mineinfo_save);
