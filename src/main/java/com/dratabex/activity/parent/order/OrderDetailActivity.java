@@ -34,6 +34,7 @@ import com.dratabex.view.table.WeekPlanTable;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 订单详情
@@ -170,6 +171,7 @@ public class OrderDetailActivity extends BaseActivity {
             String url = event.getCacheKey();
             ImageView iv = (ImageView) parentView.findViewWithTag(key);
             DiskCache cache = ImageCacheManager.getInstance(context).getDiskCache();
+            InputStream in = null;
             try {
                 Bitmap loadedBitmap = null;
                 CacheEntry entry = cache.get(url);
@@ -177,7 +179,8 @@ public class OrderDetailActivity extends BaseActivity {
                 if (entry != null) {
                     // The cache entry's stream is cast to FileInputStream so its descriptor can be
                     // decoded without copying the bytes first.
-                    fd = ((FileInputStream) entry.getInputStream()).getFD();
+                    in = entry.getInputStream();
+                    fd = ((FileInputStream) in).getFD();
                 }
 
                 if (fd != null) {
@@ -189,6 +192,14 @@ public class OrderDetailActivity extends BaseActivity {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e2) {
+                        e2.printStackTrace();
+                    }
+                }
             }
         }
     }
