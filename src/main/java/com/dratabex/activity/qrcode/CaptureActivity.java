@@ -68,6 +68,11 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
   protected void onDestroy()
   {
     inactivityTimer.shutdown();
+    if (this.mediaPlayer != null)
+    {
+      this.mediaPlayer.release();
+      this.mediaPlayer = null;
+    }
     super.onDestroy();
   }
 
