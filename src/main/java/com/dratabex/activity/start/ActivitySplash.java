@@ -260,23 +260,25 @@ public class ActivitySplash extends BaseActivity {
 
         dataCener.handleServerConfig(event);
 
-        ServerConfigBean bean = event.getServerConfig();
-        Long openCitiesref = bean.getOpen_city_last_updatever();
-        Long subjectref = bean.getSubject_last_updatever();
+        ServerConfigBean bean = event != null ? event.getServerConfig() : null;
+        if (bean != null) {
+            Long openCitiesref = bean.getOpen_city_last_updatever();
+            Long subjectref = bean.getSubject_last_updatever();
 
-        // -1 is the default when nothing was stored, so the first run always requests both lists.
-        // A null server version never equals the stored value either.
-        Long cityKey = preferences.getLong("cith_key", -1);
-        Long subjectKey = preferences.getLong("subject_key", -1);
-        if (!cityKey.equals(openCitiesref)) {
-            // Set before the request so that navigation waits until the matching sync handler
-            // clears the flag.
-            cityListSyncFailed = true;
-            netClient.fetchOpenCitiesWithCode(openCitiesref);
-        }
-        if (!subjectKey.equals(subjectref)) {
-            subjectSyncFailed = true;
-            netClient.fetchClientStatus(subjectref);
+            // -1 is the default when nothing was stored, so the first run always requests both lists.
+            // A null server version never equals the stored value either.
+            Long cityKey = preferences.getLong("cith_key", -1);
+            Long subjectKey = preferences.getLong("subject_key", -1);
+            if (!cityKey.equals(openCitiesref)) {
+                // Set before the request so that navigation waits until the matching sync handler
+                // clears the flag.
+                cityListSyncFailed = true;
+                netClient.fetchOpenCitiesWithCode(openCitiesref);
+            }
+            if (!subjectKey.equals(subjectref)) {
+                subjectSyncFailed = true;
+                netClient.fetchClientStatus(subjectref);
+            }
         }
 
         if (event != null) {
