@@ -69,10 +69,16 @@ final class SplashHandler
                             break;
                         }
                     } catch (Exception e) {
+                        intent = new Intent(splash, ActivitySelectCity.class);
+                        intent.putExtra("city", splash.selectedCity);
+                        intent.putExtra("init", true);
+
+                        splash.startActivity(intent);
+                        splash.finish();
+                        break;
                     }
 
-                    // Also reached when the lookup throws. The city is then saved with an empty
-                    // code.
+                    // Not reached when the lookup throws; the city is saved only after a match.
                     SharedPreferences.Editor editor = splash.preferences.edit();
                     editor.putString("selectCity", splash.selectedCity);
                     editor.putString("selectCityCode", selectedCityCode);
@@ -151,6 +157,13 @@ final class SplashHandler
                             break;
                         }
                     } catch (Exception e) {
+                        intent = new Intent(splash, ActivitySelectCity.class);
+                        intent.putExtra("city", splash.selectedCity);
+                        intent.putExtra("init", true);
+
+                        splash.startActivity(intent);
+                        splash.finish();
+                        break;
                     }
 
                     SharedPreferences.Editor editor = splash.preferences.edit();
