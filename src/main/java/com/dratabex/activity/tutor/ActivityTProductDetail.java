@@ -301,10 +301,12 @@ public class ActivityTProductDetail extends BaseActivity {
             Bitmap bitmap = null;
             final ContactDialog contactDialog = new ContactDialog(this, (byte) 0);
             if (productInfo != null) {
-                contactDialog.setName(teacherInfo.getNickname());
+                contactDialog.setName(teacherInfo != null ? teacherInfo.getNickname() : "");
                 contactDialog.setPhone(teacherTelNumber);
                 ImageLoader loader = new ImageLoader();
-                bitmap = ImageLoader.loadBitmap(this, teacherInfo.getBgpicture());
+                if (teacherInfo != null) {
+                    bitmap = ImageLoader.loadBitmap(this, teacherInfo.getBgpicture());
+                }
                 if (bitmap == null) {
                     // Bundled image used when no avatar can be loaded, so the dialog never shows
                     // an empty avatar.
@@ -361,10 +363,11 @@ public class ActivityTProductDetail extends BaseActivity {
             try {
                 CacheEntry cacheEntry = diskCache.get(url);
                 FileDescriptor fd = null;
+                FileInputStream fis = null;
                 if (cacheEntry != null) {
                     // The bitmap is decoded straight from the cached file's descriptor instead of
                     // copying the stream.
-                    FileInputStream fis = (FileInputStream) cacheEntry.getInputStream();
+                    fis = (FileInputStream) cacheEntry.getInputStream();
                     fd = fis.getFD();
                 }
 
@@ -374,6 +377,9 @@ public class ActivityTProductDetail extends BaseActivity {
                 }
                 if (imageView != null && bitmap != null) {
                     imageView.setImageBitmap(bitmap);
+                }
+                if (fis != null) {
+                    fis.close();
                 }
             } catch (IOException e) {
                 // If the descriptor cannot be obtained, the view keeps the failed_to_load
@@ -427,7 +433,7 @@ public class ActivityTProductDetail extends BaseActivity {
             if (productInfo != null) {
                 // Placeholder first, so a failed or slow thumbnail load leaves a visible image.
                 productImage.setImageResource(R.drawable.failed_to_load);
-                if (teacherInfo.getBgpicture() != null) {
+                if (teacherInfo != null && teacherInfo.getBgpicture() != null) {
 
                     // The tag must be set before loading starts; both image event handlers look up
                     // the view by this tag.
@@ -438,7 +444,7 @@ public class ActivityTProductDetail extends BaseActivity {
                             "?imageMogr2/thumbnail/40000@");
                 }
 
-                String nickname = emptyIfNull(teacherInfo.getNickname());
+                String nickname = emptyIfNull(teacherInfo != null ? teacherInfo.getNickname() : null);
                 nameView.setText(nickname);
 
                 String grade = productInfo.getGrade();
