@@ -31,6 +31,7 @@ public final class AuthenticatePagerAdapter extends FragmentPagerAdapter {
 			Bundle bundle = new Bundle();
 			// Pages after the first receive their tab title under the "arg" key.
 			bundle.putString("arg", PActivityAuthenticate.tabTitles[position]);
+			fg = new Fragment();
 			fg.setArguments(bundle);
 			break;
 		}
