@@ -24,6 +24,6 @@ final class PhotoTapToastListener implements PhotoTapListener {
 		activity.mCurrentToast = Toast.makeText(activity, String.format(
 				"Photo Tap! X: %.2f %% Y:%.2f %%", xPercentage, yPercentage),
 				Toast.LENGTH_SHORT);
-
+		activity.mCurrentToast.show();
 	}
 }
