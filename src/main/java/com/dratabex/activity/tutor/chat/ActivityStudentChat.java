@@ -266,11 +266,11 @@ public class ActivityStudentChat extends BaseActivity implements
 				nickname,tutorNickname,pushUserId
 				);
 		// Blank footer 40 dp tall, so the newest message is not hidden behind the input bar. The
-		// cast applies to oneDpi before the multiply, so a one_dp of 3.0 gives 120 px.
+		// cast applies after the multiply, so a one_dp of 1.5 gives 60 px.
 		View emptyView = new View(appContext);
 		float oneDpi = getResources().getDimension(R.dimen.one_dp);
 		int DpiCount = 40;
-		LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT, (int)oneDpi*DpiCount);
+		LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT, (int)(oneDpi*DpiCount));
 		emptyView.setLayoutParams(lp);
 		// The footer is added before setAdapter, because older Android versions reject
 		// addFooterView once an adapter is set.
@@ -551,7 +551,7 @@ public class ActivityStudentChat extends BaseActivity implements
 			break;
 		case 200:
 			for (MessageSerializableBean serializableBean : messages) {
-				if (serializableBean.getTimestamp().equals(
+				if (serializableBean.getTimestamp() != null && serializableBean.getTimestamp().equals(
 						timestamp)) {
 					serializableBean.setState(200);
 				}
@@ -658,13 +658,14 @@ public class ActivityStudentChat extends BaseActivity implements
 			String path = loadedEvent.getCacheKey();
 			ImageView view = (ImageView) chatList.findViewWithTag(url);
 			DiskCache diskCache=ImageCacheManager.getInstance(appContext).getDiskCache();
+			FileInputStream fis = null;
 			try {
 				CacheEntry cacheEntry = diskCache.get(path);
 				FileDescriptor fd=null;
 				if (cacheEntry != null) {
 					// The cache entry's stream must be a FileInputStream. Any other type throws
 					// ClassCastException, which the IOException catch does not handle.
-					FileInputStream fis=(FileInputStream)cacheEntry.getInputStream();
+					fis=(FileInputStream)cacheEntry.getInputStream();
 					fd = fis.getFD();
 				}
 				
@@ -677,6 +678,14 @@ public class ActivityStudentChat extends BaseActivity implements
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
