@@ -1,5 +1,6 @@
 package com.dratabex.activity.tutor.click;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,7 +22,8 @@ final class CheckUpdateListener implements View.OnClickListener{
 			DataCener.getInstance().getNetClient().fetchServerConfig();
 		} catch (Exception e) {
 			owner.progressDialog.cancel();
-			Toast toast = Toast.makeText(owner.getActivity(), "无新版本更新", 500);
+			Log.e("CheckUpdateListener", "fetchServerConfig failed", e);
+			Toast toast = Toast.makeText(owner.getActivity(), "检查更新失败", 500);
 			toast.show();
 		}
 	}
