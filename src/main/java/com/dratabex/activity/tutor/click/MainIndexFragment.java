@@ -56,7 +56,7 @@ import java.util.Date;
 import java.util.List;
 
 public class MainIndexFragment extends DataFragment {
-	private List<ImageView> bannerImages;// 轮播图列表
+	private List<ImageView> bannerImages = new ArrayList<ImageView>();// 轮播图列表
 	public static String channelCode= null;
 	private DataCener localDataCenter;
 	View headerView;
@@ -455,17 +455,23 @@ public class MainIndexFragment extends DataFragment {
 				CacheEntry cache = imageCache.get(cacheKey);
 
 				FileDescriptor fd = null;
+				FileInputStream in = null;
 
 				if (null != cache) {
 					// The entry stream must be a FileInputStream, because its descriptor is
 					// decoded.
-					fd = ((FileInputStream) (cache.getInputStream())).getFD();
+					in = (FileInputStream) (cache.getInputStream());
+					fd = in.getFD();
 				}
 
 				Bitmap bitmap = null;
 
 				if (null != fd) {
 					bitmap = BitmapFactory.decodeFileDescriptor(fd);
+				}
+
+				if (null != in) {
+					in.close();
 				}
 
 				if (null != img && null != bitmap) {
@@ -543,9 +549,9 @@ public class MainIndexFragment extends DataFragment {
 			} catch (Exception e) {
 			}
 
-			// Walks from the end so removals do not shift unvisited indices. i stops above 0, so
-			// the first banner is never removed.
-			for (int i = bannerList.size() - 1; i > 0; i--) {
+			// Walks from the end so removals do not shift unvisited indices. i runs down to 0, so
+			// every banner is checked.
+			for (int i = bannerList.size() - 1; i >= 0; i--) {
 				if (isLoggedIn) {
 					if ("10".equals(bannerList.get(i).getJump_type())) {
 						// 已登录
