@@ -183,6 +183,11 @@ public class MainMineFragment extends Fragment {
 					if (null == cursor) {
 						Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
 						.show();
+					} else if (!cursor.moveToFirst()
+							|| cursor.getColumnIndex(MediaStore.Images.Media.DATA) < 0) {
+						cursor.close();
+						Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
+						.show();
 					} else {
 						cursor.moveToFirst();
 						String path = cursor
@@ -294,7 +299,8 @@ public class MainMineFragment extends Fragment {
 		headImage.setOnClickListener(headClickListener);
 		fansText.setOnClickListener(fansClickListener);
 		// Auth info is requested only for status 2 and only when there is a request manager.
-		if ("2".equals(dataCenter.getLoginResponse().getInfobean()
+		if (dataCenter.getLoginResponse() != null
+				&& "2".equals(dataCenter.getLoginResponse().getInfobean()
 				.getIdcard_authentication())
 				&& !CommonUtils.isEmpty(requestManager)) {
 			requestManager.viewInformation();
@@ -453,6 +459,14 @@ public class MainMineFragment extends Fragment {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (fis != null) {
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
 		}
