@@ -147,7 +147,7 @@ public class MoreFragment extends Fragment {
 				UpdateManager.setApkUrl(it.getLatestversionurl());
 				updateManager.showUpdateDialog(it.getUpgradelevel(), it.getUpgradecontent());
 			} else {
-				Toast toast = Toast.makeText(getActivity(), "无新版本更新", 500);
+				Toast toast = Toast.makeText(getActivity(), "无新版本更新", Toast.LENGTH_SHORT);
 				toast.show();
 			}
 		}
