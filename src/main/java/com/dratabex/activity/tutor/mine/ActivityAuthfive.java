@@ -146,7 +146,7 @@ public class ActivityAuthfive extends BaseActivity {
 		// Result of submitCertificate. loadingDialog is created in submit, so this event is
 		// expected only after submit has run.
 		loadingDialog.dismiss();
-		if(event == null || 200 != event.getCode()){
+		if(event == null || (200 != event.getCode() && 2000 != event.getCode())){
 			// Codes 800 and 1400 mean something is already under review. Cancel reopens this page
 			// as a new instance so it reloads from current data.
 			if(event.getCode() == 800 || event.getCode() == 1400){
@@ -276,6 +276,11 @@ public class ActivityAuthfive extends BaseActivity {
 		loadingDialog = dataCenter.showLoading(context);
 		loadingDialog.show();
 		submitInfo = dataCenter.getTeacherInfo();
+		if(submitInfo == null){
+			loadingDialog.dismiss();
+			showDialog("提交失败");
+			return;
+		}
 		// Only the certificate photos are sent when the profile is locked, the ID card is under
 		// review ("1"), or the page was opened from "FragmentMainMine". Otherwise the identity
 		// fields go out together with the photos.
