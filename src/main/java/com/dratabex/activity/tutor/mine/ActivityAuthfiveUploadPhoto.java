@@ -78,6 +78,7 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 	
 	private Bitmap bitmap = null;
 	private Bitmap previewBitmap = null;
+	private boolean bitmapShared = false;
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -98,8 +99,13 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 				        Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
 				        return;
 				    }
-				    cursor.moveToFirst();
-				    String imgPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+				    int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+				    if (!cursor.moveToFirst() || dataIndex < 0) {
+				        cursor.close();
+				        Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
+				        return;
+				    }
+				    String imgPath = cursor.getString(dataIndex);
 				    cursor.close();
 					// The current time in milliseconds is passed with each source image when the
 					// thumbnail is created.
@@ -120,6 +126,7 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 		// again.
 		photoView.setImageBitmap(null);
 		bitmap = BitmapFactory.decodeFile(thumbPath);
+		bitmapShared = false;
 		photoView.setImageBitmap(bitmap);
 	}
 
@@ -183,6 +190,15 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		// Bitmaps are released when the screen is destroyed; a bitmap taken from the shared
+		// memory cache is left to the cache.
+		photoView.setImageBitmap(null);
+		if(!bitmapShared && !CommonUtils.isEmpty(bitmap)){
+			bitmap.recycle();
+		}
+		if(!CommonUtils.isEmpty(previewBitmap)){
+			previewBitmap.recycle();
+		}
 		super.onDestroy();
 	}
 
@@ -239,6 +255,7 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 		ImageView iv = (ImageView)photoView.findViewWithTag(url);
 		if(!CommonUtils.isEmpty(url)){
 			bitmap = (Bitmap) imageCache.get(CommonUtils.hash(url));
+			bitmapShared = true;
 			if(iv != null){
 				iv.setImageBitmap(bitmap);
 			}
@@ -259,10 +276,15 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 			FileDescriptor fd = null;
 			if(cacheEntry != null){
 				FileInputStream is = (FileInputStream)cacheEntry.getInputStream();
-				fd = is.getFD();
-			}
-			if(fd != null){
-				bitmap = BitmapFactory.decodeFileDescriptor(fd);
+				try {
+					fd = is.getFD();
+					if(fd != null){
+						bitmap = BitmapFactory.decodeFileDescriptor(fd);
+						bitmapShared = false;
+					}
+				} finally {
+					is.close();
+				}
 			}
 			if(iv != null){
 				iv.setImageBitmap(null);
@@ -280,13 +302,6 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 		super.onPause();
 		/**百度数据统计*/
 		StatService.onPause(this);
-		// Both bitmaps are recycled on every pause.
-		if(!CommonUtils.isEmpty(bitmap)){
-			bitmap.recycle();
-		}
-		if(!CommonUtils.isEmpty(previewBitmap)){
-			previewBitmap.recycle();
-		}
 	}
 
 	@Override
