@@ -104,8 +104,11 @@ public class ActivityAuththree extends BaseActivity {
 						Toast.makeText(context24, "图片没找到", Toast.LENGTH_SHORT)
 								.show();
 						return;
-					} else {
-						cursor.moveToFirst();
+					} else if (!cursor.moveToFirst()) {
+						cursor.close();
+						Toast.makeText(context24, "图片没找到", Toast.LENGTH_SHORT)
+								.show();
+						return;
 					}
 					String localTempImgFileName = cursor.getString(cursor
 							.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -135,14 +138,17 @@ public class ActivityAuththree extends BaseActivity {
 			// 返回缩放图片路径
 			thumbPath = cropper.createThumbSourceImage(f.getAbsolutePath(), path);
 			
-			// Only this branch stops when no thumbnail was produced.
+			// This branch stops here when no thumbnail was produced.
 			if(thumbPath == null){
 				return;
 			}
 		}
-		// Reached by every path that did not return above, so the upload uses whatever thumbPath
-		// currently holds. Its result comes back as an ImageEvent carrying this screen's
-		// tag.
+		// Only a result that produced a new thumbnail above is uploaded. Its result comes back as
+		// an ImageEvent carrying this screen's tag.
+		if (resultCode != RESULT_OK || (requestCode != 5 && requestCode != 6)
+				|| (requestCode == 5 && data == null) || thumbPath == null) {
+			return;
+		}
 		TaskRunner.submit(new ImageUploadRunnable(this));
 
 	}
@@ -253,13 +259,17 @@ public class ActivityAuththree extends BaseActivity {
 			// is only logged.
 			CacheEntry entry = diskCache.get(key);
 			FileDescriptor t = null;
+			FileInputStream inputStream = null;
 			if(entry != null){
-				FileInputStream inputStream = (FileInputStream) entry.getInputStream();
+				inputStream = (FileInputStream) entry.getInputStream();
 				t = inputStream.getFD();
 			}
 			Bitmap bitmap = null;
 			if(t != null){
 				bitmap = BitmapFactory.decodeFileDescriptor(t);
+			}
+			if(inputStream != null){
+				inputStream.close();
 			}
 			if(tempImageView != null && bitmap != null){
 				
