@@ -134,12 +134,15 @@ public class ActivityStudentDetail extends BaseActivity {
 			ImageView imageView = (ImageView) parentView.findViewWithTag(tag);
 
 			DiskCache mDiskCache = ImageCacheManager.getInstance(context).getDiskCache();
+			FileInputStream in = null;
 			try {
 				CacheEntry cacheEntry = mDiskCache.get(hash);
 
 				FileDescriptor fd = null;
-				if (cacheEntry != null)
-					fd = ((FileInputStream) cacheEntry.getInputStream()).getFD();
+				if (cacheEntry != null) {
+					in = (FileInputStream) cacheEntry.getInputStream();
+					fd = in.getFD();
+				}
 
 				Bitmap bitmap = null;
 				if (fd != null)
@@ -149,6 +152,14 @@ public class ActivityStudentDetail extends BaseActivity {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 
 		}
