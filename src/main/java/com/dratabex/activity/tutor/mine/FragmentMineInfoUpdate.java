@@ -129,7 +129,8 @@ public class FragmentMineInfoUpdate extends Fragment
     {
         // Registered here so the location, voice and submit-result handlers below receive events;
         // the matching unregister is in onDestroy.
-        EventBus.getDefault().register(this);
+        if	(!EventBus.getDefault().isRegistered(this))
+	        EventBus.getDefault().register(this);
         rootView	=	inflater.inflate(R.layout.activity_tutor_mine_info_update,	null);
         context	=	getActivity();
         if	(dataCenter	==	null)
@@ -248,12 +249,15 @@ public class FragmentMineInfoUpdate extends Fragment
 					EventBus.getDefault().post("tutornameupdate");
 				}
 				//存储录制的声音
-				final	File	oldPath	=	new	File(AudioFileUtil.SOUND_DIR	+	AudioFileUtil.lastSoundFileName);
-				voicePath	=	AppConfig.VOICE_DIR	+	voiceName	+	".amr";
-				final	File	newPath	=	new	File(voicePath);
-				oldPath.renameTo(newPath);
-				SharedPreferences	settings	=	PreferenceManager.getDefaultSharedPreferences(context);
-				settings.edit().putString(voiceName,	voicePath).apply();
+				if	(voiceName	!=	null)
+				{
+					final	File	oldPath	=	new	File(AudioFileUtil.SOUND_DIR	+	AudioFileUtil.lastSoundFileName);
+					voicePath	=	AppConfig.VOICE_DIR	+	voiceName	+	".amr";
+					final	File	newPath	=	new	File(voicePath);
+					oldPath.renameTo(newPath);
+					SharedPreferences	settings	=	PreferenceManager.getDefaultSharedPreferences(context);
+					settings.edit().putString(voiceName,	voicePath).apply();
+				}
 				dialog	=	showDialog("信息提交成功！");
 				// The current location is stored only after the server accepted the update.
 				dataCenter.setCurrentLocation(locationInfo);
