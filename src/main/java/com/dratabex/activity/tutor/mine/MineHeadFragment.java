@@ -131,6 +131,9 @@ public final class MineHeadFragment extends Fragment {
 			// source path.
 			curTime = String.valueOf(date.getTime());
 			uri = data.getData();
+			if (uri == null) {
+				break;
+			}
 
 			// 内容提供者模式
 			if (!TextUtils.isEmpty(uri.getAuthority())) {
@@ -147,8 +150,11 @@ public final class MineHeadFragment extends Fragment {
 					// Returns before the preview step, so the shown image and localImagePath stay
 					// as they were.
 					return;
-				} else {
-					cursor.moveToFirst();
+				} else if (!cursor.moveToFirst()) {
+					cursor.close();
+					Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
+							.show();
+					return;
 				}
 
 				String path = cursor.getString(cursor
@@ -370,6 +376,7 @@ public final class MineHeadFragment extends Fragment {
 		DiskCache diskCache = manager.getDiskCache();
 
 		FileDescriptor fileDescriptor = null;
+		FileInputStream inputStream = null;
 		Bitmap bitmap = null;
 
 		try {
@@ -377,7 +384,7 @@ public final class MineHeadFragment extends Fragment {
 			// stream must be a FileInputStream to yield a descriptor.
 			CacheEntry entry = diskCache.get(key);
 			if (entry != null) {
-				FileInputStream inputStream = (FileInputStream) entry
+				inputStream = (FileInputStream) entry
 						.getInputStream();
 				fileDescriptor = inputStream.getFD();
 			}
@@ -392,6 +399,13 @@ public final class MineHeadFragment extends Fragment {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
