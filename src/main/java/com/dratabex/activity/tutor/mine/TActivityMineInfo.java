@@ -49,7 +49,7 @@ public class TActivityMineInfo extends BaseActivity
     	locationInfo	=	dataCenter.getCurrentLocation();
 		if	(teacherInfo.getNickname()	!=	null)
 			nameView.setText(teacherInfo.getNickname());
-		if	(teacherInfo	!=	null)
+		if	(locationInfo	!=	null)
 			addressView.	setText(emptyIfNull(locationInfo.getCityarea()));
 		if	(teacherInfo.getAge()	!=	null)
 			ageView.setText(	emptyIfNull(teacherInfo.getAge()));
