@@ -117,6 +117,7 @@ public class UpdatePaymentMethodActivity extends BaseActivity {
                 myDialog.setContentText("确认修改尾号为" + accountNumber.substring(accountNumber.length() - 4) + "的银行卡为收款帐户吗？");
             }catch (Exception e ){
                 showDialog("输入格式错误");
+                return;
             }
         }
         myDialog.setSubmitListener(new PaymentConfirmClickListener2(this,myDialog));
