@@ -237,13 +237,14 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
             ImageView image = ((ImageView) parentView.findViewWithTag(url));
             ImageCacheManager cacheManager = ImageCacheManager.getInstance(context);
             DiskCache diskCache = cacheManager.getDiskCache();
+            FileInputStream is = null;
             try {
                 // The entry's stream is cast to FileInputStream so the bitmap can be decoded from
                 // its descriptor.
                 CacheEntry entry = diskCache.get(key);
                 FileDescriptor fd = null;
                 if (entry != null) {
-                    FileInputStream is = (FileInputStream) entry.getInputStream();
+                    is = (FileInputStream) entry.getInputStream();
                     fd = is.getFD();
                 }
                 Bitmap bmp = null;
@@ -255,6 +256,14 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
