@@ -238,7 +238,7 @@ public class ActivityCourseDetail extends BaseActivity {
 			String diskKey = event.getCacheKey();
 			ImageView iv = (ImageView) parentView.findViewWithTag(key);
 			DiskCache diskCache = ImageCacheManager.getInstance(context).getDiskCache();
-			FileInputStream fis;
+			FileInputStream fis = null;
 			try {
 				CacheEntry entry = diskCache.get(diskKey);
 				FileDescriptor fd = null;
@@ -264,6 +264,14 @@ public class ActivityCourseDetail extends BaseActivity {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (null != fis) {
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
@@ -740,6 +748,9 @@ public class ActivityCourseDetail extends BaseActivity {
 	 * @param v
 	 */
 	public void detail(View v){
+		if (courseDetails == null) {
+			return;
+		}
 		Intent intent = new Intent(this,ActivityStudentDetail.class);
 		intent.putExtra("personid", courseDetails.getPersonid());
 		startActivity(intent);
