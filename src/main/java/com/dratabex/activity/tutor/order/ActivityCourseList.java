@@ -152,13 +152,14 @@ public class ActivityCourseList extends BaseActivity {
 		DiskCache cache = ImageCacheManager.getInstance(this).getDiskCache();
 		CacheEntry entry;
 		FileDescriptor fd = null;
+		FileInputStream fis = null;
 		Bitmap bm = null;
 		try {
 			entry = cache.get(filePath);
 			if (entry != null) {
 				// decodeFileDescriptor needs a file descriptor, so the cache stream is cast to
 				// FileInputStream.
-				FileInputStream fis = (FileInputStream) entry.getInputStream();
+				fis = (FileInputStream) entry.getInputStream();
 				fd = fis.getFD();
 			}
 			if (fd != null)
@@ -169,6 +170,14 @@ public class ActivityCourseList extends BaseActivity {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
