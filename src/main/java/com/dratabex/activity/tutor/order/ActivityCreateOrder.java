@@ -278,7 +278,13 @@ public class ActivityCreateOrder extends BaseActivity {
 			Long unitPrice = event.getUserId();
 			String orderNumber = event.getSubject();
 			String subject = tutorTypeUtils.getFirstName(nullToEmpty(event.getMobile()));
-			String teachWayName = TutorFilterOptions.teachingLocationCodes.get(event.getNickname());
+			String teachWayName = null;
+			for (String name : TutorFilterOptions.teachingLocations) {
+				if ((TutorFilterOptions.teachingLocationCodes.get(name) + "").equals(event.getNickname())) {
+					teachWayName = name;
+					break;
+				}
+			}
 			Long totalHours = event.getCityId();
 			Double totalPrice = event.getScore();
 
