@@ -210,13 +210,17 @@ public class ActivityDailyDetail extends BaseActivity {
 			// no entry, nothing is shown.
 			CacheEntry entry = mDiskCache.get(fileName);
 			FileDescriptor fd=null;
+			FileInputStream inputStream = null;
 			if (entry != null) {
-				FileInputStream inputStream = (FileInputStream) entry.getInputStream();
+				inputStream = (FileInputStream) entry.getInputStream();
 				fd = inputStream.getFD(); 
 			}
 			Bitmap bmFile = null;
 			if (fd != null) {
 				bmFile = BitmapFactory.decodeFileDescriptor(fd);
+			}
+			if (inputStream != null) {
+				inputStream.close();
 			}
 			if(null != iv && null != bmFile)  // 找到对应的ImageView则显示图片，没有则不处理
 			{
@@ -234,6 +238,7 @@ public class ActivityDailyDetail extends BaseActivity {
 	@SuppressWarnings("unused")
 	public void onEventMainThread(LoginEvent event){
 		if (null == event){
+			if (null != loadingDialog) loadingDialog.dismiss();
 			DataCener.showToast(this.context, "网络错误！");
 			return;
 		}
@@ -242,6 +247,7 @@ public class ActivityDailyDetail extends BaseActivity {
 
 		// On a failed login, the detail is not requested.
 		if(event.getCode()!=200){
+			if (null != loadingDialog) loadingDialog.dismiss();
 			return;
 		}
 
