@@ -195,11 +195,12 @@ public class ActivityTeachManage extends BaseActivity {
 
 		ImageView iv = (ImageView) listView.findViewWithTag(url);
 		DiskCache mDiskCache = ImageCacheManager.getInstance(context).getDiskCache();
+		FileInputStream inputStream = null;
 		try {
 			CacheEntry entry = mDiskCache.get(fileName);
 			FileDescriptor fd=null;
 			if (entry != null) {
-				FileInputStream inputStream = (FileInputStream) entry.getInputStream();
+				inputStream = (FileInputStream) entry.getInputStream();
 				fd = inputStream.getFD(); 
 			}
 			Bitmap bmFile = null;
@@ -212,6 +213,14 @@ public class ActivityTeachManage extends BaseActivity {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	
