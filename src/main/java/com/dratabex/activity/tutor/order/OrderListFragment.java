@@ -159,11 +159,13 @@ public class OrderListFragment extends Fragment {
 			Bitmap bitmap = null;
 			// 从磁盘缓存读取图片
 			DiskCache diskCache = imageManager.getDiskCache();
+			java.io.FileInputStream in = null;
 			try {
 				CacheEntry entry = diskCache.get(keyHash);
 				// No cache entry gives no descriptor and no bitmap, and the view keeps its current
 				// image.
-				FileDescriptor fd = entry != null ? ((java.io.FileInputStream)entry.getInputStream()).getFD() : null;
+				in = entry != null ? (java.io.FileInputStream)entry.getInputStream() : null;
+				FileDescriptor fd = in != null ? in.getFD() : null;
 				if (null != fd) {
 					bitmap = BitmapFactory.decodeFileDescriptor(fd);
 				}
@@ -172,6 +174,14 @@ public class OrderListFragment extends Fragment {
 			} catch (java.io.IOException e) {
 				// A failing getFD is only logged; the row keeps its current image.
 				e.printStackTrace();
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (java.io.IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
