@@ -149,11 +149,13 @@ public class RelevantListFragment extends Fragment {
 			Bitmap bitmap = null;
 			// 从磁盘缓存读取图片
 			DiskCache diskCache = imageManager.getDiskCache();
+			java.io.InputStream in = null;
 			try {
 				CacheEntry entry = diskCache.get(keyHash);
 				// No cache entry gives no descriptor and no bitmap, and the view keeps its current
 				// image.
-				FileDescriptor fd = entry != null ? ((java.io.FileInputStream)entry.getInputStream()).getFD() : null;
+				in = entry != null ? entry.getInputStream() : null;
+				FileDescriptor fd = in != null ? ((java.io.FileInputStream)in).getFD() : null;
 				if (null != fd) {
 					bitmap = BitmapFactory.decodeFileDescriptor(fd);
 				}
@@ -162,6 +164,14 @@ public class RelevantListFragment extends Fragment {
 			} catch (java.io.IOException e) {
 				// A failing getFD is only logged; the row keeps its current image.
 				e.printStackTrace();
+			} finally {
+				if (in != null) {
+					try {
+						in.close();
+					} catch (java.io.IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
