@@ -90,11 +90,12 @@ public class ActivityTProductDiaryEvaluationList extends BaseActivity{
 			if(event.getMaxId() < 10){
 				refreshList.setHasMoreData(false);
 			}
-			// The next load continues from minId. A minId under 10, or exactly 10 together with a
-			// maxId of 10, counts as the first page and replaces the list instead of appending to
-			// it.
+			// The next load continues from minId. A load requested from offset 0, a minId under 10,
+			// or exactly 10 together with a maxId of 10, counts as the first page and replaces the
+			// list instead of appending to it.
+			boolean firstPage = offset == 0l;
 			offset = event.getMinId();
-			if(offset < 10){
+			if(firstPage || offset < 10){
 				evaluations.clear();
 			}
 			if(offset == 10 && event.getMaxId() == 10){
