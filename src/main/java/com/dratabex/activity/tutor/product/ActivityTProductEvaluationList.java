@@ -77,10 +77,11 @@ public class ActivityTProductEvaluationList extends BaseActivity{
 			if(event.getMaxId() < 10){
 				refreshList.setHasMoreData(false);
 			}
-			// minId becomes the offset for the next page. A minId under 10, or exactly 10 together
-			// with a maxId of 10, is treated as the first page and replaces the list.
+			// minId becomes the offset for the next page. A request sent with offset 0, a minId under 10,
+			// or exactly 10 together with a maxId of 10, is treated as the first page and replaces the list.
+			boolean firstPage = offset == 0;
 			offset = event.getMinId();
-			if(offset < 10){
+			if(offset < 10 || firstPage){
 				evaluations.clear();
 			}
 			if(offset == 10 && event.getMaxId() == 10){
