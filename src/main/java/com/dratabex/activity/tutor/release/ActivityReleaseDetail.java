@@ -255,10 +255,15 @@ public class ActivityReleaseDetail extends BaseActivity {
 				if (ce != null) {
 					// Assumes the cache entry's stream is a FileInputStream; an IOException from
 					// getFD is only logged and the image stays unchanged.
-					fd = ((FileInputStream) ce.getInputStream()).getFD();
-				}
-				if (fd != null) {
-					b = BitmapFactory.decodeFileDescriptor(fd);
+					FileInputStream in = (FileInputStream) ce.getInputStream();
+					try {
+						fd = in.getFD();
+						if (fd != null) {
+							b = BitmapFactory.decodeFileDescriptor(fd);
+						}
+					} finally {
+						in.close();
+					}
 				}
 				if (imageView != null && b != null) {
 					imageView.setImageBitmap(b);
@@ -316,10 +321,10 @@ public class ActivityReleaseDetail extends BaseActivity {
 
 	public void onEventMainThread(TeacherOneMessageEvent event) {
 		if (event != null && 200 == event.getCode()) {
-			// Setting messageId here is what enables edit().
-			messageId = event.getMessageInfo().getMsgid();
 			TeacherOneMessageInfoBean bean = event.getMessageInfo();
 			if (bean != null) {
+				// Setting messageId here is what enables edit().
+				messageId = bean.getMsgid();
 				// 显示自己的留言
 				myLayout.setVisibility(View.VISIBLE);
 				// 隐藏留言提交
