@@ -165,10 +165,16 @@ public class ActivityReleaseTutor extends BaseActivity {
 								.show();
 						return;
 					} else {
-						cursor.moveToFirst();
+						int dataIndex = cursor
+								.getColumnIndex(MediaStore.Images.Media.DATA);
+						if (!cursor.moveToFirst() || dataIndex < 0) {
+							cursor.close();
+							Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
+									.show();
+							return;
+						}
 						// 获取图片路径
-						imagePath = cursor.getString(cursor
-								.getColumnIndex(MediaStore.Images.Media.DATA));
+						imagePath = cursor.getString(dataIndex);
 						cursor.close();
 					}
 					Intent intent = new Intent(context, CropImageActivity.class);
@@ -368,16 +374,18 @@ public class ActivityReleaseTutor extends BaseActivity {
 		if (event != null && 200 == event.getCode()) {
 			// The last recording is renamed to voiceDir + voiceName + ".amr"; a voiceName of "a",
 			// for example, gives voiceDir + "a.amr".
-			audioPath = AppConfig.voiceDir + voiceName + ".amr";
-			File file = new File(AudioFileUtil.SOUND_DIR
-					+ AudioFileUtil.lastSoundFileName);
-			file.renameTo(new File(audioPath));
-			SharedPreferences share = PreferenceManager
-					.getDefaultSharedPreferences(context);
-			Editor edit = share.edit();
-			// Stores the voiceName-to-path mapping in the default preferences; commit writes it
-			// straight away.
-			edit.putString(voiceName, audioPath).commit();
+			if (voiceName != null) {
+				audioPath = AppConfig.voiceDir + voiceName + ".amr";
+				File file = new File(AudioFileUtil.SOUND_DIR
+						+ AudioFileUtil.lastSoundFileName);
+				file.renameTo(new File(audioPath));
+				SharedPreferences share = PreferenceManager
+						.getDefaultSharedPreferences(context);
+				Editor edit = share.edit();
+				// Stores the voiceName-to-path mapping in the default preferences; commit writes it
+				// straight away.
+				edit.putString(voiceName, audioPath).commit();
+			}
 			showDialog("发布成功");
 			EventBus.getDefault().post(new CourseRefreshEvent());
 			ArrayList<String> list = DataCener.getInstance().getNameList();
