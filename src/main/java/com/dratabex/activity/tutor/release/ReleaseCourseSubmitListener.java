@@ -79,9 +79,16 @@ final class ReleaseCourseSubmitListener implements View.OnClickListener {
                     course.dataCenter.showToast(course.context, "请选择上课时间");
                     return;
                 }
-                // priceText must be all digits within long range, or parseLong throws. The loading
-                // dialog opens only after the request call.
-                course.releaseCourse(Long.parseLong(priceText), gradeCode, time, wayCode, areaCodeStr);
+                // A priceText that is not all digits within long range shows a toast and stops. The
+                // loading dialog opens only after the request call.
+                long price;
+                try {
+                    price = Long.parseLong(priceText);
+                } catch (NumberFormatException e) {
+                    course.dataCenter.showToast(course.context, "请填写正确的课程价格!");
+                    return;
+                }
+                course.releaseCourse(price, gradeCode, time, wayCode, areaCodeStr);
                 course.loadingDialog.show();
                 return;
             }
