@@ -77,7 +77,7 @@ final class ReleaseTutorClickListener implements View.OnClickListener
         View voiceBtn = tutorActivity.findViewById(voiceId);
         // The checked radio button's tag holds the trial value sent to the server. A button
         // without a tag stops publishing here.
-        String voice = (String) voiceBtn.getTag();
+        String voice = null == voiceBtn ? null : (String) voiceBtn.getTag();
         if (null == voice) {
             DataCener dataCenter = tutorActivity.dataCenter;
             DataCener.showToast(tutorActivity.context, "请选择是否试听！");
