@@ -162,6 +162,7 @@ public class ActivitySearchResult extends BaseActivity {
                 String id = eventData.getUrl();
                 String path = eventData.getCacheKey();
                 ImageView imgView = (ImageView) this.listView.findViewWithTag(id);
+                FileInputStream in = null;
 
                 try {
                     // Decodes straight from the cached file's descriptor. A missing entry or a
@@ -171,7 +172,8 @@ public class ActivitySearchResult extends BaseActivity {
                     Bitmap bmp = null;
                     if(null != entry)
                     {
-                        fd = ((FileInputStream)entry.getInputStream()).getFD();
+                        in = (FileInputStream)entry.getInputStream();
+                        fd = in.getFD();
                     }
 
                     if(null != fd)
@@ -186,6 +188,15 @@ public class ActivitySearchResult extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if(null != in)
+                    {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
