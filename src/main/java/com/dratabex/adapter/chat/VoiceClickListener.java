@@ -65,13 +65,19 @@ final class VoiceClickListener implements View.OnClickListener {
                 adapter.mediaPlayer.setOnCompletionListener(new VoicePlaybackCompletionListener(adapter, bean, currentAnim, isLeft));
                 adapter.mediaPlayer.setOnErrorListener(new VoicePlaybackErrorListener(adapter));
             } catch (Exception playbackError) {
-                ;
+                if (playingAnim != null) {
+                    playingAnim.stop();
+                    playingAnim.selectDrawable(0);
+                }
+                bean.isPlay = false;
+                return;
             }
         } catch (Exception error) {
-            ;
+            bean.isPlay = false;
+            return;
         }
 
-        // These are recorded even when playback threw, and bean.isPlay stays true.
+        // These are recorded only once playback has started.
         adapter.playingView = currentAnim;
         adapter.playingBean = bean;
         adapter.playingIsLeft = isLeft;
