@@ -182,9 +182,14 @@ public final class BillListAdapter extends BaseAdapter
             missingImageItems.add(item);
         }
 
-        holder.imageView.setImageBitmap(emptyBmp);
-
-        holder.imageView.setImageResource(R.drawable.failed_to_load);
+        if (null != emptyBmp)
+        {
+            holder.imageView.setImageBitmap(emptyBmp);
+        }
+        else
+        {
+            holder.imageView.setImageResource(R.drawable.failed_to_load);
+        }
 
         // 加载头像图片
         if (null != bill.getPersonsmallhead())
@@ -218,10 +223,14 @@ public final class BillListAdapter extends BaseAdapter
         // 创建时间
         Long createTime = bill.getCreatetime();
 
-        // A null creation time leaves the date text as it was.
+        // A null creation time clears the date text.
         if (null != createTime)
         {
             holder.timeView.setText(dateFormat.format(new Date(createTime)));
+        }
+        else
+        {
+            holder.timeView.setText("");
         }
 
         // 授课科目
@@ -237,6 +246,10 @@ public final class BillListAdapter extends BaseAdapter
         {
             holder.hoursView.setText(classHour + "课时(￥" + unitPrice +  "/课时)");
         }
+        else
+        {
+            holder.hoursView.setText("");
+        }
 
         // 实收收益
         Double payment = bill.getPaymentamount();
@@ -245,6 +258,10 @@ public final class BillListAdapter extends BaseAdapter
         if (null != payment)
         {
             holder.salaryView.setText(String.valueOf(payment));
+        }
+        else
+        {
+            holder.salaryView.setText("");
         }
 
         return view;
