@@ -108,8 +108,8 @@ public final class BookingListAdapter extends BaseAdapter {
 			// Names longer than three characters keep the first two plus "..", e.g. "ABCDE"
 			// becomes "AB.."; three or fewer are shown unchanged.
 			nickname = nickname.length() > 3 ? nickname.substring(0, 2) + ".." : nickname;
-			holder.nameText.setText(nickname);
 		}
+		holder.nameText.setText(nickname);
 		
 		Long price = bean.getCourseunitprice();
 		Long hours = bean.getReserveclasshour();
@@ -124,6 +124,8 @@ public final class BookingListAdapter extends BaseAdapter {
 		Double totalPrice = bean.getReservetotalprice();
 		if (totalPrice!=null) {
 			holder.priceText.setText(String.valueOf(totalPrice));
+		}else {
+			holder.priceText.setText("");
 		}
 
 		Long time = bean.getCreatetime();
@@ -143,6 +145,8 @@ public final class BookingListAdapter extends BaseAdapter {
 			holder.statusText.setPadding(0, 0, 0, 0);
 			holder.statusText.setBackgroundResource(R.drawable.image_none);
 			holder.statusText.setOnClickListener(null);
+		}else {
+			holder.statusText.setText("");
 		}
 		
 		// The position stored under this key is read back by BookingItemClickListener.
