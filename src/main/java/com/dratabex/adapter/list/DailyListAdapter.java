@@ -105,8 +105,8 @@ public final class DailyListAdapter extends BaseAdapter {
 			// Names longer than three characters keep the first two plus "..", e.g. "ABCDE"
 			// becomes "AB..".
 			nickname = nickname.length() > 3 ? nickname.substring(0, 2) + ".." : nickname;
-			holder.nameText.setText(nickname);
 		}
+		holder.nameText.setText(nickname);
 		
 		Long price = bean.getCourseunitprice();
 		Long hours = bean.getClasshour();
@@ -128,10 +128,12 @@ public final class DailyListAdapter extends BaseAdapter {
 		Double totalPrice = bean.getAmountpayable();
 		if (totalPrice!=null) {
 			holder.priceText.setText(String.valueOf(totalPrice));
+		}else {
+			holder.priceText.setText("");
 		}
 		
-		// An empty status throws in charAt, and the catch leaves the status view as it was; any
-		// other failure here is dropped the same way.
+		// An empty status throws in charAt, and the catch clears the status text; any
+		// other failure here is handled the same way.
 		try {
 			String status = nullToEmpty(bean.getPaymentstatus());
 			// Only characters from '0' upward pass; "3" gives "家长拒绝结算", and "9" gives 9 % 7 = 2,
@@ -144,6 +146,7 @@ public final class DailyListAdapter extends BaseAdapter {
 				holder.statusText.setOnClickListener(null);
 			}
 		} catch (Exception e) {
+			holder.statusText.setText("");
 		}
 		
 		// The position stored under this key is read back by DailyItemClickListener.
