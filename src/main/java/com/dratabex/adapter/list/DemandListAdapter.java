@@ -116,6 +116,8 @@ public final class DemandListAdapter extends BaseAdapter {
         //人数
         if(!CommonUtils.isEmpty(row.getSignup_people_nb())){
             holder.joinNum.setText(""+row.getSignup_people_nb());
+        }else{
+            holder.joinNum.setText("");
         }
         //上课方式
         if(!CommonUtils.isEmpty(row.getTeachingmethod())){
@@ -128,6 +130,8 @@ public final class DemandListAdapter extends BaseAdapter {
         //时间
         if (!CommonUtils.isEmpty(row.getUpdate_time())){
             holder.time.setText(CommonUtils.formatTime(row.getUpdate_time()));
+        }else{
+            holder.time.setText("");
         }
 
         // Stored as a Long under action_settings; DemandClickListener casts it back to Long.
