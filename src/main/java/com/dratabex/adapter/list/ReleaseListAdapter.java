@@ -119,7 +119,10 @@ public final class ReleaseListAdapter extends BaseAdapter {
 	@Override
 	public Object getItem(int index) {
 
-		// Goes through getCourse, so only course positions give a valid item.
+		// Release positions index releases directly; course positions go through getCourse.
+		if (index < releases.size()) {
+			return releases.get(index);
+		}
 		return getCourse(index);
 	}
 
