@@ -35,7 +35,7 @@ public final class TutorStoreAdapter extends BaseAdapter {
     private List<TStoreListBean> stores;
     /**
      * Each entry holds position, avatar view and image URL for an avatar that was not ready;
-     * getView only appends.
+     * getView keeps at most one entry per avatar view.
      */
     private List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
     private TutorStoreViewHolder holder = null;
@@ -97,6 +97,11 @@ public final class TutorStoreAdapter extends BaseAdapter {
 
         new ImageLoader();
         Bitmap bitmap = ImageLoader.loadBitmap(this.context, store.getSmallhead());
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (rows.get(i).get("view") == holder.avatarView) {
+                rows.remove(i);
+            }
+        }
         // A missing bitmap shows the shadow avatar, and the request is recorded in rows.
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeResource(context.getResources(),
@@ -119,11 +124,13 @@ public final class TutorStoreAdapter extends BaseAdapter {
 
         //等级图标
         Long iconId = store.getTutorgrade();
-        // A null grade leaves the icon unchanged, so a recycled row keeps its earlier icon.
+        // A null grade shows image_none.
         if(iconId != null){
             // For example, grade 7 gives index 1 and grade 0 gives image_none; a negative grade
             // gives a negative index and throws.
             holder.iconView.setBackgroundResource(avatarIds[(int) (iconId % avatarIds.length)]);
+        } else {
+            holder.iconView.setBackgroundResource(avatarIds[0]);
         }
 
         //售价
@@ -141,13 +148,15 @@ public final class TutorStoreAdapter extends BaseAdapter {
         LocationInfoBean myInfo = DataCener.getInstance().getCurrentLocation();
 
         LocationBean selBean = store.getHomebean();
-        // Without a home location the distance text is left unchanged.
+        // Without a home location the distance text is cleared.
         if(null != selBean){
             // Arguments go latitude, latitude, longitude, longitude.
             double haldis = DistanceUtils.getDistance(myInfo.getLat(), selBean.getLatitude(), myInfo.getLon(), selBean.getLongitude());
             //保留两位小数
             haldis = (double)((int)(haldis * 100))/100;
             holder.lengthView.setText(String.valueOf(haldis));
+        } else {
+            holder.lengthView.setText("");
         }
 
 
@@ -179,15 +188,18 @@ public final class TutorStoreAdapter extends BaseAdapter {
 
         String sex = orEmpty(store.getSex());
         if (!"".equals(sex)) {
-            // "0" shows as male and any other non-empty value as female; empty leaves the text
-            // unchanged.
+            // "0" shows as male and any other non-empty value as female; empty clears the text.
             holder.sexView.setText("0".equals(sex) ? "男" : "女");
+        } else {
+            holder.sexView.setText("");
         }
 
         Double starBar = store.getShopstars();
-        // A null rating leaves the star bar unchanged.
+        // A null rating shows an empty star bar.
         if(starBar != null){
             holder.starBar.setRating(starBar.floatValue());
+        } else {
+            holder.starBar.setRating(0f);
         }
 
         String university = orEmpty(store.getUniversityname());
