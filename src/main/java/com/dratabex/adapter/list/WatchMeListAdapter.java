@@ -123,9 +123,12 @@ public final class WatchMeListAdapter extends BaseAdapter {
 
 			if ((createTime = bean.getCreatetime()) != null) {
 				holder.timeText.setText(dateFormat.format(new Date(createTime)));
+			} else {
+				holder.timeText.setText("");
 			}
 			// WatchMeDeleteClickListener reads the position stored under this key.
 			convertView.setTag(R.id.activity_map_local, position);
+			convertView.setOnClickListener(editMode ? deleteClickListener : noopClickListener);
 		return convertView;
 	}
 }
