@@ -11,7 +11,12 @@ final class DecreaseCountListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Integer hours = Integer.valueOf(adapter.hoursInput.getText().toString()) - 1;
+		Integer hours;
+		try {
+			hours = Integer.valueOf(adapter.hoursInput.getText().toString()) - 1;
+		} catch (NumberFormatException e) {
+			hours = 0;
+		}
 		// Clamps at 1, so this button never takes the count below one.
 		if (hours <= 0) {
 			adapter.hoursInput.setText(String.valueOf(1));
