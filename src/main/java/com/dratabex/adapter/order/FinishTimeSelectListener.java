@@ -20,7 +20,7 @@ final class FinishTimeSelectListener implements TeachPlanTimeListener {
                 // Only the first item with the selected plan-time id opens OrderCommentActivity,
                 // which gets the bean under the "bean" extra.
                 for (CalendarItemBean bean : this.presenter.calendarItems) {
-                    if (id == bean.getTeachplantimeid()) {
+                    if (id == null ? bean.getTeachplantimeid() == null : id.equals(bean.getTeachplantimeid())) {
                         Intent intent = new Intent(this.presenter.context, OrderCommentActivity.class);
                         intent.putExtra("bean", bean);
                         this.presenter.context.startActivity(intent);
