@@ -3,6 +3,8 @@ package com.dratabex.adapter.order;
 import com.dratabex.rbean.main.order.CalendarItemBean;
 import com.dratabex.view.calendar.CalendarItemListener;
 
+import java.util.Objects;
+
 final class IntentCalendarItemListener implements CalendarItemListener {
 
         private final OrderIntentAdapter adapter;
@@ -19,7 +21,7 @@ final class IntentCalendarItemListener implements CalendarItemListener {
                 // removed.
                 for (int index = this.adapter.calendarItems.size() - 1; index >= 0; --index) {
                     // Every item with the same start and end as the bean is removed.
-                    if (bean.getStarttime() == this.adapter.calendarItems.get(index).getStarttime() && bean.getEndtime() == this.adapter.calendarItems.get(index).getEndtime()) {
+                    if (Objects.equals(bean.getStarttime(), this.adapter.calendarItems.get(index).getStarttime()) && Objects.equals(bean.getEndtime(), this.adapter.calendarItems.get(index).getEndtime())) {
                         this.adapter.calendarItems.remove(this.adapter.calendarItems.get(index));
                     }
                 }
@@ -33,7 +35,7 @@ final class IntentCalendarItemListener implements CalendarItemListener {
         public final void delete(CalendarItemBean bean) {
             if (bean.getTeachplantimeid() == null) {
                 for (int index = this.adapter.calendarItems.size() - 1; index >= 0; --index) {
-                    if (bean.getStarttime() == this.adapter.calendarItems.get(index).getStarttime() && bean.getEndtime() == this.adapter.calendarItems.get(index).getEndtime()) {
+                    if (Objects.equals(bean.getStarttime(), this.adapter.calendarItems.get(index).getStarttime()) && Objects.equals(bean.getEndtime(), this.adapter.calendarItems.get(index).getEndtime())) {
                         this.adapter.calendarItems.remove(this.adapter.calendarItems.get(index));
                     }
                 }
