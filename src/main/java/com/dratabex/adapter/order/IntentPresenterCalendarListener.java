@@ -24,7 +24,7 @@ final class IntentPresenterCalendarListener implements DaySelectedListener {
                 // more items.
                 if (this.presenter.dateFormat.format(new Date(bean.getStarttime().longValue())).startsWith(time)) {
                     CalendarShowView view = new CalendarShowView(this.presenter.context);
-                    String timePoint = this.presenter.timeFormat.format(new Date(bean.getStarttime())) + "\t-\t" + this.presenter.timeFormat.format(new Date(bean.getStarttime()));
+                    String timePoint = this.presenter.timeFormat.format(new Date(bean.getStarttime())) + "\t-\t" + this.presenter.timeFormat.format(new Date(bean.getEndtime()));
                     view.update(timePoint, bean.getStatus(), bean.getTeachcontent());
                     this.presenter.calendarLayout.addView(view);
                 }
