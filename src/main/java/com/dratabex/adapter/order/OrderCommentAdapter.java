@@ -68,6 +68,7 @@ public class OrderCommentAdapter extends ModeSwitchAdapter{
 	public final void setComments(List<OrderCommentListBean> comments){
 		this.comments = new ArrayList<OrderCommentListBean>();
 		this.comments.addAll(comments);
+		items.clear();
 		for(OrderCommentListBean commentListBean:comments){
 			OrderCommentItem item = new OrderCommentItem(context);
 			// A comment from the "tutor" group hides the input layout and the submit text.
@@ -79,6 +80,7 @@ public class OrderCommentAdapter extends ModeSwitchAdapter{
 			items.add(item);
 		}
 		if(commentContainer!=null){
+			commentContainer.removeAllViews();
 			for(OrderCommentItem item:items){
 				commentContainer.addView(item);
 			}
@@ -87,6 +89,7 @@ public class OrderCommentAdapter extends ModeSwitchAdapter{
 	
 	@Override
 	final void onDeleteMode() {
+		if (commentContainer != null) commentContainer.removeAllViews();
 		rootView = LayoutInflater.from(context).inflate(getLayoutId(), null);
 		commentText = (TextView) rootView.findViewById(R.id.orders_comment_comment);
 		layout = (LinearLayout) rootView.findViewById(R.id.orders_comment_layout);
@@ -103,6 +106,7 @@ public class OrderCommentAdapter extends ModeSwitchAdapter{
 
 	@Override
 	void edit() {
+		if (commentContainer != null) commentContainer.removeAllViews();
 		rootView = LayoutInflater.from(context).inflate(getLayoutId(), null);
 		commentText = (TextView) rootView.findViewById(R.id.orders_comment_comment);
 		layout = (LinearLayout) rootView.findViewById(R.id.orders_comment_layout);
