@@ -64,6 +64,7 @@ public class OrderCommentAdapter_P extends ModeSwitchAdapter{
 	public final void setComments(List<OrderCommentListBean> comments){
 		this.comments = new ArrayList<OrderCommentListBean>();
 		this.comments.addAll(comments);
+		items.clear();
 		for(OrderCommentListBean commentListBean:comments){
 			OrderCommentItem item = new OrderCommentItem(context);
 			// A "person" comment hides the input layout and the submit text. This needs layout and
@@ -76,6 +77,7 @@ public class OrderCommentAdapter_P extends ModeSwitchAdapter{
 			items.add(item);
 		}
 		if(commentContainer!=null){
+			commentContainer.removeAllViews();
 			for(OrderCommentItem item:items){
 				commentContainer.addView(item);
 			}
@@ -92,8 +94,11 @@ public class OrderCommentAdapter_P extends ModeSwitchAdapter{
 		commentText.setVisibility(View.GONE);
 		
 		if (items.size() > 0){
-			for (OrderCommentItem item : items)
+			for (OrderCommentItem item : items){
+				if (item.getParent() != null)
+					((ViewGroup) item.getParent()).removeView(item);
 				commentContainer.addView(item);
+			}
 		}
 		// In delete mode the continue button resets through CommentResetAltClick. In edit mode it
 		// uses CommentResetClick.
@@ -120,8 +125,11 @@ public class OrderCommentAdapter_P extends ModeSwitchAdapter{
 		// Items from setComments calls made before this view existed are attached to the new
 		// container.
 		if (items.size() > 0){
-			for (OrderCommentItem item : items)
+			for (OrderCommentItem item : items){
+				if (item.getParent() != null)
+					((ViewGroup) item.getParent()).removeView(item);
 				commentContainer.addView(item);
+			}
 		}
 	}
 
