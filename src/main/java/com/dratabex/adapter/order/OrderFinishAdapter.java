@@ -76,7 +76,7 @@ implements View.OnClickListener{
 			for (int i = 0 ; i < calendarItems.size() ; i++){
 				boolean needComment = true;
 				for (int j = 0 ; j < comments.size() ; j++){
-					if (calendarItems.get(i).getTeachplantimeid() == comments.get(j).getTeachplantimeid() 
+					if ((calendarItems.get(i).getTeachplantimeid() == null ? comments.get(j).getTeachplantimeid() == null : calendarItems.get(i).getTeachplantimeid().equals(comments.get(j).getTeachplantimeid())) 
 							&& comments.get(j).getTeachproposal()!=null && !"".equals(comments.get(j).getTeachproposal()) && !"null".equals(comments.get(j).getTeachproposal())){
 						needComment = false;
 						break;
@@ -85,13 +85,15 @@ implements View.OnClickListener{
 				if (needComment)
 					itemNeedComment.add(calendarItems.get(i));
 			}				
+			// calendarItems is narrowed in place, so later calls only re-check the remaining
+			// items. If nothing remains, the list is emptied and the button is hidden.
+			calendarItems.clear();
+			calendarItems.addAll(itemNeedComment);
 			if (itemNeedComment.size() != 0){
-				// calendarItems is narrowed in place, so later calls only re-check the remaining
-				// items. If nothing remains, both the list and the button are left as they were.
-				calendarItems.clear();
-				calendarItems.addAll(itemNeedComment);
 				commentButton.setVisibility(View.VISIBLE);
 				commentButton.setOnClickListener(this);
+			} else {
+				commentButton.setVisibility(View.GONE);
 			}
 		}
 	}
