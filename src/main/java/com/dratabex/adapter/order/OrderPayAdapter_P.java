@@ -171,7 +171,8 @@ public class OrderPayAdapter_P extends ModeSwitchAdapter {
 		holder.statusView.setText(statusTexts.get(orderDetail.getStatus()));
 
 		// Once hidden here, the cancel control stays hidden until the view is inflated again.
-		if (5 == mode || 7 == mode || 10 == mode || 11 == mode)
+		String status = String.valueOf(orderDetail.getStatus());
+		if ("5".equals(status) || "7".equals(status) || "10".equals(status) || "11".equals(status))
 			holder.cancelButton.setVisibility(View.GONE);
 	}
 
