@@ -129,6 +129,8 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 		if (null != lessonItems) {
 			lessonContainer.removeAllViews();
 			for (OrderTeachItem item : lessonItems) {
+				if (null != item.getParent())
+					((ViewGroup) item.getParent()).removeView(item);
 				lessonContainer.addView(item);
 			}
 		}
