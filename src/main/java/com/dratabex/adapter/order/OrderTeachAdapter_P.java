@@ -80,6 +80,9 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 	 */
 	@Override
 	void edit() {
+		if (null != lessonContainer) {
+			lessonContainer.removeAllViews();
+		}
 		rootView = LayoutInflater.from(context).inflate(getLayoutId(), null);
 		hoursTitle = (TextView) rootView.findViewById(R.id.orders_teach_title);
 		lessonContainer = (LinearLayout) rootView
@@ -160,7 +163,9 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 	@Override
 	public Object getItem(int position) {
 		CalendarItemBean output = null;
-		output = lessons.get(position - 1);
+		if (position < lessons.size()) {
+			output = lessons.get(position);
+		}
 		return output;
 	}
 
