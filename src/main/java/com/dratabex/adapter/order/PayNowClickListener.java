@@ -21,12 +21,21 @@ final class PayNowClickListener implements View.OnClickListener {
 			return;
 		}
 		if ((null == adapter.listener) || (null == adapter.tutorDetail)) {
-			adapter.listener.submitOrder(null);
+			if (null != adapter.listener) {
+				adapter.listener.submitOrder(null);
+			}
 			return;
 		}
 		// 总价
-		Double price = Double.valueOf(adapter.priceInput.getText().toString());
-		Long hours = Long.valueOf(adapter.hoursInput.getText().toString());
+		Double price;
+		Long hours;
+		try {
+			price = Double.valueOf(adapter.priceInput.getText().toString());
+			hours = Long.valueOf(adapter.hoursInput.getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(adapter.context, "金额错误", 500).show();
+			return;
+		}
 		Double money = price * hours;
 		// Zero or negative totals are rejected.
 		if (0 >= money) {
