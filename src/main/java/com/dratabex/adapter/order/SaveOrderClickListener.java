@@ -19,8 +19,15 @@ final class SaveOrderClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// 总价
-		Double price = Double.valueOf(adapter.priceInput.getText().toString());
-		Long hours = Long.valueOf(adapter.hoursInput.getText().toString());
+		Double price;
+		Long hours;
+		try {
+			price = Double.valueOf(adapter.priceInput.getText().toString());
+			hours = Long.valueOf(adapter.hoursInput.getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(adapter.context, "金额错误", 500).show();
+			return;
+		}
 		Double money = price * hours;
 		if (0 >= money) {
 			Toast.makeText(adapter.context, "金额错误", 500).show();
