@@ -175,7 +175,7 @@ public final class ComplaintAdapter extends BaseAdapter {
 		view.setTag(R.id.action_settings, position);
 		
 		// Status "0" offers agreeing to the unsubscribe and "1" offers agreeing to refuse payment.
-		// Other values set neither text nor listener.
+		// Other values clear the text and listener.
 		if ("0".equals(status)) {
 			/** 同意退订 */
 			holder.statusText.setText(actionLabels[0]);
@@ -186,6 +186,9 @@ public final class ComplaintAdapter extends BaseAdapter {
 			holder.statusText.setText(actionLabels[1]);
 			holder.statusText.setTag(position);
 			holder.statusText.setOnClickListener(paymentListener);
+		} else {
+			holder.statusText.setText("");
+			holder.statusText.setOnClickListener(null);
 		}
 
 		/** 设置点击监听器并返回 */
