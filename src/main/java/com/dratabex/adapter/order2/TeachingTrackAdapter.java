@@ -261,9 +261,13 @@ public final class TeachingTrackAdapter extends BaseAdapter {
 			Long signIn = track.getSignin();
 			Long signOut = track.getSignout();
 
+			holder.timeText.setText("");
+
 			if (signIn != null) {
 				holder.signOnText.setText(timeFormat.format(new Date(signIn)));
 				holder.timeText.setText(dateTimeFormat.format(new Date(signIn)));
+			} else {
+				holder.signOnText.setText("");
 			}
 
 			if (signOut != null) {
@@ -271,6 +275,8 @@ public final class TeachingTrackAdapter extends BaseAdapter {
 						.format(new Date(signOut)));
 				holder.timeText
 						.setText(dateTimeFormat.format(new Date(signOut)));
+			} else {
+				holder.signOffText.setText("");
 			}
 
 			/** 我的课程评价 */
@@ -344,6 +350,12 @@ public final class TeachingTrackAdapter extends BaseAdapter {
 						// Removes any evaluate listener left on a recycled row.
 						holder.statusText.setOnClickListener(null);
 					}
+				} else {
+					holder.statusText.setText("");
+					holder.statusText.setPadding(0, 0, 0, 0);
+					holder.statusText
+							.setBackgroundResource(R.drawable.image_none);
+					holder.statusText.setOnClickListener(null);
 				}
 			}
 
