@@ -45,7 +45,8 @@ public final class AlbumPagerAdapter extends PagerAdapter{
 	@Override
 	public void 
 	destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager)arg0).removeView(views.get(arg1));
+		((ViewPager)arg0).removeView((View) arg2);
+		views.remove(arg2);
 	}
 
 	/**
@@ -57,7 +58,7 @@ public final class AlbumPagerAdapter extends PagerAdapter{
 			if (imgUrl.equals(pendingImages.get(i).get("img"))){
 				Bitmap bitmap = (Bitmap) BitmapCache.getInstance(context).get(CommonUtils.toCacheKey((String)pendingImages.get(i).get("img")));
 				bitmap = (bitmap == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.failed_to_load) : bitmap);
-				((ImageView)pendingImages.remove(i).get("view")).setImageBitmap(bitmap);
+				((ImageView)pendingImages.remove(i--).get("view")).setImageBitmap(bitmap);
 			}
 		}
 	}
@@ -90,8 +91,8 @@ public final class AlbumPagerAdapter extends PagerAdapter{
 		}
 		itemImg.setImageBitmap(bitmap);
 		views.add(view);
-		((ViewPager)arg0).addView(views.get(arg1), 0);
-		return views.get(arg1);
+		((ViewPager)arg0).addView(view, 0);
+		return view;
 	}
 
 	@Override
