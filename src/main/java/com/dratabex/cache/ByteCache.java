@@ -52,9 +52,12 @@ public final class ByteCache extends FileBackedCache<String, byte[]> {
 	        	in.close();
 	            throw new IOException("Cannot read files larger than " + Integer.MAX_VALUE +" bytes");
 	        }
-	        val = new byte[(int)length];
-	        in.read(val, 0, (int)length);
-	        in.close();
+	        try {
+	            val = new byte[(int)length];
+	            in.read(val, 0, (int)length);
+	        } finally {
+	            in.close();
+	        }
 		}
 		return val;
     	
