@@ -57,15 +57,13 @@ public abstract class FileBackedCache<Key, Val> {
 	private synchronized Val storeValue(Key key, Val val) {
 		if (directoryReady) {
 			File f = fileFor(key);
-			if (!f.exists()) {
-				try {
-					if(f.createNewFile())
-						writeValue(f, val);
-				} catch (FileNotFoundException e) {
-					e.printStackTrace();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+			try {
+				if(f.exists() || f.createNewFile())
+					writeValue(f, val);
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 		return memoryCache.put(key, val);
