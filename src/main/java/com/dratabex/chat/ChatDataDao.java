@@ -155,6 +155,8 @@ public class ChatDataDao {
 
 		if (dataCenter.getLoginResponse() != null) {
 			teacherInfo = dataCenter.getLoginResponse().getInfobean();
+		} else {
+			teacherInfo = null;
 		}
 
 		// The login user id is used only when the login response carries info. An empty id falls
