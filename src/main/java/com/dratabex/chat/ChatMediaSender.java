@@ -121,8 +121,8 @@ public final class ChatMediaSender {
             if (bitmap != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
             }
+            out.close();
         } catch (final FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -205,7 +205,11 @@ public final class ChatMediaSender {
                             Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        cursor.moveToFirst();
+                        if (!cursor.moveToFirst()) {
+                            cursor.close();
+                            Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                         cursor.close();
 
