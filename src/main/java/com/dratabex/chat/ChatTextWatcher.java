@@ -19,9 +19,9 @@ public final class ChatTextWatcher implements TextWatcher {
     	chat.sendLabel.setVisibility(View.VISIBLE);
 		chat.voiceIcon.setVisibility(View.GONE);
 		
-		// A change at position 0 that inserts nothing, such as clearing the field, shows the voice
-		// icon again.
-		if ((start==0) && (count==0)) {
+		// A change at position 0 that inserts nothing and leaves the field empty, such as clearing
+		// the field, shows the voice icon again.
+		if ((start==0) && (count==0) && (s.length()==0)) {
 			chat.sendLabel.setVisibility(View.GONE);
 			chat.voiceIcon.setVisibility(View.VISIBLE);
 		}
