@@ -19,8 +19,15 @@ final class StopRecordingTask implements Runnable {
         // from a released recorder.
         owner.handler.removeCallbacks(owner.stopRecordingTask);
         owner.handler.removeCallbacks(owner.pollTask);
-        owner.recorder.stop();
-        owner.recorder.release();
+        // recorder is null when startRecording failed; the panel and timer are still cleaned up.
+        if (owner.recorder != null) {
+            try {
+                owner.recorder.stop();
+            } catch (RuntimeException e) {
+                // No valid audio was recorded (stopped too early or start failed); release anyway.
+            }
+            owner.recorder.release();
+        }
         owner.volumeIcon.setBackgroundResource(0);
         if (owner.recordPanel != null) {
             owner.recordPanel.setVisibility(View.GONE);
