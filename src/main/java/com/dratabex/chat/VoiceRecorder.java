@@ -117,7 +117,7 @@ public final class VoiceRecorder {
         // A new MediaRecorder is made on each call, and StopRecordingTask stops and releases it.
         recorder = new MediaRecorder();
         // MediaRecorder needs source, format, encoder and output set in this order before prepare
-        // and start. Failures are only logged, and polling and the timer still start.
+        // and start. On failure the recorder is released and polling and the timer do not start.
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
@@ -127,6 +127,9 @@ public final class VoiceRecorder {
             recorder.start();
         } catch (final Exception e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
         // Starts amplitude polling; DecibelPollTask then reschedules itself.
         handler.postDelayed(pollTask, pollDelayMs);
