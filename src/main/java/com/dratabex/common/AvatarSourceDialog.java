@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.dratabex.common.uploadphoto.ModifyAvatarDialog;
 
@@ -63,6 +64,8 @@ final class AvatarSourceDialog extends ModifyAvatarDialog {
 				intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 				((Activity)hostContext).startActivityForResult(intent, 6);
 			} catch (ActivityNotFoundException e) {
+				Toast.makeText(hostContext, "没有找到相机应用",
+						Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
