@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TaskRunner {
 
-    private static TaskExecutor submitPool;
-    private static TaskExecutor executePool = null;
+    private static volatile TaskExecutor submitPool;
+    private static volatile TaskExecutor executePool = null;
 
     /**
      * Each pool has its own 4 fixed threads and its own queue.
@@ -27,7 +27,11 @@ public final class TaskRunner {
     public static void execute(final Runnable task) {
         // The pool is created on first use.
         if (executePool == null) {
-            executePool = createPool();
+            synchronized (TaskRunner.class) {
+                if (executePool == null) {
+                    executePool = createPool();
+                }
+            }
         }
 
         executePool.execute(task);
@@ -40,7 +44,11 @@ public final class TaskRunner {
      */
     public static void submit(final Runnable task) {
         if (submitPool == null) {
-            submitPool = createPool();
+            synchronized (TaskRunner.class) {
+                if (submitPool == null) {
+                    submitPool = createPool();
+                }
+            }
         }
 
         // Submitted tasks use a separate pool, so they never share threads or queue with tasks
