@@ -46,7 +46,7 @@ public class TutorTypeUtils {
     }
 
     private String getNameByCodeFromCache(String code) {
-        String name = null;
+        String name = "";
 
         String tst = code.trim();
         if (tst == null || "".equals(tst) || "null".equals(tst.toLowerCase())) {
@@ -98,6 +98,8 @@ public class TutorTypeUtils {
         } else {
             String[] tempData;
             tmp = loadFamilyCategoriesCache();
+            if (null == tmp)
+                tmp = new String[0];
             tempData = new String[tmp.length + 1];
             tempData[0] = initializer;
             for (int i = 1; i < tempData.length; i++) {
