@@ -40,8 +40,9 @@ public class ImageCacheManager {
 	public ImageCacheManager(Context context) {
 
 		// Below API level 12 the memory and disk caches are not used
+		this.context = context;
 		try {
-			// Returning here leaves context, memoryCache and diskCache null; if the version check
+			// Returning here leaves memoryCache and diskCache null; if the version check
 			// throws, the full cache setup runs instead.
 			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
 				return;
@@ -186,13 +187,17 @@ public class ImageCacheManager {
 					// 缓存中没找到，从磁盘中查找
 					CacheEntry entry = diskCache.get(strippedUri);
 					FileDescriptor fd = null;
+					FileInputStream fileInputStream = null;
 					if (entry != null) {
-						FileInputStream fileInputStream = (FileInputStream) entry
+						fileInputStream = (FileInputStream) entry
 								.getInputStream();
 						fd = fileInputStream.getFD();
 					}
 					if (fd != null) {
 						bm = BitmapFactory.decodeFileDescriptor(fd);
+					}
+					if (fileInputStream != null) {
+						fileInputStream.close();
 					}
 					if (bm != null) {
 						// A disk hit is promoted to memory so the next call skips decoding.
@@ -312,13 +317,17 @@ public class ImageCacheManager {
 
 				} else {
 					FileDescriptor fd = null;
+					FileInputStream fileInputStream = null;
 					if (entry != null) {
-						FileInputStream fileInputStream = (FileInputStream) entry
+						fileInputStream = (FileInputStream) entry
 								.getInputStream();
 						fd = fileInputStream.getFD();
 					}
 					if (fd != null) {
 						bm = BitmapFactory.decodeFileDescriptor(fd);
+					}
+					if (fileInputStream != null) {
+						fileInputStream.close();
 					}
 					if (bm != null) {
 						putToMemory(idEntryKey, bm);
@@ -476,8 +485,8 @@ public class ImageCacheManager {
 				e.printStackTrace();
 			}
 
-			// The entry's stream is closed here only when no descriptor was taken from it.
-			if (fd == null && fileInputStream != null) {
+			// The entry's stream is closed here once it has been read.
+			if (fileInputStream != null) {
 				try {
 					fileInputStream.close();
 				} catch (IOException e) {
