@@ -50,9 +50,9 @@ public class AddressCodeUtil {
 	public final List<AddressCodeSerializableBean> getSubAreas(final AddressCodeSerializableBean currArea) {
 		List<AddressCodeSerializableBean> subAreas = null;
 		try {
-			// Keeps only the first two characters of the area code and appends "__". A code
+			// Keeps only the first two characters of the area code and appends "____". A code
 			// shorter than two characters throws, which is caught and yields null.
-			subAreas = addressCodeDao.findByDcodeLike(currArea.getCode().substring(0, 2) + "__");
+			subAreas = addressCodeDao.findByDcodeLike(currArea.getCode().substring(0, 2) + "____");
 		} catch (Exception e) {
 		}
 		return subAreas;
@@ -108,10 +108,10 @@ public class AddressCodeUtil {
 	public final List<AddressCodeSerializableBean> getChildAreas(final String currArea) {
 		List<AddressCodeSerializableBean> childAreas = null;
 		try {
-			// A null or non-numeric code makes valueOf throw, and the method returns null. For
+			// A null or non-numeric code makes the parse throw, and the method returns null. For
 			// "330102", 102 % 100 = 2 gives an empty list. For "330000", % 10000 == 0 gives
 			// "33____". For "330100", 100 % 10000 != 0 gives "3301__".
-			int intCurrArea = Integer.valueOf(currArea);
+			int intCurrArea = Integer.valueOf(currArea.trim());
 			// 区县没有下级地区
 			if (intCurrArea % 100 > 0) {
 				childAreas = new ArrayList<AddressCodeSerializableBean>();
