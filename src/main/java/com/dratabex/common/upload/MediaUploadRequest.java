@@ -62,7 +62,7 @@ final class MediaUploadRequest extends BaseRequest {
 				if (mainServer.lastIndexOf("/") >= 0) {
 					url.append(mainServer.substring(mainServer.lastIndexOf("/")));
 				}
-			} else {
+			} else if (mainServer.lastIndexOf(":") >= 0) {
 				url.append(mainServer.substring(mainServer.lastIndexOf(":")));
 			}
 		}
