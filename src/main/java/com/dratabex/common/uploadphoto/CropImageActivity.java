@@ -1,8 +1,10 @@
 package com.dratabex.common.uploadphoto;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +16,7 @@ import com.dratabex.common.chat.CropSaveImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 图片裁剪：把 "path" 指定的图片（或 Intent 的 data Uri）取中间的正方形，缩到不超过 640 像素，
@@ -42,7 +45,8 @@ public class CropImageActivity extends Activity {
 		src = intent.getStringExtra("src");
 		String path = intent.getStringExtra("path");
 		if (path == null && intent.getData() != null) {
-			path = intent.getData().getPath();
+			Uri data = intent.getData();
+			path = ContentResolver.SCHEME_CONTENT.equals(data.getScheme()) ? copyToCache(data) : data.getPath();
 		}
 		source = loadBitmap(path);
 		if (source == null) {
@@ -59,6 +63,42 @@ public class CropImageActivity extends Activity {
 	 */
 	private static Bitmap loadBitmap(String path) {
 		return CropSaveImage.decodeSampled(path, LOAD_SIDE);
+	}
+
+	/**
+	 * 把 content Uri 的内容复制到缓存目录，返回文件路径；读不出时为 null
+	 */
+	private String copyToCache(Uri uri) {
+		InputStream in = null;
+		FileOutputStream out = null;
+		try {
+			in = getContentResolver().openInputStream(uri);
+			if (in == null) {
+				return null;
+			}
+			File file = new File(getCacheDir(), "crop_src.tmp");
+			out = new FileOutputStream(file);
+			byte[] buf = new byte[8192];
+			int n;
+			while ((n = in.read(buf)) != -1) {
+				out.write(buf, 0, n);
+			}
+			return file.getAbsolutePath();
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+				if (out != null) {
+					out.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
