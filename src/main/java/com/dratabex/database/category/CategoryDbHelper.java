@@ -96,9 +96,11 @@ public final class CategoryDbHelper extends SQLiteOpenHelper {
                                 int newVersion) {
         try {
             db.beginTransaction();
-            // Upgrading only deletes the rows of the category table. No statements from the raw
-            // resource run here.
+            // Upgrading deletes the rows of the category table, then recreates and reseeds it
+            // from the raw resource.
             db.delete("category", null, null);
+            db.execSQL("DROP TABLE IF EXISTS category");
+            onCreate(db);
             db.setTransactionSuccessful();
         } catch (SQLException e) {
             e.printStackTrace();
