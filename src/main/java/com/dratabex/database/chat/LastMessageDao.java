@@ -55,8 +55,8 @@ public final class LastMessageDao {
 	}
 	
 	/**
-	 * Only non-empty arguments become SET columns. The WHERE clause is added only for a non-empty
-	 * objectPushUserId. Without it the update has no filter and applies to every row.
+	 * Only non-empty arguments become SET columns. The WHERE clause matches objectPushUserId; an
+	 * empty objectPushUserId updates no rows and returns 0.
 	 */
 	public final int update(String objectPushUserId,String message, String msgType,Long createTime) throws SQLException {
 		UpdateBuilder<MsgLastBean, Integer> builder = this.dao
@@ -70,9 +70,10 @@ public final class LastMessageDao {
 		if(!CommonUtils.isEmpty((Object) createTime)){
 			builder.updateColumnValue("createtime", createTime);
 		}
-		if(!CommonUtils.isEmpty((Object) objectPushUserId)){
-			builder.where().eq("objectpushuserid", objectPushUserId);
+		if(CommonUtils.isEmpty((Object) objectPushUserId)){
+			return 0;
 		}
+		builder.where().eq("objectpushuserid", objectPushUserId);
 		return this.dao.update(builder.prepare());
 	}
 	
@@ -125,11 +126,11 @@ public final class LastMessageDao {
 			if(!CommonUtils.isEmpty((Object) bean.getMsgid())){
 				builder.updateColumnValue("msgid", bean.getMsgid());
 			}
-			// As in update, an empty objectpushuserid leaves the update without a WHERE clause, so
-			// it applies to all rows.
-			if(!CommonUtils.isEmpty((Object) bean.getObjectpushuserid())){
-				builder.where().eq("objectpushuserid", bean.getObjectpushuserid());
+			// As in update, an empty objectpushuserid updates no rows and returns 0.
+			if(CommonUtils.isEmpty((Object) bean.getObjectpushuserid())){
+				return 0;
 			}
+			builder.where().eq("objectpushuserid", bean.getObjectpushuserid());
 			return this.dao.update(builder.prepare());
 	  }
 	
