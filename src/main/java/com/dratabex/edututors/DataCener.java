@@ -114,6 +114,8 @@ public class DataCener {
 				.getString("cometserver_domain", null);
 		this.imageServerUrl = sharedPrefs
 				.getString("imageserver_domain", null);
+		this.mainServerUrl = sharedPrefs.getString("mainserver_domain",
+				mainServerUrl);
 		this.needsServerConfig = (null == mainServerUrl
 				|| null == cometServerUrl || null == imageServerUrl);
 
@@ -353,6 +355,10 @@ public class DataCener {
 
 	// 检查身份认证状态，已认证返回 true
 	public final boolean checkAuthentication(Context context) {
+		if (this.loginResponse == null
+				|| this.loginResponse.getInfobean() == null) {
+			return false;
+		}
 		if ("0".equals(this.loginResponse.getInfobean()
 				.getIdcard_authentication())) {
 
