@@ -10,4 +10,8 @@ public final class IntegerEvent extends BaseEvent {
     public final void setValue(Object value) {
         this.value=(Integer) value;
     }
+
+    public Integer getValue() {
+        return value;
+    }
 }
