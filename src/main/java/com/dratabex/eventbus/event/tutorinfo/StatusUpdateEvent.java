@@ -20,4 +20,8 @@ public final class StatusUpdateEvent extends BaseEvent {
     public final Integer getStatus() {
         return status;
     }
+
+    public final Long getId() {
+        return id;
+    }
 }
