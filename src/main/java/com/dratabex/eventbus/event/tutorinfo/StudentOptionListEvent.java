@@ -26,12 +26,12 @@ public final class StudentOptionListEvent extends BaseEvent {
 
     @Override
     public final Long getPageSize() {
-        return pageSize;
+        return super.getPageSize();
     }
 
     @Override
     public final Long getPageNo() {
-        return pageNo;
+        return super.getPageNo();
     }
 
     public final ArrayList<TSearchStudentOptionListInfoBean> getOptions() {
