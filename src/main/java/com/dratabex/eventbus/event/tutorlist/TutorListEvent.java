@@ -6,7 +6,7 @@ import com.dratabex.rbean.main.person.TutorInfoBean;
 import java.util.List;
 
 /**
- * Overrides BaseEvent's paging getters so they return this class's own pageNo and pageSize fields.
+ * Overrides BaseEvent's paging getters so they return the paging values held by BaseEvent.
  */
 public final class TutorListEvent extends BaseEvent {
     private int type;
@@ -28,12 +28,12 @@ public final class TutorListEvent extends BaseEvent {
 
     @Override
     public final Long getPageSize() {
-        return pageSize;
+        return super.getPageSize();
     }
 
     @Override
     public final Long getPageNo() {
-        return pageNo;
+        return super.getPageNo();
     }
 
     // marks the event with type 3
