@@ -94,7 +94,7 @@ public final class AuthInfoRequest extends com.dratabex.request2.BaseRequest {
         DataCener dc = DataCener.getInstance();
         if (dc != null) {
             String mainSrc = dc.getMainServerUrl();
-            if (!mainSrc.startsWith("http://")) {
+            if (!mainSrc.startsWith("http://") && !mainSrc.startsWith("https://")) {
                 mainSrc = new String("http://" + mainSrc);
             }
             mainSrc += "/tutorsubmitauthenticateinfo";
@@ -126,7 +126,7 @@ public final class AuthInfoRequest extends com.dratabex.request2.BaseRequest {
             usename = usename == null ? "" : usename;
             multipartEntity.addPart("username", new StringBody(usename, Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
             String loginpwd = dc.getToken() == null ? "" : dc.getToken();
-            multipartEntity.addPart("token", new StringBody(dc.getToken(), Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
+            multipartEntity.addPart("token", new StringBody(loginpwd, Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
             
             this.phone = this.phone == null ? "" : this.phone;
             multipartEntity.addPart("phone",new StringBody(this.phone,Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
