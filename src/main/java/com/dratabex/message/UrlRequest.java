@@ -30,7 +30,7 @@ public final class UrlRequest extends BaseRequest {
     public String getUrl() {
         String src = null;
         if (url != null && url.length() > 0) {
-            if (url.startsWith("http://")) {
+            if (url.startsWith("http://") || url.startsWith("https://")) {
                 src = url;
             } else {
                 // Relative paths are resolved against the image server
