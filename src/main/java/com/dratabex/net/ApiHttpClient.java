@@ -143,6 +143,7 @@ public class ApiHttpClient implements HttpRequestExecutor {
 			
 		} catch (Exception ex) {
 			ex.printStackTrace() ;
+			throw new IOException(ex.toString());
 		}
 
 		return CommenReqBean.getEntry(); 
