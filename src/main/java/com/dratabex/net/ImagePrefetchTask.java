@@ -47,17 +47,16 @@ final class ImagePrefetchTask implements Runnable {
             centerKeys.addAll(cacheKeys);
         }
         RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
-        try {
-            for (String url : (List<String>) cacheKeys) {
-                // The picture is fetched at the suffixed url but cached under the id without the
-                // suffix, the id that ImageLoader looks up and the event below reports.
-                String id = url.endsWith(AppConfig.imageSuffix)
-                        ? url.substring(0, url.length() - AppConfig.imageSuffix.length()) : url;
+        for (String url : (List<String>) cacheKeys) {
+            // The picture is fetched at the suffixed url but cached under the id without the
+            // suffix, the id that ImageLoader looks up and the event below reports.
+            String id = url.endsWith(AppConfig.imageSuffix)
+                    ? url.substring(0, url.length() - AppConfig.imageSuffix.length()) : url;
+            try {
                 handler.requestCached(new CustomRequest(url, null), new BitmapResponse(id, cache));
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            return;
         }
         ImageFileEvent imageFileEvent = new ImageFileEvent();
         if (tag instanceof String) {
