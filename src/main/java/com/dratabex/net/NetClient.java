@@ -501,11 +501,25 @@ public final class NetClient {
     }
 
     /**
-     * 取消还在排队、尚未发出的请求（不会再收到它们的事件）；已发出的请求照常完成。
+     * 取消还在排队、尚未发出的求师列表请求（不会再收到它们的事件）；已发出的请求照常完成。
      * 列表页在按新条件重新查询前调用，以免旧条件的结果晚到。
      */
     public void cancelRequests() {
-        TaskRunner.cancelQueued(RespBeanFetchTask.class, ErrorContextFetchTask.class, ErrorFetchTask.class);
+        TaskRunner.cancelQueued(RecruitmentListTask.class);
+    }
+
+    /** 求师列表的查询任务，cancelRequests 只取消这一类，不取消排队中的其他请求 */
+    private static final class RecruitmentListTask implements Runnable {
+        private final Runnable task;
+
+        RecruitmentListTask(Runnable task) {
+            this.task = task;
+        }
+
+        @Override
+        public void run() {
+            task.run();
+        }
     }
 
     /**
@@ -1286,11 +1300,9 @@ public final class NetClient {
      */
     public void findRecruitmentList(String sort, String teachingAddress, String longitude,
                                     String latitude, Long order, Long distance) {
-        runErrorContextTask(
+        TaskRunner.submit(new RecruitmentListTask(new ErrorContextFetchTask(this, new QueryDemandListEvent(),
                 new TeacherFindRecruitmentListRequest(sort, teachingAddress, longitude, latitude, order, distance),
-                new TeacherFindRecruitmentListResponse(),
-                new QueryDemandListEvent()
-        );
+                new TeacherFindRecruitmentListResponse())));
     }
 
     /**
