@@ -46,9 +46,10 @@ public class VoiceUploadResp extends JsonResponseHandler {
 							return;
 						}
 					} catch (final Exception e) {
-						// Parse and mapping errors are printed and swallowed, so mRespObject is
-						// left unassigned here too, and no exception reaches the caller.
+						// Parse and mapping errors are printed and rethrown unchecked, so the
+						// caller learns that mRespObject was not assigned.
 						e.printStackTrace();
+						throw VoiceUploadResp.<RuntimeException>sneakyThrow(e);
 					}
 				} finally {
 					// This runs even after the early return. Closing the JsonReader also closes
