@@ -47,4 +47,18 @@ public class TCheckParticipateRespBean extends BaseRespBean {
 	public void setCount(Long count) {
 		this.count = count;
 	}
+
+	/**
+	 * @return the infobeans
+	 */
+	public ArrayList<TCheckParticipateInfoBean> getInfobeans() {
+		return infobeans;
+	}
+
+	/**
+	 * @param infobeans the infobeans to set
+	 */
+	public void setInfobeans(ArrayList<TCheckParticipateInfoBean> infobeans) {
+		this.infobeans = infobeans;
+	}
 }
