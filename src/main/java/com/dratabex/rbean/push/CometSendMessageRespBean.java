@@ -21,7 +21,7 @@ public class CometSendMessageRespBean extends BaseCometMessageBean {
 	}
 
 	public void setId(int code) {
-		this.code = code;
+		this.id = (long) code;
 	}
 
 }
