@@ -62,7 +62,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
 			bundle.putString("content", content);
 			bundle.putString("group", group);
 			bundle.putString("toUserId", uniqueUserId);
-			bundle.putLong("msgid",msgId);
+			if (msgId != null) {
+				bundle.putLong("msgid",msgId);
+			}
 			bundle.putLong("time", createTime);
 			bundle.putString("msgtype",msgType);
 			bundle.putString("roletype",roleType);
@@ -191,6 +193,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
 					msgId = infoBean.getLong("msgid");
 				}
 			} catch (Exception e) {
+				Log.e(logTag, "Parse push message error: " + e);
+				return;
 			}
 
 			if (CommonUtils.isEmpty((Object) createTime)) {
