@@ -28,8 +28,12 @@ public final class DefaultRequestHandler implements RequestHandler {
 		Object respObject = null;
 		// With no response the callback is never invoked and null is returned.
 		if(response != null){
-			callback.onNewResponse(request, response.getEntity().getContent());
-			respObject = callback.getRespObject();
+			try {
+				callback.onNewResponse(request, response.getEntity().getContent());
+				respObject = callback.getRespObject();
+			} finally {
+				response.getEntity().consumeContent();
+			}
 		}
 		return respObject;
 	}
@@ -47,8 +51,12 @@ public final class DefaultRequestHandler implements RequestHandler {
 				request.getEntity());
 		Object respObject = null;
 		if(response != null){
-			callback.onNewResponse(request, response.getEntity().getContent());
-			respObject = callback.getRespObject();
+			try {
+				callback.onNewResponse(request, response.getEntity().getContent());
+				respObject = callback.getRespObject();
+			} finally {
+				response.getEntity().consumeContent();
+			}
 		}
 		return respObject;
 	}
