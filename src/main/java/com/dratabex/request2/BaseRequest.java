@@ -100,7 +100,7 @@ public class BaseRequest implements Request {
 		if (dc != null) {
 			String ip = dc.getMainServerUrl();
 			StringBuilder sb;
-			if (!ip.startsWith("http://")) {
+			if (!ip.startsWith("http://") && !ip.startsWith("https://")) {
 				sb = new StringBuilder(new String("http://" + ip));
 			} else {
 				sb = new StringBuilder(ip);
