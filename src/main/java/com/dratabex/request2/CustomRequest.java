@@ -27,7 +27,7 @@ public final class CustomRequest extends BaseRequest {
 	public final String getUrl() {
 		String retUrl = null;
 		if (url != null && url.length() > 0) {
-			if (url.startsWith("http://")) {
+			if (url.startsWith("http://") || url.startsWith("https://")) {
 				retUrl = url;
 			} else {
 				DataCener dc = DataCener.getInstance();
