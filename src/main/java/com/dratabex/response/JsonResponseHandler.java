@@ -192,7 +192,7 @@ public class JsonResponseHandler implements BaseRespRequest {
 			byte[] data = CryptUtil.decode(reqEntyty.getData());
 			byte[] decryData = CryptUtil.decrypt(data, desKeyStr.getBytes("UTF-8"));
 			dataStr = new String(decryData, "UTF-8");
-			System.out.println("\u89e3\u5bc6Data\u540e: " + dataStr);
+			System.out.println("\u89e3\u5bc6Data\u540e: " + dataStr.length());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
