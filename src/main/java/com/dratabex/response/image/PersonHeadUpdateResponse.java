@@ -43,6 +43,7 @@ public final class PersonHeadUpdateResponse extends JsonResponseHandler {
 				}
 			} catch (Exception e1) {
 				e1.printStackTrace();
+				throw new IOException(e1);
 			} finally {
 				// The reader is closed first, and the raw stream is then closed in the outer
 				// finally even if closing the reader throws.
