@@ -35,6 +35,7 @@ public final class TAuthInfoResponse extends JsonResponseHandler {
 
 			} catch (Exception e1) {
 				e1.printStackTrace();
+				throw new IOException(e1);
 			} finally {
 				reader.close();
 			}
