@@ -55,9 +55,11 @@ public final class VoiceRecordResponse implements ResponseCallback {
 		}
 		File f = new File(dirPath + fileName);
 		// 3.将输入流写入文件
-		FileOutputStream fos;
+		FileOutputStream fos = null;
+		BufferedOutputStream bos = null;
+		try {
 		fos = new FileOutputStream(f);
-		BufferedOutputStream bos = new BufferedOutputStream(fos);
+		bos = new BufferedOutputStream(fos);
 		// Each pass copies one byte while at least 1024 are available; the next loop drains the
 		// rest to end of stream.
 		while (inputStream.available() >= 1024) {
@@ -72,11 +74,20 @@ public final class VoiceRecordResponse implements ResponseCallback {
 		if (f.exists()) {
 			responseCode = 200;
 		}
-		// 4.关闭输入流输出流
-		inputStream.close();
-		// Closing bos flushes its buffer into fos before fos is closed.
-		bos.close();
-		fos.close();
+		} finally {
+			// 4.关闭输入流输出流
+			try {
+				inputStream.close();
+			} finally {
+				// Closing bos flushes its buffer into fos before fos is closed.
+				if (bos != null) {
+					bos.close();
+				}
+				if (fos != null) {
+					fos.close();
+				}
+			}
+		}
 
 	}
 
