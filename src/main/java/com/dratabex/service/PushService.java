@@ -85,7 +85,7 @@ public class PushService extends Service {
 			}
 			sendCount++;
 			EventBus cityMessageEvent = EventBus.getDefault();
-			if (cityMessageEvent != null) {
+			if (cityMessageEvent != null && messageBean != null) {
 				cityMessageEvent.post(messageBean);
 				System.out.println("声音接收后发送的次数  " + sendCount);
 			}
@@ -104,7 +104,7 @@ public class PushService extends Service {
 			}
 			sendCount++;
 			EventBus cityMessageEvent = EventBus.getDefault();
-			if (cityMessageEvent != null) {
+			if (cityMessageEvent != null && messageBean != null) {
 				cityMessageEvent.post(messageBean);
 			}
 		}
@@ -183,10 +183,11 @@ public class PushService extends Service {
 		// voice content is "<url>&<duration>"
 		if ("2".equals(msgType)) {
 			if (!CommonUtils.isEmpty((Object) content)) {
-				mediaUrl = content.split("&")[0];
+				String[] parts = content.split("&", -1);
+				mediaUrl = parts[0];
 				String duration = null;
-				if (!CommonUtils.isEmpty((Object) content.split("&")[1])) {
-					duration = content.split("&")[1];
+				if (parts.length > 1 && !CommonUtils.isEmpty((Object) parts[1])) {
+					duration = parts[1];
 				}
 				dataCenter.getNetClient().fetchVoiceRecord(mediaUrl, "2");
 				chatDataDao.saveVoice(mediaUrl,
@@ -200,7 +201,7 @@ public class PushService extends Service {
 					.equals(msgType) && toUserId
 					.equals(TutorFilterOptions.textValue4)))) {
 				EventBus cityMessageEvent = EventBus.getDefault();
-				if (cityMessageEvent != null) {
+				if (cityMessageEvent != null && bean != null) {
 					cityMessageEvent.post(bean);
 				}
 			}
