@@ -128,8 +128,8 @@ public final class SwipeDismissListener implements View.OnTouchListener {
 				
                 float deltaX = event.getRawX() - downX;
                 velocityTracker.addMovement(event);
-                // Velocities are in pixels per 500 ms.
-                velocityTracker.computeCurrentVelocity(500);
+                // Velocities are in pixels per second.
+                velocityTracker.computeCurrentVelocity(1000);
                 float absVelocityX = Math.abs(velocityTracker.getXVelocity());
                 float absVelocityY = Math.abs(velocityTracker.getYVelocity());
                 
@@ -169,6 +169,7 @@ public final class SwipeDismissListener implements View.OnTouchListener {
                 }
 				
                 // Reset per-gesture state. A null tracker marks that no gesture is active.
+                velocityTracker.recycle();
                 velocityTracker = null;
                 downX = 0;
                 downView = null;
@@ -193,6 +194,7 @@ public final class SwipeDismissListener implements View.OnTouchListener {
             		cancelEvent.setAction(MotionEvent.ACTION_CANCEL |
             			(event.getActionIndex() << MotionEvent.ACTION_POINTER_INDEX_SHIFT));
             		listView.onTouchEvent(cancelEvent);
+            		cancelEvent.recycle();
             	}
 				
             	if (swiping) {
