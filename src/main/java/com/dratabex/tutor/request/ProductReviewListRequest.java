@@ -63,7 +63,7 @@ public final class ProductReviewListRequest extends BaseRequest {
 			// 获取main server http服务器地址
 			String url = dataCener.getMainServerUrl();
 			// 如果URL没带http协议头，那么默认加上协议头
-			if (!url.startsWith("http://")) {
+			if (!url.startsWith("http://") && !url.startsWith("https://")) {
 				url = new String("http://" + url);
 			}
 			url = url + "/tutorproductevaluationdetail";
