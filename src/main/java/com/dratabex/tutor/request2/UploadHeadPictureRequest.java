@@ -48,10 +48,12 @@ public final class UploadHeadPictureRequest extends BaseRequest {
 			}
 
 			// 沿用主服务器地址中的端口或路径部分
-			if (2 == mainServerUrl.split(":").length) {
+			if (2 == mainServerUrl.split(":").length && mainServerUrl.lastIndexOf("/") >= 0) {
 				sb1 = sbx.append(mainServerUrl.substring(mainServerUrl.lastIndexOf("/")));
-			} else {
+			} else if (mainServerUrl.lastIndexOf(":") >= 0) {
 				sb1 = sbx.append(mainServerUrl.substring(mainServerUrl.lastIndexOf(":")));
+			} else {
+				sb1 = sbx;
 			}
 
 			url = sb1.append("/personinfoheadpicture").toString();
