@@ -35,8 +35,10 @@ public final class PhotoUploadRequest extends BaseRequest {
 			}
 			uriStr = new StringBuilder(imageservbaseurl);
 			// 拼接主服务器地址末尾的端口或路径部分
-			if (2 == servbaseurl.split(":").length) {
-				servbaseurl = servbaseurl.substring(servbaseurl.lastIndexOf("/"));
+			int schemeEnd = servbaseurl.indexOf("://");
+			String hostPart = schemeEnd < 0 ? servbaseurl : servbaseurl.substring(schemeEnd + 3);
+			if (hostPart.indexOf(":") < 0) {
+				servbaseurl = servbaseurl.lastIndexOf("/") >= 0 ? servbaseurl.substring(servbaseurl.lastIndexOf("/")) : "";
 			} else {
 				servbaseurl = servbaseurl.substring(servbaseurl.lastIndexOf(":"));
 			}
