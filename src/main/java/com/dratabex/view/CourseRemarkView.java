@@ -90,6 +90,9 @@ public class CourseRemarkView extends LinearLayout{
 						teachersViewEvaluationBean.getSmallhead(),
 						"ActivityTProductDetail",
 						"?imageMogr2/thumbnail/20000@");
+			} else {
+				smallHeadImage.setTag(null);
+				smallHeadImage.setImageDrawable(null);
 			}
 
 			//好中差评
