@@ -85,6 +85,7 @@ public class CustomScrollView extends ScrollView {
 		// the children.
 		switch (ev.getAction()) {
 			case MotionEvent.ACTION_DOWN:
+				super.onInterceptTouchEvent(ev);
 				dragState = STATE_IDLE;
 				lastTouchY = ev.getY();
 				lastTouchX = ev.getX();
