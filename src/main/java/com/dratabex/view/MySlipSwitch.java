@@ -164,6 +164,11 @@ public class MySlipSwitch extends View implements View.OnTouchListener {
 				currentX = event.getX();
 				break;
 
+			case MotionEvent.ACTION_CANCEL:
+				touching = false;
+				currentX = checked ? onBitmap.getWidth() : 0;
+				break;
+
 			default:
 				break;
 		}
