@@ -66,8 +66,7 @@ public class SignDialog extends Dialog {
         String status = row.getStatus();
         // A status starting with the digit 1 switches to sign-out. Subtracting 48 turns a
         // character from '0' to '9' into its digit.
-        if ((status != null)&&((status.charAt(0) - 48) == 1))
-            this.isOuted=true;
+        this.isOuted = (status != null)&&((status.charAt(0) - 48) == 1);
         // Without a current location the address keeps the value from an earlier bind.
         if (DataCener.getInstance().getCurrentLocation() != null)
             this.address = DataCener.getInstance().getCurrentLocation().getAddress();
