@@ -110,6 +110,10 @@ public class WiperSwitch extends View implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			currentX = e.getX();
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			pressed = false;
+			currentX = checked ? onBitmap.getWidth() - thumbBitmap.getWidth() : 0;
+			break;
 		case MotionEvent.ACTION_UP:
 			pressed = false;
 			// Release position alone decides the state. With a 100 px track, releasing at 50
