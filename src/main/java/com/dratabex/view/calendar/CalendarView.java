@@ -197,12 +197,17 @@ public class CalendarView extends LinearLayout {
 				cells[row][col].setVisibility(VISIBLE);
 				cells[row][col].setContentText("");
 				cells[row][col].setStatus(0);
+				cells[row][col].setOnClickListener(null);
+				cells[row][col].setTag(dateTagKey, null);
 				if (row == 0) {
 					// Columns before firstDayOffset in the first row stay blank and get no date
 					// tag or click listener.
 					if (col >= firstDayOffset) {
+						int firstWeekDay = col - firstDayOffset + 1;
 						cells[row][col]
-								.setTextColor(textColor[currentMonthDisplay ? 1 : 0]);
+								.setTextColor(textColor[!currentMonthDisplay ? 0
+										: firstWeekDay == currentDay ? 2
+												: firstWeekDay > currentDay ? 0 : 1]);
 						cells[row][col].setContentText(String
 								.valueOf(col - firstDayOffset + 1));
 						cells[row][col]
@@ -348,6 +353,9 @@ public class CalendarView extends LinearLayout {
 					view.cells[row][col].setBackgroundResource(view.cellBackground);
 					view.selected[row][col] = false;
 					String tag = (String) view.cells[row][col].getTag(view.dateTagKey);
+					// A cell left blank in the shown month has no date, so its selection is dropped.
+					if (tag == null)
+						continue;
 					int index = (Integer) view.cells[row][col].getTag(view.indexTagKey);
 					int targetRow = index / 10;
 					int targetCol = index % 10;
