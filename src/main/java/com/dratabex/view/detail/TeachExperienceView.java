@@ -47,7 +47,7 @@ public class TeachExperienceView extends LinearLayout {
 	
 	public TeachExperienceView(Context context, AttributeSet attrs,
 			int defStyle) {
-		super(context, attrs);
+		super(context, attrs, defStyle);
 		LayoutInflater.from(context).inflate(R.layout.view_teach_experience, this);
 		this.initViews();
 	}
