@@ -26,6 +26,7 @@ final class VoiceTouchListener implements View.OnTouchListener {
 				dialog.recorder.startRecording();
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				dialog.endTime = Calendar.getInstance().getTimeInMillis();
 				dialog.recorder.stopRecording();
 				// Integer division truncates, so 1900 ms counts as 1 second and anything under
