@@ -41,7 +41,7 @@ public class CircleScoreView extends TextView {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        if (sizeApplied) {
+        if (!sizeApplied) {
             setWidth(viewSize);
             setHeight(viewSize);
             sizeApplied = true;
