@@ -20,6 +20,7 @@ public class BaseFragmentActivity extends FragmentActivity
 {
 
   String updateUrl = null;
+  private AlertDialog updateDialog = null;
   public DiskCache imageCache=null;
   public ImageCacheManager imageCacheManager=null;
 
@@ -42,6 +43,8 @@ public class BaseFragmentActivity extends FragmentActivity
     super.onDestroy();
     ActivityStack.removeActivity(this);
     EventBus.getDefault().unregister(this);
+    if (updateDialog != null && updateDialog.isShowing())
+      updateDialog.dismiss();
   }
 
   /**
@@ -58,8 +61,8 @@ public class BaseFragmentActivity extends FragmentActivity
       localBuilder.setMessage(R.string.update_content);
       localBuilder.setPositiveButton(getString(R.string.update), new ClearRecordDialogListener(this));
       localBuilder.setNegativeButton(getString(R.string.cancel), new CancelDialogListener(this));
-      AlertDialog localAlertDialog = localBuilder.create();
-      localAlertDialog.show();
+      updateDialog = localBuilder.create();
+      updateDialog.show();
     }
   }
 
