@@ -365,6 +365,10 @@ public class MsgListFragment extends Fragment
                     {
                         bitmap = BitmapFactory.decodeFileDescriptor(fdDescriptor);
                     }
+                    if (inStream != null)
+                    {
+                        inStream.close();
+                    }
 
                     if (imageView != null && bitmap != null)
                     {

@@ -233,6 +233,10 @@ public class ReleaseFragment extends DataFragment
                     {
                         bitmap = BitmapFactory.decodeFileDescriptor(fdDescriptor);
                     }
+                    if (inStream != null)
+                    {
+                        inStream.close();
+                    }
 
                     if (imageView != null && bitmap != null)
                     {
