@@ -237,6 +237,7 @@ public class ActivityCourseDetail extends BaseActivity {
 		
 		
 		if (event == null) {
+			loadingDialog.dismiss();
 			DataCener.showToast(context, "网络错误！");
 
 		} else {
@@ -245,6 +246,8 @@ public class ActivityCourseDetail extends BaseActivity {
 				CommonUtils.onLoginSuccess((Context) this);
 				new PushLoginHandler(context, dataCener, event).checkPushUser();
 				loadData();
+			} else {
+				loadingDialog.dismiss();
 			}
 		}
 	}
