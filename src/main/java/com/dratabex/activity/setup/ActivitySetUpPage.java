@@ -109,7 +109,7 @@ public class ActivitySetUpPage extends BaseActivity
 				// The dot stays visible once an update has been found.
 				updateDot.setVisibility(View.VISIBLE);
 			}else{
-				Toast.makeText(this.context16, "无新版本更新", 500).show();
+				Toast.makeText(this.context16, "无新版本更新", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
