@@ -54,6 +54,13 @@ public final class ChatSoundTouchListener implements View.OnTouchListener {
                     panel.refreshMessages();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                panel.recordButton.setText("按住 说话");
+                try {
+                    panel.stopRecording();
+                } catch (Exception e) {
+                }
+                break;
             }
         }
         return false;
