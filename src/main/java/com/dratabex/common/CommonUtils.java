@@ -18,6 +18,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.SpinnerAdapter;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.dratabex.common.set.TutorFilterOptions;
 import com.dratabex.edututors.DataCener;
@@ -694,6 +695,7 @@ public final class CommonUtils {
 		try {
 			((Activity) context).startActivityForResult(intent, 6);
 		} catch (android.content.ActivityNotFoundException ignored) {
+			Toast.makeText(context, "没有找到相机应用", Toast.LENGTH_SHORT).show();
 		}
 	}
 
