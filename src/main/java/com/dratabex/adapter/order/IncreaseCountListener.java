@@ -11,8 +11,13 @@ final class IncreaseCountListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// There is no upper bound, and non-integer text throws on parsing.
-		Integer hours = Integer.valueOf(adapter.hoursInput.getText().toString()) + 1;
+		// There is no upper bound; empty or non-integer text counts as 0.
+		Integer hours;
+		try {
+			hours = Integer.valueOf(adapter.hoursInput.getText().toString()) + 1;
+		} catch (NumberFormatException e) {
+			hours = 1;
+		}
 		adapter.hoursInput.setText(hours.toString());
 	}
 }

@@ -23,7 +23,7 @@ final class IntentCalendarMonthListener implements DaySelectedListener {
                 // more items.
                 if (this.adapter.dateFormat.format(new Date(bean.getStarttime())).startsWith(time)) {
                     CalendarShowView view = new CalendarShowView(this.adapter.context);
-                    String timePoint = this.adapter.timeFormat.format(new Date(bean.getStarttime())) + "\t-\t" + this.adapter.timeFormat.format(new Date(bean.getStarttime()));
+                    String timePoint = this.adapter.timeFormat.format(new Date(bean.getStarttime())) + "\t-\t" + this.adapter.timeFormat.format(new Date(bean.getEndtime()));
                     view.update(timePoint, bean.getStatus(), bean.getTeachcontent());
                     this.adapter.calendarLayout.addView(view);
                 }

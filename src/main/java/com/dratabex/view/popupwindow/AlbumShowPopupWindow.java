@@ -81,7 +81,7 @@ public class AlbumShowPopupWindow extends ShowPopupWindow {
 				
 				// The entry is removed once its view has a bitmap, so the same photo is not filled
 				// twice by a later call.
-				ImageView iv = (ImageView) photos.remove(i).get("view");
+				ImageView iv = (ImageView) photos.remove(i--).get("view");
 				iv.setImageBitmap(bitmap);
 				
 			}
