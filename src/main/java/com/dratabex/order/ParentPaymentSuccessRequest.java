@@ -31,7 +31,7 @@ public final class ParentPaymentSuccessRequest extends BaseRequest {
 		DataCener localDataCener = DataCener.getInstance();
 		if (localDataCener != null) {
 			String servbaseurl = localDataCener.getMainServerUrl();
-			if (!servbaseurl.startsWith("http://")) {
+			if (!servbaseurl.startsWith("http://") && !servbaseurl.startsWith("https://")) {
 				servbaseurl = new String("http://" + servbaseurl);
 			}
 			uriStr = new StringBuilder(servbaseurl);

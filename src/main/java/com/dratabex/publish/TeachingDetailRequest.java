@@ -22,7 +22,7 @@ public final class TeachingDetailRequest extends BaseRequest {
         DataCener dc = DataCener.getInstance();
         if (dc != null) {
             String mainSrc = dc.getMainServerUrl();
-            if (!mainSrc.startsWith("http://")) {
+            if (!mainSrc.startsWith("http://") && !mainSrc.startsWith("https://")) {
                 mainSrc = new String("http://" + mainSrc);
             }
             mainSrc += "/tutorpublishteachinfodetailquery";

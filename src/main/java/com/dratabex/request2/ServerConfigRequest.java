@@ -19,7 +19,7 @@ public final class ServerConfigRequest extends BaseRequest {
 		DataCener dc = DataCener.getInstance();
 		String ip = dc.getMainServerUrl();
 		StringBuilder sb;
-		if (!ip.startsWith("http://")) {
+		if (!ip.startsWith("http://") && !ip.startsWith("https://")) {
 
 			sb = new StringBuilder(new String("http://" + ip));
 		} else {

@@ -39,7 +39,7 @@ public class ActivityAuthConnectorAgree extends Activity {
 		
 		String link = DataCener.getInstance().getMainServerUrl();
 		String temp = link;
-		if(!link.startsWith("http://")){
+		if(!link.startsWith("http://") && !link.startsWith("https://")){
 			temp = new String("http://"+link);
 		}
 		StringBuilder builder = new StringBuilder(temp);

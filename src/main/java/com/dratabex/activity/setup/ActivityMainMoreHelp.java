@@ -34,7 +34,7 @@ protected void onCreate(Bundle savedInstanceState)
     titleView.setText("常见问题");
     this.webView = ((WebView)findViewById(R.id.more_about_us_web));
     String currentServer = DataCener.getInstance().getMainServerUrl();
-    if (!currentServer.startsWith("http://"))
+    if (!currentServer.startsWith("http://") && !currentServer.startsWith("https://"))
       currentServer = new String("http://" + currentServer);
     StringBuilder urlBuilder = new StringBuilder(currentServer);
     urlBuilder.append("http://m.tutoring.example/views/tutor/tutor_service_center_middle.jsp");

@@ -28,7 +28,7 @@ public final class AgreeRefusePaymentRequest extends BaseRequest {
 		DataCener dataCenter = DataCener.getInstance();
 		if (dataCenter != null) {
 			String mainServerUrl = dataCenter.getMainServerUrl();
-			if (!mainServerUrl.startsWith("http://")) {
+			if (!mainServerUrl.startsWith("http://") && !mainServerUrl.startsWith("https://")) {
 				mainServerUrl = new String("http://" + mainServerUrl);
 			}
 			StringBuilder builder = new StringBuilder(mainServerUrl);

@@ -44,7 +44,7 @@ public final class QueryOrderListRequest extends BaseRequest {
 		if (null != palCener) {
 			StringBuilder sbRequestUrl = null;
 			String mainServerUrl = palCener.getMainServerUrl();
-			if (!mainServerUrl.startsWith("http://")) {
+			if (!mainServerUrl.startsWith("http://") && !mainServerUrl.startsWith("https://")) {
 				sbRequestUrl = new StringBuilder("http://" + mainServerUrl);
 			} else {
 				sbRequestUrl = new StringBuilder(mainServerUrl);
