@@ -121,6 +121,32 @@ public class TeachManageTest {
 	}
 
 	@Test
+	public void createOrderWithAnyTeachingWaySaysSoInTheSummary() {
+		Backend.signUp("13900001162", "secret10");
+		Backend.logIn("13900001161", "secret10");
+		DataCener.getInstance().setNameList(new ArrayList<String>(List.of("600605")));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCreateOrder.class)
+				.putExtra("parentname", "王妈妈").putExtra("parentpushuserid", Orders.userId("13900001162"));
+		ActivityCreateOrder order = Screens.open(ActivityCreateOrder.class, intent);
+		((SeekBar) order.findViewById(R.id.order_univalence_seekbar)).setProgress(20);
+		((SeekBar) order.findViewById(R.id.order_total_hour_seekbar)).setProgress(1);
+		order.findViewById(R.id.select_time_linear_one).performClick();
+		Dialog times = ShadowDialog.getLatestDialog();
+		times.findViewById(R.id.dialog_one1).performClick();
+		pick(3);
+		times.findViewById(R.id.dialog_one2).performClick();
+		pick(1);
+		times.findViewById(R.id.dialog_contact_submit).performClick();
+		// the teaching way: 不限
+		((android.widget.Spinner) order.findViewById(R.id.order_tutor_teachway)).setSelection(3);
+
+		Backend.clickText(decor(order), "提交");
+		Backend.waitFor(() -> "下单成功！".equals(Backend.dialogText()));
+		assertEquals("初中数学\r\n课时单价:100元/课时\r\n总课时:2课时\r\n总  价:200.0元\r\n上课方式:不限\r\n上课地点:浙江省杭州市",
+				shadowOf(order).getResultIntent().getStringExtra("ordercontent"));
+	}
+
+	@Test
 	public void createOrderRefusesAnOrderWithoutHoursOrLessons() {
 		Backend.signUp("13900001112", "secret10");
 		Backend.logIn("13900001111", "secret10");

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dratabex.activity.PMainActivity;
@@ -122,6 +123,24 @@ public class ParentMainTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Fragment mine = main.getSupportFragmentManager().findFragmentByTag("mine");
 		assertEquals("王妈妈", ((TextView) mine.getView().findViewById(R.id.main_mine_nickname)).getText().toString());
+	}
+
+	@Test
+	public void infoFormSavesTheSexPickedInItsSpinner() {
+		String parent = "13714000004";
+		Backend.logIn(parent, "secret1");
+		PActivityMineInfo info = Robolectric.buildActivity(PActivityMineInfo.class).setup().get();
+		info.findViewById(R.id.parent_mine_info_layout1).performClick();
+		Intent edit = shadowOf(info).getNextStartedActivity();
+		PActivityMineInfoUpdate form = Robolectric.buildActivity(PActivityMineInfoUpdate.class, edit).setup().get();
+		Backend.type(form, R.id.p_mine_nickname, "李妈妈");
+		((Spinner) form.findViewById(R.id.p_mine_sex)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		form.findViewById(R.id.tutor_mineinfo_save).performClick();
+
+		JsonObject account = server.getStore().find("accounts", "username", parent);
+		Backend.waitFor(() -> account.has("nickname"));
+		assertEquals("1", account.get("sex").getAsString());
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -25,6 +26,7 @@ import com.dratabex.activity.tutor.ActivityTutorDetail;
 import com.dratabex.adapter.order.ModeSwitchAdapter;
 import com.dratabex.common.AppConfig;
 import com.dratabex.edututors.DataCener;
+import com.dratabex.eventbus.event.order.OrderCommentListEvent;
 import com.dratabex.eventbus.event.order.ParentOrderDetailEvent;
 import com.dratabex.rbean.main.order.CalendarItemBean;
 import com.dratabex.rbean.main.tutor.TeacherViewReleaseDetailInfoBean;
@@ -173,6 +175,53 @@ public class ParentOrderTest {
 		assertEquals("13714000055", order.get("personname").getAsString());
 		assertEquals("600702", order.get("teachsubject").getAsString());
 		assertEquals(3000.0, order.get("totalprice").getAsDouble(), 0);
+	}
+
+	@Test
+	public void savingANewOrderWithNoHoursSaysTheAmountIsWrong() {
+		Backend.signUp("13714000058", "secret9");
+		Backend.token("13714000058", "secret9");
+		long teachId = Courses.release("13714000058", "600702", 100, "0");
+		Backend.signUp("13714000059", "secret1");
+		server.getStore().find("accounts", "username", "13714000059").addProperty("idcard_authentication", "2");
+		Backend.logIn("13714000059", "secret1");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTutorDetail.class).putExtra("teachid", teachId);
+		ActivityTutorDetail detail = Backend.open(ActivityTutorDetail.class, intent).get();
+		Backend.waitFor(() -> "13714000058".equals(text(detail.getWindow().getDecorView(), R.id.tutor_detail_name)));
+		detail.findViewById(R.id.tutor_detail_buy).performClick();
+		OrderProcessActivity_P page = Backend.open(OrderProcessActivity_P.class, shadowOf(detail).getNextStartedActivity()).get();
+		View form = step(page, 0);
+		Backend.waitFor(() -> "13714000059".equals(text(form, R.id.orders_order_personname))
+				&& "13714000058".equals(text(form, R.id.orders_order_tutorname)));
+
+		((EditText) form.findViewById(R.id.orders_order_hours)).setText("");
+		form.findViewById(R.id.orders_order_saveorder).performClick();
+		assertEquals("金额错误", ShadowToast.getTextOfLatestToast());
+		assertNull(server.getStore().find("orders", "person", "13714000059"));
+	}
+
+	@Test
+	public void theParentsCommentShowsBesideTheTutorsCommentOnTheOrder() {
+		String order = orderWithTutor("13714000060", "13714000061");
+		JsonObject info = new JsonObject();
+		info.addProperty("ordersnumber", order);
+		info.addProperty("score", 5);
+		info.addProperty("content", "孩子很用功");
+		JsonObject request = Backend.as("13714000061", Backend.token("13714000061", "secret9"));
+		request.add("infobean", info);
+		Backend.call("/ordersevaluation", request);
+		server.getStore().find("orders", "ordersnumber", order).addProperty("status", "4");
+		View comment = step(openOrder(order), 5);
+		LinearLayout shown = (LinearLayout) comment.findViewById(R.id.orders_comment_commentlayout);
+		Backend.waitFor(() -> shown.getChildCount() == 1);
+
+		((EditText) comment.findViewById(R.id.orders_comment_content)).setText("讲得清楚");
+		((RatingBar) comment.findViewById(R.id.orders_comment_ratingbar)).setRating(5);
+		Backend.Events<OrderCommentListEvent> lists = new Backend.Events<>(OrderCommentListEvent.class);
+		comment.findViewById(R.id.orders_comment_comment).performClick();
+		assertEquals(2, lists.await().getOrderComments().size());
+		assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, shown.getChildCount());
 	}
 
 	@Test

@@ -70,6 +70,22 @@ public class ProductDetailTest {
 	}
 
 	@Test
+	public void productDetailShowsTheCourseToAVisitorWhoIsNotLoggedIn() {
+		Backend.configure();
+		Backend.signUp("13900000814", "secret8");
+		Backend.token("13900000814", "secret8");
+		long id = Courses.publish("13900000814", "600505", 120, "1", "一对一辅导");
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTProductDetail.class).putExtra("publishid", id);
+		ActivityTProductDetail activity = Robolectric.buildActivity(ActivityTProductDetail.class, intent).setup().get();
+		TextView salary = activity.findViewById(R.id.tutor_product_detail_salary);
+		Backend.waitFor(() -> salary.length() > 0);
+
+		assertEquals("￥120元/课时", salary.getText().toString());
+		assertEquals("一对一辅导", text(activity, R.id.tutor_product_detail_bak));
+	}
+
+	@Test
 	public void evaluationListPagesByTenAndStartsOverOnPull() {
 		Backend.logIn("13900000812", "secret8");
 		long id = Courses.release("13900000812", "600505", 100, "0");

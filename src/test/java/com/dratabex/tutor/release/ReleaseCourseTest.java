@@ -208,6 +208,33 @@ public class ReleaseCourseTest {
 	}
 
 	@Test
+	public void releaseTabRefusesAPriceWithALetter() {
+		Backend.logIn("13900000905", "secret9");
+		Backend.syncDictionaries();
+		chooseCity("杭州市", "330100");
+		int courses = server.getStore().table("courses").size();
+		ActivityReleaseCourse release = Robolectric.buildActivity(ActivityReleaseCourse.class).setup().get();
+		((EditText) release.findViewById(R.id.class_price)).setText("16a");
+		release.findViewById(R.id.child_subject_layout).performClick();
+		((WheelVerticalView) popup().findViewById(R.id.select_double_wheel1)).setCurrentItem(1);
+		((WheelVerticalView) popup().findViewById(R.id.select_double_wheel2)).setCurrentItem(0);
+		popup().findViewById(R.id.select_submit).performClick();
+		release.findViewById(R.id.child_way_layout).performClick();
+		((WheelVerticalView) popup().findViewById(R.id.select_single_wheel)).setCurrentItem(1);
+		popup().findViewById(R.id.select_submit).performClick();
+		release.findViewById(R.id.area_layout).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		Backend.clickText(popup(), "西湖区");
+		popup().findViewById(R.id.select_submit).performClick();
+		((PlanTable) release.findViewById(R.id.course_time)).setSelection("01,23", true);
+		release.findViewById(R.id.release_submit).performClick();
+
+		assertEquals("请填写正确的课程价格!", ShadowToast.getTextOfLatestToast());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		assertEquals(courses, server.getStore().table("courses").size());
+	}
+
+	@Test
 	public void courseFormRefusesAMissingOrShortAdvantage() {
 		Backend.logIn("13900000903", "secret9");
 		Backend.syncDictionaries();

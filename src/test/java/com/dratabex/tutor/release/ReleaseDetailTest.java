@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -24,6 +25,7 @@ import com.dratabex.activity.info.ActivityTProductDetail3;
 import com.dratabex.activity.info.ActivityTProductDetailEdit;
 import com.dratabex.activity.tutor.release.ActivityReleaseDetail;
 import com.dratabex.edututors.DataCener;
+import com.dratabex.eventbus.event.tutorinfo.ReleaseEvaluationListEvent;
 import com.dratabex.eventbus.event.tutorinfo.TutorCountEvent;
 import com.dratabex.rbean.main.tutor.TeacherViewReleaseDetailInfoBean;
 import com.dratabex.rbean.main.tutor.TeacherViewReleaseEvaluationListInfoBean;
@@ -103,6 +105,33 @@ public class ReleaseDetailTest {
 		republish.performClick();
 		Backend.waitFor(() -> "课程重新发布成功！".equals(Backend.dialogText()));
 		assertEquals("0", course.get("course_status").getAsString());
+	}
+
+	@Test
+	public void courseDetailLoadsTheNextEvaluationsWhenScrolledToTheEnd() {
+		Backend.logIn("13900000920", "secret9");
+		long id = Courses.release("13900000920", "600505", 120, "0");
+		for (int i = 1; i <= 12; i++) {
+			Courses.evaluate("13900000920", id, 720 + i, "家长" + i, "2", "第" + i + "课", 1000L * i);
+		}
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTCourseDetail.class).putExtra("courseid", id);
+		ActivityTCourseDetail activity = Robolectric.buildActivity(ActivityTCourseDetail.class, intent).setup().get();
+		PullToRefreshListView refresh = activity.findViewById(R.id.pullto_listview);
+		ListView list = refresh.getRefreshableView();
+		Backend.waitFor(() -> rows(list).getCount() == 11);
+
+		// scrolled to the end (the row above the loading footer): the next page follows the ten seen
+		Backend.Events<ReleaseEvaluationListEvent> more = new Backend.Events<>(ReleaseEvaluationListEvent.class);
+		list.setSelection(list.getCount() - 2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+		more.await();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(13, rows(list).getCount());
+		for (int row = 1; row <= 12; row++) {
+			assertEquals("第" + (13 - row) + "课", ((TeacherViewReleaseEvaluationListInfoBean) rows(list).getItem(row)).getContent());
+		}
 	}
 
 	/** A parent's demand, as DemandOperations keeps it. */
