@@ -248,13 +248,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (inputStream != null) {
-				try {
-					inputStream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			CommonUtils.closeQuietly(inputStream);
 		}
 	}
 

@@ -172,13 +172,7 @@ public class ActivityMyFans extends BaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				if (inputStream != null) {
-					try {
-						inputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(inputStream);
 			}
 		}
 	}

@@ -153,13 +153,7 @@ public class ActivityMyInCome extends BaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				if (inputStream != null) {
-					try {
-						inputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(inputStream);
 			}
 		}
 	}

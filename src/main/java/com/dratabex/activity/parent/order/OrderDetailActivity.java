@@ -193,13 +193,7 @@ public class OrderDetailActivity extends BaseActivity {
             } catch (IOException e1) {
                 e1.printStackTrace();
             } finally {
-                if (in != null) {
-                    try {
-                        in.close();
-                    } catch (IOException e2) {
-                        e2.printStackTrace();
-                    }
-                }
+                CommonUtils.closeQuietly(in);
             }
         }
     }

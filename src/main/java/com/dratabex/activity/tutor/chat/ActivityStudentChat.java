@@ -679,13 +679,7 @@ public class ActivityStudentChat extends BaseActivity implements
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				if (fis != null) {
-					try {
-						fis.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(fis);
 			}
 		}
 	}

@@ -460,13 +460,7 @@ public class MainMineFragment extends Fragment {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				if (fis != null) {
-					try {
-						fis.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(fis);
 			}
 
 		}

@@ -153,13 +153,7 @@ public class ActivityStudentDetail extends BaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				if (in != null) {
-					try {
-						in.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(in);
 			}
 
 		}

@@ -257,13 +257,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                CommonUtils.closeQuietly(is);
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.CourseListAdapter;
+import com.dratabex.common.CommonUtils;
 import com.dratabex.storage.cache.CacheEntry;
 import com.dratabex.storage.cache.DiskCache;
 import com.dratabex.common.image.ImageCacheManager;
@@ -171,13 +172,7 @@ public class ActivityCourseList extends BaseActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (fis != null) {
-				try {
-					fis.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			CommonUtils.closeQuietly(fis);
 		}
 
 	}

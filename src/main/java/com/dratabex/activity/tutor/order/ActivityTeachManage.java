@@ -214,13 +214,7 @@ public class ActivityTeachManage extends BaseActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (inputStream != null) {
-				try {
-					inputStream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			CommonUtils.closeQuietly(inputStream);
 		}
 	}
 	
