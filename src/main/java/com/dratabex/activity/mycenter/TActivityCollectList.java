@@ -160,9 +160,7 @@ public class TActivityCollectList extends BaseActivity {
 	                	imageView.setImageBitmap(bitmap);
 	                }
 				} catch (IOException e) { e.printStackTrace(); } finally {
-					if (in != null) {
-						try { in.close(); } catch (IOException e) { e.printStackTrace(); }
-					}
+					CommonUtils.closeQuietly(in);
 				}
 			}
 		}

@@ -149,9 +149,7 @@ public class TActivityStepsList extends BaseActivity {
 	                }
 				} catch (IOException e) { e.printStackTrace(); }
 				finally {
-					if (in != null) {
-						try { in.close(); } catch (IOException e) { e.printStackTrace(); }
-					}
+					CommonUtils.closeQuietly(in);
 				}
 			}
 		}

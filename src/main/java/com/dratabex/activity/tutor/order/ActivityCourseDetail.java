@@ -265,13 +265,7 @@ public class ActivityCourseDetail extends BaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				if (null != fis) {
-					try {
-						fis.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(fis);
 			}
 		}
 	}

@@ -179,13 +179,7 @@ public class EndOfDayListFragment extends Fragment {
 				// A failing getFD is only logged; the row keeps its current image.
 				e.printStackTrace();
 			} finally {
-				if (in != null) {
-					try {
-						in.close();
-					} catch (java.io.IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(in);
 			}
 		}
 	}

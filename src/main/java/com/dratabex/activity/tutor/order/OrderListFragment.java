@@ -175,13 +175,7 @@ public class OrderListFragment extends Fragment {
 				// A failing getFD is only logged; the row keeps its current image.
 				e.printStackTrace();
 			} finally {
-				if (in != null) {
-					try {
-						in.close();
-					} catch (java.io.IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(in);
 			}
 		}
 	}

@@ -165,13 +165,7 @@ public class RelevantListFragment extends Fragment {
 				// A failing getFD is only logged; the row keeps its current image.
 				e.printStackTrace();
 			} finally {
-				if (in != null) {
-					try {
-						in.close();
-					} catch (java.io.IOException e) {
-						e.printStackTrace();
-					}
-				}
+				CommonUtils.closeQuietly(in);
 			}
 		}
 	}

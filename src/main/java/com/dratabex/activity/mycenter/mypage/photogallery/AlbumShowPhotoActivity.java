@@ -180,13 +180,7 @@ public class AlbumShowPhotoActivity extends BaseActivity implements ViewPager.On
 				} catch (IOException e) {
 					e.printStackTrace();
 				} finally {
-					if(fi != null){
-						try {
-							fi.close();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
-					}
+					CommonUtils.closeQuietly(fi);
 				}
 			}
 		}

@@ -376,13 +376,7 @@ public class AlbumsActivity extends BaseActivity implements
 				} catch (IOException e) {
 					e.printStackTrace();
 				} finally {
-					if(fi != null){
-						try {
-							fi.close();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
-					}
+					CommonUtils.closeQuietly(fi);
 				}
 			}
 		}
