@@ -58,23 +58,13 @@ final class SplashHandler
                         }
 
                         if (!citySeleted) {
-                            intent = new Intent(splash, ActivitySelectCity.class);
-                            intent.putExtra("city", splash.selectedCity);
-                            intent.putExtra("init", true);
-
-                            splash.startActivity(intent);
-                            splash.finish();
+                            selectCity();
                             // This break leaves the switch, so nothing is saved and the main
                             // screen is not started.
                             break;
                         }
                     } catch (Exception e) {
-                        intent = new Intent(splash, ActivitySelectCity.class);
-                        intent.putExtra("city", splash.selectedCity);
-                        intent.putExtra("init", true);
-
-                        splash.startActivity(intent);
-                        splash.finish();
+                        selectCity();
                         break;
                     }
 
@@ -148,21 +138,11 @@ final class SplashHandler
                         }
 
                         if (!citySeleted) {
-                            intent = new Intent(splash, ActivitySelectCity.class);
-                            intent.putExtra("city", splash.selectedCity);
-                            intent.putExtra("init", true);
-
-                            splash.startActivity(intent);
-                            splash.finish();
+                            selectCity();
                             break;
                         }
                     } catch (Exception e) {
-                        intent = new Intent(splash, ActivitySelectCity.class);
-                        intent.putExtra("city", splash.selectedCity);
-                        intent.putExtra("init", true);
-
-                        splash.startActivity(intent);
-                        splash.finish();
+                        selectCity();
                         break;
                     }
 
@@ -195,5 +175,15 @@ final class SplashHandler
                 break;
         }
         super.handleMessage(msg);
+    }
+
+    /** Opens the city selection for the located city and closes the splash. */
+    private void selectCity() {
+        Intent intent = new Intent(splash, ActivitySelectCity.class);
+        intent.putExtra("city", splash.selectedCity);
+        intent.putExtra("init", true);
+
+        splash.startActivity(intent);
+        splash.finish();
     }
 }
