@@ -39,8 +39,8 @@ public class ImageCacheManager {
 	 */
 	public ImageCacheManager(Context context) {
 
-		// Below API level 12 the memory and disk caches are not used
 		this.context = context;
+		// Below API level 12 the memory and disk caches are not used
 		try {
 			// Returning here leaves memoryCache and diskCache null; if the version check
 			// throws, the full cache setup runs instead.
@@ -50,7 +50,6 @@ public class ImageCacheManager {
 		} catch (Exception e) {
 
 		}
-		this.context = context;
 		// The cast binds before the division, giving one eighth of the heap limit in bytes, e.g. a
 		// 256 MiB heap gives a 32 MiB budget.
 		final int maxMemory = (int) Runtime.getRuntime().maxMemory() / 8;
