@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -32,6 +33,8 @@ import com.dratabex.activity.start.ActivityGuide;
 import com.dratabex.activity.start.ActivitySplash;
 import com.dratabex.testing.Backend;
 import com.dratabex.view.pulltorefresh.PullToRefreshBase;
+import com.dratabex.view.pulltorefresh.PullToRefreshListView;
+import com.google.gson.JsonObject;
 import com.hzganggangedu.student.R;
 
 import org.junit.After;
@@ -46,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * Follows the ways in from the first screen by touch on a phone of 360 by 740 dp, drawn with native
@@ -73,6 +77,7 @@ public class ScreenWalkTest {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setBackgroundDataSetting(true);
 		Backend.signUp("13900000091", "secret91");
+		publishDemand();
 		Activity splash = Backend.open(ActivitySplash.class, new Intent(Intent.ACTION_MAIN)).get();
 		Backend.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		Activity guide = show(ActivityGuide.class, shadowOf(splash).getNextStartedActivity()).get();
@@ -83,6 +88,11 @@ public class ScreenWalkTest {
 		MainActivity main = mainScreen.get();
 
 		show(ActivitySelectCity.class, tap(main, main.findViewById(R.id.main_list_selectlayout)));
+		ListView demands = ((PullToRefreshListView) main.findViewById(R.id.pullto_listview)).getRefreshableView();
+		Backend.waitFor(() -> demands.getChildCount() > demands.getHeaderViewsCount());
+		check(main, "MainActivity-demands");
+		Intent detail = tap(main, demands.getChildAt(demands.getHeaderViewsCount()));
+		show(type(detail), detail);
 		tap(main, main.findViewById(R.id.top_condition_layout2));
 		check(main, "MainActivity-filter");
 		tap(main, main.findViewById(R.id.top_condition_layout2));
@@ -92,15 +102,55 @@ public class ScreenWalkTest {
 		show(ActivityForgetPwd.class, tap(login, login.findViewById(R.id.login_forget_pwd)));
 		Backend.type(login, R.id.login_user_edit, "13900000091");
 		Backend.type(login, R.id.login_passwd_edit, "secret91");
-		tap(login, login.findViewById(R.id.login_login_btn));
+		Intent reopened = tap(login, login.findViewById(R.id.login_login_btn));
 		Backend.waitFor(login::isFinishing);
 		// the login reopens the main screen, which shows the tab that was touched
-		assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), (reopened != null ? reopened : shadowOf(login).getNextStartedActivity())
+				.getComponent().getClassName());
 		mainScreen.pause().resume();
 
 		for (int tab : new int[] { R.id.tab_layout_two, R.id.tab_layout_three, R.id.tab_layout_four }) {
 			assertEquals(null, tap(main, main.findViewById(tab)));
 			check(main, "MainActivity-" + main.getResources().getResourceEntryName(tab));
+		}
+		// each row of the mine tab opens its screen
+		ViewGroup rows = (ViewGroup) main.findViewById(R.id.main_mine_homepage).getParent();
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			View row = rows.getChildAt(i);
+			if (row.isClickable()) {
+				row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+				settle();
+				Intent next = tap(main, row);
+				show(type(next), next).pause().stop().destroy();
+			}
+		}
+		main.findViewById(R.id.goto_setup).requestRectangleOnScreen(new Rect(0, 0, 1, 1), true);
+		settle();
+		Intent setup = tap(main, main.findViewById(R.id.goto_setup));
+		show(type(setup), setup);
+	}
+
+	/** A parent publishes a demand in the city the splash picks, through the stand-in's operation. */
+	private static void publishDemand() {
+		Backend.signUp("13800000091", "secret91");
+		JsonObject info = new JsonObject();
+		info.addProperty("price", 120);
+		info.addProperty("teachingsubject", "600701");
+		info.addProperty("teachingmethod", "0");
+		info.addProperty("teach_address_code", "330106");
+		JsonObject request = Backend.as("13800000091", Backend.token("13800000091", "secret91"));
+		request.addProperty("operation", "11003");
+		request.addProperty("group", "person");
+		request.add("infobean", info);
+		assertTrue(Backend.call(request).contains("200"));
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Class<? extends Activity> type(Intent intent) {
+		try {
+			return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -113,9 +163,10 @@ public class ScreenWalkTest {
 		return screen;
 	}
 
+	/** Runs the main looper for a second of its clock and half a second of real time, so that answers arrive. */
 	private static void settle() {
-		for (int i = 0; i < 20; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 50; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			SystemClock.sleep(10);
 		}
 	}
