@@ -1,6 +1,7 @@
 package com.dratabex.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -113,6 +115,17 @@ public class ScreenWalkTest {
 			assertEquals(null, tap(main, main.findViewById(tab)));
 			check(main, "MainActivity-" + main.getResources().getResourceEntryName(tab));
 		}
+		// the bottom bar's release button opens the course form; the course tab's asks a tutor who is not yet certified to be
+		Intent form = tap(main, ((ViewGroup) main.findViewById(R.id.tab_layout_two).getParent()).getChildAt(2));
+		show(type(form), form).pause().stop().destroy();
+		tap(main, main.findViewById(R.id.tab_layout_two));
+		assertEquals(null, tap(main, main.findViewById(R.id.main_top_right_btn)));
+		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		check(dialog, "MyDialog");
+		tap(dialog, dialog.findViewById(R.id.dialog_contact_cancel));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		tap(main, main.findViewById(R.id.tab_layout_four));
+
 		// each row of the mine tab opens its screen
 		ViewGroup rows = (ViewGroup) main.findViewById(R.id.main_mine_homepage).getParent();
 		for (int i = 0; i < rows.getChildCount(); i++) {
@@ -173,14 +186,17 @@ public class ScreenWalkTest {
 
 	/** Touches the view's centre as a finger would; returns the screen that the touch started, if any. */
 	private static Intent tap(Activity screen, View view) {
-		View root = screen.getWindow().getDecorView();
+		tap(screen.getWindow().getDecorView(), view);
+		return shadowOf(screen).getNextStartedActivity();
+	}
+
+	private static void tap(View root, View view) {
 		int[] at = centre(view);
 		assertReached(root, view, at);
 		long now = SystemClock.uptimeMillis();
 		root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
 		root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
 		settle();
-		return shadowOf(screen).getNextStartedActivity();
 	}
 
 	private static int[] centre(View view) {
@@ -225,7 +241,10 @@ public class ScreenWalkTest {
 	 * screen unless a list or scroll area holds it, and takes a touch at its centre.
 	 */
 	private static void check(Activity screen, String name) {
-		View root = screen.getWindow().getDecorView();
+		check(screen.getWindow().getDecorView(), name);
+	}
+
+	private static void check(View root, String name) {
 		picture(root, name);
 		check(root, root, false, name);
 	}
