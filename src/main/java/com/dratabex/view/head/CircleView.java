@@ -94,6 +94,7 @@ public class CircleView extends ImageView {
         borderWidth = array.getDimensionPixelSize(0, 0);
         secondColor = array.getColor(2, noColor);
         firstColor = array.getColor(1, noColor);
+        array.recycle();
     }
 
     @Override
@@ -115,7 +116,8 @@ public class CircleView extends ImageView {
         if (drawable.getClass() != NinePatchDrawable.class)
         {
             // get the image as a bitmap
-            Bitmap bitmap = new SoftReference<Bitmap>(((BitmapDrawable) drawable).getBitmap()).get();
+            Bitmap bitmap = drawable instanceof BitmapDrawable
+                    ? new SoftReference<Bitmap>(((BitmapDrawable) drawable).getBitmap()).get() : null;
 
             // fall back to a placeholder image
             if (bitmap == null) {
