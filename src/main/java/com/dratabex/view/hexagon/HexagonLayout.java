@@ -44,7 +44,7 @@ public class HexagonLayout extends ViewGroup {
         for (int i = 0; i < tmpChildCount; i++) {
             View child = getChildAt(i);
             // get child position
-            int pointX = (int) (cells.get(i).x - childHeight / 2);
+            int pointX = (int) (cells.get(i).x - childWidth / 2);
             int pointY = (int) (cells.get(i).y - childHeight / 2);
             // layout the child
             child.layout(pointX, pointY, pointX + childWidth, pointY + childHeight);
@@ -75,7 +75,8 @@ public class HexagonLayout extends ViewGroup {
         for (int i = 0; i < tmpChildCount; i++) {
             View child = getChildAt(i);
             // measure the child
-            child.measure(childWidth, childHeight);
+            child.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
         }
         if (childCount != tmpChildCount) {
             childCount = tmpChildCount;
