@@ -100,7 +100,8 @@ public class HexagonTypeLayout extends ViewGroup {
 		int childCount = this.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View childView = this.getChildAt(i);
-			childView.measure(childWidth, childHeight);
+			childView.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY),
+					MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
 		}
 		
 		if (this.childCount != childCount) {
