@@ -83,6 +83,7 @@ public class HexagonView extends TextView {
 
 	public final void setPointyTop() {
 		pointyTop = true;
+		mask = null;
 		double b = Math.sqrt(size * 3 / 4 * size / 4);
 		setWidth(size);
 		setHeight(size);
@@ -160,9 +161,9 @@ public class HexagonView extends TextView {
 		}
 
 		if (this.image != null) {
-			// Built once from the view size at first draw and reused, so a later size change keeps
-			// the first mask. It is a white hexagon of circumradius width / 2.
-			if (mask == null) {
+			// Built from the view size and reused until the size or orientation changes. It is a
+			// white hexagon of circumradius width / 2.
+			if (mask == null || mask.getWidth() != getWidth() || mask.getHeight() != getHeight()) {
 				
 				int maskHeight = getHeight();
 				Bitmap localBitmap1 = Bitmap.createBitmap(getWidth(), maskHeight,
