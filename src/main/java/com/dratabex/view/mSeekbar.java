@@ -43,6 +43,7 @@ public class mSeekbar extends SeekBar {
 		// Popup width comes from the first styled attribute, with a default of 70 px when that
 		// attribute is absent.
 		popupWidth = (int) a.getDimension(0, 70);
+		a.recycle();
 		paint = new Paint();
 		paint.setAntiAlias(true);
 		paint.setTextSize(15 * wScale);
@@ -110,12 +111,12 @@ public class mSeekbar extends SeekBar {
 
 			if (!popup.isShowing()) {
 				popup.showAtLocation(this, Gravity.NO_GRAVITY, x, y);
-				canvas.restore();
 			}
 			// Runs on every draw while pressed, so the bubble follows the thumb. The height
 			// follows the background drawable's intrinsic height.
 			popup.update(x, y, popupWidth, popupBackground.getIntrinsicHeight());
 		}
+		canvas.restore();
 
 		paint.ascent();
 		paint.descent();
@@ -129,13 +130,16 @@ public class mSeekbar extends SeekBar {
 
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_CANCEL:
+			if (popup != null && popup.isShowing()) {
+				popup.dismiss();
+			}
 			break;
 		case MotionEvent.ACTION_DOWN:
 			break;
 		case MotionEvent.ACTION_MOVE:
 			break;
 		case MotionEvent.ACTION_UP:
-			// The bubble is dismissed only on ACTION_UP. The other actions leave it as it is.
+			// The bubble is dismissed on ACTION_UP and ACTION_CANCEL. The other actions leave it as it is.
 			if (popup != null && popup.isShowing()) {
 				popup.dismiss();
 			}
