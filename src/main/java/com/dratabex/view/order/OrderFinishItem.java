@@ -1,6 +1,7 @@
 package com.dratabex.view.order;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,7 @@ public class OrderFinishItem extends LinearLayout implements View.OnClickListene
 	private TextView contentView;
 
 	private TextView replyView;
+	private ColorStateList replyDefaultColors;
 	private LinearLayout detailLayout;
 
 	private boolean expanded = false;
@@ -68,6 +70,7 @@ public class OrderFinishItem extends LinearLayout implements View.OnClickListene
 		contentView = (TextView) findViewById(R.id.orders_finish_item_content);
 
 		replyView = (TextView) findViewById(R.id.orders_finish_item_reply);
+		replyDefaultColors = replyView.getTextColors();
 
 		toggleView = (TextView) findViewById(R.id.orders_finish_item_show);
 
@@ -122,6 +125,8 @@ public class OrderFinishItem extends LinearLayout implements View.OnClickListene
 
 		// 家长回复
 		String personevaluation = this.comment.getPersonevaluation();
+		replyView.setTextColor(replyDefaultColors);
+		replyView.setOnClickListener(null);
 		if (personevaluation == null || "".equals(personevaluation) || "null".equals(personevaluation)) {
 			// Only parents get the tap-to-reply link, which goes to the listener set by
 			// setListener. Everyone else sees a placeholder.
