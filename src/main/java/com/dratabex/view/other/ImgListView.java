@@ -182,6 +182,7 @@ public class ImgListView extends ListView{
 		// Removes the previous header so repeated calls do not stack headers.
 		if (hasHeader) {
 			super.removeHeaderView(headerView);
+			super.removeFooterView(footerView);
 		}
 		headerView = img;
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
