@@ -80,12 +80,14 @@ public class PullScrollView extends ScrollView{
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // headerView must be set before the first touch, since its current position is recorded
-        // here as the resting one.
+        // The header's current position is recorded here as the resting one; with no headerView
+        // only the content moves.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             lastTouchY = ev.getY();
-            currentTop = headerTop = headerView.getTop();
-            currentBottom = headerBottom = headerView.getBottom();
+            if (headerView != null) {
+                currentTop = headerTop = headerView.getTop();
+                currentBottom = headerBottom = headerView.getBottom();
+            }
         }
         return super.onInterceptTouchEvent(ev);
     }
@@ -111,8 +113,10 @@ public class PullScrollView extends ScrollView{
                     if (!initialBounds.isEmpty() && dragging) {
                         TranslateAnimation headerAnim = new TranslateAnimation(0, 0, Math.abs(headerTop - currentTop), 0);
                         headerAnim.setDuration(200);
-                        headerView.startAnimation(headerAnim);
-                        headerView.layout(headerView.getLeft(), headerTop, headerView.getRight(), headerBottom);
+                        if (headerView != null) {
+                            headerView.startAnimation(headerAnim);
+                            headerView.layout(headerView.getLeft(), headerTop, headerView.getRight(), headerBottom);
+                        }
 
                         TranslateAnimation contentAnim = new TranslateAnimation(0, 0, contentView.getTop(), initialBounds.top);
                         contentAnim.setDuration(200);
@@ -196,7 +200,8 @@ public class PullScrollView extends ScrollView{
                             contentView.layout(initialBounds.left, top, initialBounds.right, bottom);
                             top = currentTop;
                             bottom = currentBottom;
-                            headerView.layout(headerView.getLeft(), top, headerView.getRight(), bottom);
+                            if (headerView != null)
+                                headerView.layout(headerView.getLeft(), top, headerView.getRight(), bottom);
                         }
                     }
 
