@@ -16,7 +16,8 @@ final class AddressAreaWheelListener implements OnWheelChangedListener {
 	public final void onChanged(int oldValue, int newValue) {
 		// newValue is used as the province index into cities and districts.
 		window.cityWheel.setViewAdapter(new StringArrayWheelAdapter(window.context, window.cities[newValue]));
-        window.districtWheel.setViewAdapter(new StringArrayWheelAdapter(window.context, window.districts[newValue][window.cityWheel.getCurrentItem()%window.cities.length]));
+		window.cityWheel.setCurrentItem(0);
+        window.districtWheel.setViewAdapter(new StringArrayWheelAdapter(window.context, window.districts[newValue][window.cityWheel.getCurrentItem()]));
         // Returns the district wheel to its first entry after its adapter is replaced.
         window.districtWheel.setCurrentItem(0);
     }
