@@ -59,6 +59,7 @@ import com.dratabex.rbean.main.tutor.TQueryDemandListInfoBean;
 import com.dratabex.rbean.main.tutor.TViewPhotosInfoBean;
 import com.dratabex.testing.Backend;
 import com.dratabex.view.pulltorefresh.PullToRefreshBase;
+import com.dratabex.view.wheel.WheelVerticalView;
 import com.google.gson.JsonObject;
 import com.hzganggangedu.student.R;
 
@@ -412,6 +413,21 @@ public class MyCenterTest {
 		JsonObject added = server.getStore().find("tutor_photos", "username", mobile);
 		String url = added.get("img_url").getAsString();
 		assertNotNull(server.getStore().find("files", "key", url.substring(url.lastIndexOf('/') + 1)));
+	}
+
+	@Test
+	public void theAchievementDatePickerGivesRealDaysAtItsFirstAndLastYears() {
+		ActivityAddPersonAchieve achieve = Backend.open(ActivityAddPersonAchieve.class, null).get();
+		achieve.findViewById(R.id.achieve_time).performClick();
+		View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		WheelVerticalView years = picker.findViewById(R.id.select_address_wheel);
+		years.setCurrentItem(0);
+		picker.findViewById(R.id.select_submit).performClick();
+		assertEquals("1900-1-1", ((TextView) achieve.findViewById(R.id.achieve_time)).getText().toString());
+		// the last year, 2100
+		years.setCurrentItem(200);
+		picker.findViewById(R.id.select_submit).performClick();
+		assertEquals("2100-1-1", ((TextView) achieve.findViewById(R.id.achieve_time)).getText().toString());
 	}
 
 	@Test

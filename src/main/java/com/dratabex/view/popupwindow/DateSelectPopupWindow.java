@@ -45,9 +45,9 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 	private int minYear = 0;
 	private int maxYear = 200;
 	private int minMonth = 0;
-	private int maxMonth = 0;
-	private int minDay = 0;
-	private int maxDay = 0;
+	private int maxMonth = 11;
+	private int minDay = 1;
+	private int maxDay = 31;
 	
 	private CalendarHelper dateHelper;
 	
@@ -355,7 +355,7 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 		// This range runs from 1950 (offset 50) to today. Day and month bounds come from the
 		// current date.
 		minYear = 50;
-		minDay = 0;
+		minDay = 1;
 		minMonth = 0;
 		
 		Date d = new Date();
