@@ -98,6 +98,7 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 	public final void selectByGrade( String value1 ){
 		// Categories are reloaded on every call, so each call rebuilds the category wheel.
 		categories = tutorTypeUtils.getTypeOptions("");
+		matched = false;
 		
 		//使用ArrayWheelAdapter类可以将字符串数组显示到控件内
 		levelWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, categories) );
@@ -123,7 +124,6 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 					levelWheel.setCurrentItem(3);
 					this.subItems = tutorTypeUtils.getSubTypeNamesFromName("高中");
 					loadSubItems(3);
-					loadSubItems(0);
 					matched = true;
 				}
 			}
