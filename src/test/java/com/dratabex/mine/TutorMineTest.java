@@ -43,6 +43,7 @@ import com.dratabex.rbean.main.tutor.TeachTimeBean;
 import com.dratabex.rbean.main.tutor.TeacherViewInformationInfoBean;
 import com.dratabex.testing.Backend;
 import com.dratabex.view.bar.StarBar;
+import com.dratabex.view.wheel.WheelVerticalView;
 import com.google.gson.JsonObject;
 import com.hzganggangedu.student.R;
 
@@ -378,6 +379,21 @@ public class TutorMineTest {
 		JsonObject stopped = server.getStore().find("orders", "ordersnumber", "S" + mobile);
 		Backend.waitFor(() -> stopped.has("stopped"));
 		assertEquals("双方共同协商终止订单", stopped.get("tutorreason").getAsString());
+	}
+
+	@Test
+	public void theBirthPickerOffersTheTwentyNinthOfFebruaryInALeapYear() {
+		Backend.Events<InformationEvent> information = new Backend.Events<>(InformationEvent.class);
+		Backend.open(ActivityAuthOne.class, null);
+		information.await();
+		ActivityAuthtwo two = Backend.open(ActivityAuthtwo.class, null).get();
+		two.findViewById(R.id.birth_layout).performClick();
+		// with no birth date stored, the picker opens at 2000-10-25
+		View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		((WheelVerticalView) picker.findViewById(R.id.month)).setCurrentItem(1);
+		((WheelVerticalView) picker.findViewById(R.id.day)).setCurrentItem(28);
+		confirmPopup();
+		assertEquals("2000-02-29", text(two, R.id.birth));
 	}
 
 	@Test

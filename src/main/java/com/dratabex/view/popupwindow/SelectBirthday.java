@@ -71,20 +71,22 @@ public class SelectBirthday extends SelectPopupWindow{
 	 */
 	final  void updateDays(WheelVerticalView yearw, WheelVerticalView monthw, WheelVerticalView dayw) {  
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + yearw.getCurrentItem());
+		int today = calendar.get(Calendar.DAY_OF_MONTH);
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
+		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100 + yearw.getCurrentItem());
 		calendar.set(Calendar.MONTH, monthw.getCurrentItem());
 		
 		int dayCount = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		// The day adapter is rebuilt on every call, so the wheel length always matches the chosen
 		// month (28 to 31 entries).
-		dayAdapter = new BirthdayWheelAdapter(this,context, 1, dayCount, calendar.get(Calendar.DAY_OF_MONTH) - 1); 
+		dayAdapter = new BirthdayWheelAdapter(this,context, 1, dayCount, Math.min(today, dayCount) - 1); 
 		dayw.setViewAdapter(dayAdapter);  
 	     
 		// Keeps the day inside the new month; day 31 moved to a 30-day month becomes 30.
 		int curDay = Math.min(dayCount, dayw.getCurrentItem() + 1);
 		dayw.setCurrentItem(curDay - 1, true);
 		
-		int curYear= calendar.get(Calendar.YEAR)-100;
+		int curYear= calendar.get(Calendar.YEAR);
 		// Only the month is padded to two digits; month index 2 gives "-03-" but day 5 stays "5".
 		if ((""+ (monthw.getCurrentItem() + 1)).length() == 1) {  
 			birthday=curYear+"-0" + (monthw.getCurrentItem() + 1) + "-"+ (dayw.getCurrentItem() + 1);
