@@ -147,6 +147,37 @@ public class TeachManageTest {
 	}
 
 	@Test
+	public void createOrderEndsAtTheLessonThatReachesTheHoursWithNoEmptyLessonAfterIt() {
+		Backend.signUp("13900001172", "secret10");
+		Backend.logIn("13900001171", "secret10");
+		DataCener.getInstance().setNameList(new ArrayList<String>(List.of("600605")));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCreateOrder.class)
+				.putExtra("parentname", "王妈妈").putExtra("parentpushuserid", Orders.userId("13900001172"));
+		ActivityCreateOrder order = Screens.open(ActivityCreateOrder.class, intent);
+		((SeekBar) order.findViewById(R.id.order_univalence_seekbar)).setProgress(20);
+		((SeekBar) order.findViewById(R.id.order_total_hour_seekbar)).setProgress(1);
+		// Mondays 8:00 for two hours and 14:00 for one: the order's two hours end on the first
+		// Monday at 10:00
+		order.findViewById(R.id.select_time_linear_one).performClick();
+		Dialog times = ShadowDialog.getLatestDialog();
+		times.findViewById(R.id.dialog_one1).performClick();
+		pick(3);
+		times.findViewById(R.id.dialog_one2).performClick();
+		pick(1);
+		times.findViewById(R.id.dialog_two1).performClick();
+		pick(3);
+		times.findViewById(R.id.dialog_two2).performClick();
+		pick(0);
+		times.findViewById(R.id.dialog_contact_submit).performClick();
+		assertEquals("3课时", text(order, R.id.select_time_linear_one));
+		assertTrue(text(order, R.id.select_time_linear_end), text(order, R.id.select_time_linear_end).endsWith("10:00"));
+
+		Backend.clickText(decor(order), "提交");
+		Backend.waitFor(() -> "下单成功！".equals(Backend.dialogText()));
+		assertEquals(1, Orders.plans(shadowOf(order).getResultIntent().getStringExtra("ordersNum")).size());
+	}
+
+	@Test
 	public void createOrderRefusesAnOrderWithoutHoursOrLessons() {
 		Backend.signUp("13900001112", "secret10");
 		Backend.logIn("13900001111", "secret10");

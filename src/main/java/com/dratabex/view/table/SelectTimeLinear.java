@@ -233,7 +233,8 @@ public class SelectTimeLinear extends LinearLayout {
 				Integer[] startHours = weekTimes[week].getTime();
 				Integer[] hourForParts = weekTimes[week].getHour();
 				for (int i = 0; i < hourForParts.length; i++) {
-					if (null != hourForParts[i] && 0 != hourForParts[i]) {
+					if (null != hourForParts[i] && 0 != hourForParts[i]
+							&& hours < maxHours) {
 						if ((hours + hourForParts[i]) > maxHours) {
 							int thisLast = maxHours - hours;
 							hours += thisLast;
