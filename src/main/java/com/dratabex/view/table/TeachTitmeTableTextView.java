@@ -27,7 +27,7 @@ public class TeachTitmeTableTextView extends LinearLayout {
 		super.onSizeChanged(w, h, oldw, oldh);
 		// Posting defers the text resize to a later message-loop turn, after the current layout
 		// pass.
-		handler.post(new EllipsizeRunnable(this));
+		post(new EllipsizeRunnable(this));
 	}
 
 	protected TeachTitmeTableTextView() {
