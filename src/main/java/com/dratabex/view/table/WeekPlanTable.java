@@ -131,6 +131,8 @@ public class WeekPlanTable extends LinearLayout {
 			if (selected[0][j] && selected[1][j] && selected[2][j]) {
 				// 全选
 				dayViews[j].setText(periodNames[3]);
+				topViews[j].setBackgroundResource(R.drawable.oval_blue);
+				topViews[j].setTextColor(textColors[0]);
 				dayViews[j].setBackgroundResource(R.drawable.detail_plan_bg);
 				if (j != dayViews.length - 1) {
 					lineViews[j].setBackgroundColor(lineColors[0]);
