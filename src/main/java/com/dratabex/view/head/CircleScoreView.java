@@ -73,5 +73,6 @@ public class CircleScoreView extends TextView {
         paint.setStyle(Paint.Style.STROKE);
         // The ring radius comes from viewSize, not the real width: 300 / 2 - 2 = 148.
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, viewSize / 2 - strokeWidth, paint);
+        canvas.restore();
     }
 }
