@@ -84,6 +84,7 @@ public class AbScrollView extends ScrollView {
 				case MotionEvent.ACTION_DOWN:
 					lastTouchY = ev.getY();
 					break;
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					// originalRect is non-empty only while the child has been pulled past an edge.
 					// It holds the layout to spring back to.

@@ -293,6 +293,7 @@ public class ImgListView extends ListView{
 	            	
 	            	break;
 	            
+	            case MotionEvent.ACTION_CANCEL:
 	            case MotionEvent.ACTION_UP:
 	            	if (pullState == headerPullCode) {
 					    scrollHandler.sendEmptyMessage(0);

@@ -106,6 +106,7 @@ public class PullScrollView extends ScrollView{
     public boolean onTouchEvent(MotionEvent ev) {
         if (contentView != null) {
             switch (ev.getAction()) {
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // Both views snap back to their resting bounds at once and a 200 ms translate
                     // animation shows the return; clearing the bounds lets the next drag capture

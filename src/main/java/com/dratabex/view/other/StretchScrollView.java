@@ -54,6 +54,7 @@ public class StretchScrollView extends ScrollView {
             int action = ev.getAction();
             System.out.println("dotouchevent");
             switch (action){
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // This is the child's own scroll, set by the stretch, not the ScrollView's
                     // scroll position.
