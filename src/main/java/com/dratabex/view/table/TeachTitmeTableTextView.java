@@ -1,6 +1,5 @@
 package com.dratabex.view.table;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,8 +7,6 @@ import android.widget.TextView;
 import com.dratabex.rbean.main.person.info.DateTimeItem;
 
 public class TeachTitmeTableTextView extends LinearLayout {
-
-	private Handler handler;
 
 	TextView timeText;
 
