@@ -129,15 +129,11 @@ public class mSeekbar extends SeekBar {
 	public boolean onTouchEvent(MotionEvent event) {
 
 		switch (event.getAction()) {
-		case MotionEvent.ACTION_CANCEL:
-			if (popup != null && popup.isShowing()) {
-				popup.dismiss();
-			}
-			break;
 		case MotionEvent.ACTION_DOWN:
 			break;
 		case MotionEvent.ACTION_MOVE:
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			// The bubble is dismissed on ACTION_UP and ACTION_CANCEL. The other actions leave it as it is.
 			if (popup != null && popup.isShowing()) {
