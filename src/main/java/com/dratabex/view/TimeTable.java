@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 import com.dratabex.rbean.main.person.info.TimeBean;
 
@@ -57,9 +56,9 @@ public class TimeTable extends LinearLayout {
 		this.context = context; 
 		
 		TypedArray a = context.obtainStyledAttributes(attrs, 
-				SeekbarStyleable.TimeTable);
+				R.styleable.TimeTable);
 		itemSize = a.getDimension(
-				0,
+				R.styleable.TimeTable_itemSize,
 				this.context.getResources().getDimension(R.dimen.plan_table_dp));
 		a.recycle();
 		

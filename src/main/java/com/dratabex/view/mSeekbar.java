@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 
 import java.text.NumberFormat;
@@ -39,10 +38,10 @@ public class mSeekbar extends SeekBar {
 		super(context, attrs);
 		float wScale = this.getResources().getDisplayMetrics().density;
 		TypedArray a = context.obtainStyledAttributes(attrs,
-				SeekbarStyleable.seekbarAttrs);
-		// Popup width comes from the first styled attribute, with a default of 70 px when that
+				R.styleable.mSeekbar);
+		// Popup width comes from the popupWidth attribute, with a default of 70 px when that
 		// attribute is absent.
-		popupWidth = (int) a.getDimension(0, 70);
+		popupWidth = (int) a.getDimension(R.styleable.mSeekbar_popupWidth, 70);
 		a.recycle();
 		paint = new Paint();
 		paint.setAntiAlias(true);

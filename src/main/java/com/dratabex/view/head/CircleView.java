@@ -15,7 +15,6 @@ import android.graphics.drawable.NinePatchDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 import com.dratabex.common.cache.HexagonPoint;
 
@@ -88,12 +87,11 @@ public class CircleView extends ImageView {
      */
     private void readAttributes(AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(
-                attrs, SeekbarStyleable.CircleViewStyleable);
+                attrs, R.styleable.CircleView);
 
-        // attribute indices: 0 border width, 1 first color, 2 second color
-        borderWidth = array.getDimensionPixelSize(0, 0);
-        secondColor = array.getColor(2, noColor);
-        firstColor = array.getColor(1, noColor);
+        borderWidth = array.getDimensionPixelSize(R.styleable.CircleView_borderWidth, 0);
+        secondColor = array.getColor(R.styleable.CircleView_secondColor, noColor);
+        firstColor = array.getColor(R.styleable.CircleView_firstColor, noColor);
         array.recycle();
     }
 

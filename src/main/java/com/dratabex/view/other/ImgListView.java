@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 
 /**
@@ -109,9 +108,9 @@ public class ImgListView extends ListView{
 		screenHeight = metric.heightPixels;
 		
 		// 第0项为顶部布局，第1项为底部布局
-		TypedArray a = context.obtainStyledAttributes(attrs, SeekbarStyleable.imgListViewAttrs);
-		headerLayoutRes = a.getResourceId(0	,R.layout.default_imalistview);
-		footerLayoutRes = a.getResourceId(1	,R.layout.default_imalistview);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImgListView);
+		headerLayoutRes = a.getResourceId(R.styleable.ImgListView_headerLayout	,R.layout.default_imalistview);
+		footerLayoutRes = a.getResourceId(R.styleable.ImgListView_footerLayout	,R.layout.default_imalistview);
 		a.recycle();
 	}
 

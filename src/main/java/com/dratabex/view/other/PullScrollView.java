@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.ScrollView;
 
-import com.widget.res.SeekbarStyleable;
+import com.hzganggangedu.student.R;
 
 /**
  * 描述：下拉时头部随之移动的滚动视图
@@ -60,10 +60,10 @@ public class PullScrollView extends ScrollView{
         // Without attributes both offsets stay 0; with attributes, a missing dimension yields -1.
         if(attrs!=null){
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    SeekbarStyleable.pullScrollViewAttrs);
+                    R.styleable.PullScrollView);
             if(a!=null){
-                minOffset = (int)a.getDimension(1, -1) ;
-                maxOffset = (int)a.getDimension(2, -1) ;
+                minOffset = (int)a.getDimension(R.styleable.PullScrollView_minOffset, -1) ;
+                maxOffset = (int)a.getDimension(R.styleable.PullScrollView_maxOffset, -1) ;
                 a.recycle() ;
             }
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 
 /**
@@ -53,10 +52,10 @@ public class PlanTable extends LinearLayout {
 		super(context, attrs);
 		this.context = context;
 		TypedArray array = context.obtainStyledAttributes(attrs,
-				SeekbarStyleable.PLAN_TABLE);
-		// Attribute 0 is a fraction of the display width, 0.11 by default. On a 1080px display
+				R.styleable.PlanTable);
+		// itemWidth is a fraction of the display width, 0.11 by default. On a 1080px display
 		// that gives about 119px. The context must be an Activity for the cast below.
-		itemWidth = array.getFloat(0, 0.11F);
+		itemWidth = array.getFloat(R.styleable.PlanTable_itemWidth, 0.11F);
 		// 比例换算为屏幕宽度上的像素
 		itemWidth = ((Activity) this.context).getWindowManager()
 				.getDefaultDisplay().getWidth() * itemWidth;

@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.widget.res.SeekbarStyleable;
 import com.hzganggangedu.student.R;
 
 /**
@@ -90,12 +89,11 @@ public class TitleSelectView extends RelativeLayout implements View.OnClickListe
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.view_titile_select, this);
 		this.context = context;
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, SeekbarStyleable.titleSelectAttrs);
-		// Indices 0 to 2 are positions within SeekbarStyleable.titleSelectAttrs. count defaults to
-		// 3, and a height of 0 falls back to 45 dp.
-		this.count = typedArray.getInteger(0, 3);
-		String titleString = typedArray.getString(1);
-		tabHeight = typedArray.getDimension(2, 0);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleSelectView);
+		// count defaults to 3, and a height of 0 falls back to 45 dp.
+		this.count = typedArray.getInteger(R.styleable.TitleSelectView_count, 3);
+		String titleString = typedArray.getString(R.styleable.TitleSelectView_titles);
+		tabHeight = typedArray.getDimension(R.styleable.TitleSelectView_titleTabHeight, 0);
 		if (0==tabHeight) {
 			tabHeight = getResources().getDimension(R.dimen.one_dp) * 45;
 		}
@@ -108,10 +106,10 @@ public class TitleSelectView extends RelativeLayout implements View.OnClickListe
 		super(context, attrs, defStyle);
 		LayoutInflater.from(context).inflate(R.layout.view_titile_select, this);
 		this.context = context;
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, SeekbarStyleable.titleSelectAttrs);
-		this.count = typedArray.getInteger(0, 3);
-		String titleString = typedArray.getString(1);
-		tabHeight = typedArray.getDimension(2, 0);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleSelectView);
+		this.count = typedArray.getInteger(R.styleable.TitleSelectView_count, 3);
+		String titleString = typedArray.getString(R.styleable.TitleSelectView_titles);
+		tabHeight = typedArray.getDimension(R.styleable.TitleSelectView_titleTabHeight, 0);
 		if (0==tabHeight) {
 			tabHeight = getResources().getDimension(R.dimen.one_dp) * 45;
 		}
