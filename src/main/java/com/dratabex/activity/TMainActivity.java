@@ -334,11 +334,11 @@ public class TMainActivity extends BaseFragmentActivity implements View.OnClickL
 		mineButton = (ImageView) findViewById(R.id.main_mine);
 		moreButton = (ImageView) findViewById(R.id.main_more);
 
-		indexView = (View) findViewById(R.id.main_index_view);
-		orderView = (View) findViewById(R.id.main_order_view);
-		releaseView = (View) findViewById(R.id.main_release_view);
-		mineView = (View) findViewById(R.id.main_mine_view);
-		moreView = (View) findViewById(R.id.main_more_view);
+		indexView = findViewById(R.id.main_index_view);
+		orderView = findViewById(R.id.main_order_view);
+		releaseView = findViewById(R.id.main_release_view);
+		mineView = findViewById(R.id.main_mine_view);
+		moreView = findViewById(R.id.main_more_view);
 
 		tabIndicatorViews.add(indexView);
 		tabIndicatorViews.add(orderView);

@@ -67,7 +67,7 @@ public final class BitmapCache extends FileBackedCache<String, Bitmap> {
 
 	@Override
 	final protected String keyToName(String key) {
-		return (String) key;
+		return key;
 	}
 
 

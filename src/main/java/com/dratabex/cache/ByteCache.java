@@ -65,7 +65,7 @@ public final class ByteCache extends FileBackedCache<String, byte[]> {
 
 	@Override
 	public final String keyToName(String key) {
-		return (String) key;
+		return key;
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 	
 	@Override
 	public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-		((ViewGroup.LayoutParams) layoutParams).height = (Integer) valueAnimator.getAnimatedValue();
+		layoutParams.height = (Integer) valueAnimator.getAnimatedValue();
 		itemView.setLayoutParams(layoutParams);
 	}
 }

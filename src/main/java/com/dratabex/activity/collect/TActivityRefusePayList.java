@@ -71,7 +71,7 @@ public class TActivityRefusePayList extends BaseActivity {
 		refreshListView.setScrollLoadEnabled(true);
 		items = new ArrayList<TQueryComplaintInfoBean>();
 		adapter = new ComplaintAdapter(this, items);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new RefusePayItemClickListener(this));
 		refreshListView.setOnRefreshListener(new RefusePayRefreshListener(this));
@@ -99,7 +99,7 @@ public class TActivityRefusePayList extends BaseActivity {
 			if (!CommonUtils.isEmpty((Object) url)) {
 				String cacheKey = CommonUtils.toCacheKey(url);
 				// The cache is read with the same key form, toCacheKey(url).
-				Bitmap image = (Bitmap) bitmapCache.get(cacheKey);
+				Bitmap image = bitmapCache.get(cacheKey);
 				if (null != imagView) {
 					imagView.setImageBitmap(image);
 				}

@@ -116,7 +116,7 @@ public class ActivityEvaluationList extends BaseActivity {
 		evaluations = new ArrayList<TeacherViewReleaseEvaluationListInfoBean>();
 		evaluationAdapter = new ProductRemarkAdapter(this, evaluations);
 		// 获取items
-		listView = (ListView) pullRefreshView.getRefreshableView();
+		listView = pullRefreshView.getRefreshableView();
 		listView.setAdapter(evaluationAdapter);
 		listView.setOnItemClickListener(new EvaluationItemClickListener(this));
 		pullRefreshView.setOnRefreshListener(new EvaluationRefreshListener(this));
@@ -162,7 +162,7 @@ public class ActivityEvaluationList extends BaseActivity {
 		Bitmap bitmap = null;
 		if (!CommonUtils.isEmpty(urlId)) {
 			urlId = CommonUtils.toCacheKey(urlId);
-			bitmap = (Bitmap) bitmapCache
+			bitmap = bitmapCache
 					.get(urlId);
 			if (imageView != null) {
 				// A null bitmap clears the image.

@@ -165,7 +165,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 
 		courseAdapter = new CourseDetailAdapter(this, courseDetail, evaluations);
 		// 获取items
-		listView = (ListView) pullRefreshView.getRefreshableView();
+		listView = pullRefreshView.getRefreshableView();
 		listView.setAdapter(courseAdapter);
 		listView.setOnItemClickListener(new CourseItemClickListener(this));
 		pullRefreshView.setOnRefreshListener(new CourseRefreshListener(this));
@@ -200,7 +200,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 		Bitmap bitmap = null;
 		if (!CommonUtils.isEmpty(urlId)) {
 			urlId = CommonUtils.toCacheKey(urlId);
-			bitmap = (Bitmap) bitmapCache.get(urlId);
+			bitmap = bitmapCache.get(urlId);
 			if (imageView != null) {
 				imageView.setImageBitmap(bitmap);
 			}

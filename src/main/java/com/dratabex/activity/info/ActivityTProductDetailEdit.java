@@ -279,7 +279,7 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 		final ImageView v = (ImageView) listView.findViewWithTag(key);
 		if (!CommonUtils.isEmpty((Object) key)) {
 			File file = CommonUtils.toFile(key);
-			Bitmap bitmap = (Bitmap) bitmapCache.decodeBitmap(file);
+			Bitmap bitmap = bitmapCache.decodeBitmap(file);
 			if (null != v) {
 				v.setImageBitmap(bitmap);
 			}

@@ -86,7 +86,7 @@ public class ActivityMyFans extends BaseActivity {
 		refreshListView.setPullLoadEnabled(true);
 		fans = new ArrayList<PWatchMeListInfoBean>();
 		adapter = new WatchMeListAdapter(ActivityMyFans.this, fans);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new FansItemClickListener(this));
 
@@ -132,7 +132,7 @@ public class ActivityMyFans extends BaseActivity {
 
 			Bitmap bitmap;
 			if (!CommonUtils.isEmpty(imageUrl)) {
-				bitmap = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(imageUrl));
+				bitmap = bitmapCache.get(CommonUtils.toCacheKey(imageUrl));
 
 				if (imageView != null) {
 					imageView.setImageBitmap(bitmap);

@@ -68,7 +68,7 @@ public class ActivityMyInCome extends BaseActivity {
 		refreshListView.setPullLoadEnabled(true);
 		incomes = new ArrayList<TeacherViewBillListInfoBean>();
 		adapter = new EmptyListAdapter();
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new InComeItemClickListener(this));
 
@@ -113,7 +113,7 @@ public class ActivityMyInCome extends BaseActivity {
 
 			Bitmap bitmap;
 			if (!CommonUtils.isEmpty(imageUrl)) {
-				bitmap = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(imageUrl));
+				bitmap = bitmapCache.get(CommonUtils.toCacheKey(imageUrl));
 
 				if (imageView != null) {
 					imageView.setImageBitmap(bitmap);

@@ -71,7 +71,7 @@ public class ActivityMyInvolvement extends BaseActivity {
 		demands = new ArrayList<TQueryDemandListInfoBean>();
 		adapter = new DemandListAdapter2(context4, demands);
 
-		listView = (ListView) refreshList.getRefreshableView();
+		listView = refreshList.getRefreshableView();
 		listView.setAdapter(adapter);
 		refreshList.setOnRefreshListener(new InvolvementRefreshListener(this));
 
@@ -112,7 +112,7 @@ public class ActivityMyInvolvement extends BaseActivity {
 
 			Bitmap bitmap;
 			if (!CommonUtils.isEmpty(imageUrl)) {
-				bitmap = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(imageUrl));
+				bitmap = bitmapCache.get(CommonUtils.toCacheKey(imageUrl));
 
 				if (imageView != null) {
 					imageView.setImageBitmap(bitmap);

@@ -31,7 +31,7 @@ final class CollectSwipeListener extends SwipeItemListener {
         // The base handling runs before navigating.
         super.onItemClick(view, position);
         // items must hold TQueryDemandListInfoBean at this position, or the cast throws.
-        TQueryDemandListInfoBean demandListInfoBean = (TQueryDemandListInfoBean) activity.items.get(position);
+        TQueryDemandListInfoBean demandListInfoBean = activity.items.get(position);
         Long publishid = demandListInfoBean.getDemand_id();
         Intent intent = new Intent(activity.context5, ActivityReleaseDetail.class);
         // A boxed Long selects the Serializable overload of putExtra, so a null id is stored as

@@ -32,7 +32,7 @@ final class StepsSwipeListener extends SwipeItemListener {
         super.onItemClick(view, position);
 
         // items must hold TeacherViewFootprintsListInfoBean at this position, or the cast throws.
-        TeacherViewFootprintsListInfoBean mAdapterBean = (TeacherViewFootprintsListInfoBean) activity.items.get(position);
+        TeacherViewFootprintsListInfoBean mAdapterBean = activity.items.get(position);
         Long mPublishid = mAdapterBean.getDemand_id();
         Intent intent = new Intent(activity.context, ActivityReleaseDetail.class);
         // A boxed Long selects the Serializable overload of putExtra, so a null id is stored as

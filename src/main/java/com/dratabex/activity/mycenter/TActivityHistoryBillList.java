@@ -105,7 +105,7 @@ public class TActivityHistoryBillList extends BaseActivity {
 				ImageView imageView = (ImageView) listView.findViewWithTag(tag);
 				if (!CommonUtils.isEmpty((Object) tag)) {
 					String path = CommonUtils.toCacheKey(tag);
-					Bitmap bitmap = (Bitmap) bitmapCache.get(path);
+					Bitmap bitmap = bitmapCache.get(path);
 	                if (imageView != null)
 	                	imageView.setImageBitmap(bitmap);
 				}

@@ -118,7 +118,7 @@ public class TActivityWhoVisit extends BaseActivity {
 					ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 					if (!CommonUtils.isEmpty((Object) tag)) {
 						String path = CommonUtils.toCacheKey(tag);
-						Bitmap bitmap = (Bitmap) bitmapCache.get(path);
+						Bitmap bitmap = bitmapCache.get(path);
 		                if (imageView != null)
 		                	imageView.setImageBitmap(bitmap);
 					}

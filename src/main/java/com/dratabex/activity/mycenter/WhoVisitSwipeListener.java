@@ -31,7 +31,7 @@ final class WhoVisitSwipeListener extends SwipeItemListener {
         // The base handling runs before navigating.
         super.onItemClick(view, position);
         // items must hold TeacherViewedListInfoBean at this position, or the cast throws.
-        TeacherViewedListInfoBean mAdapterBean = (TeacherViewedListInfoBean) activity.items.get(position);
+        TeacherViewedListInfoBean mAdapterBean = activity.items.get(position);
         // The activity itself serves as the Context here.
         Intent intent =  new Intent(activity, ActivityStudentDetail.class);
         intent.putExtra("personid", mAdapterBean.getPersonid());

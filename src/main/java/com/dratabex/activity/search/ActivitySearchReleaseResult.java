@@ -110,7 +110,7 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 		limit = 100;
 		results = new ArrayList<TSearchStudentOptionListInfoBean>();
 		
-		listView=(ListView) refreshListView.getRefreshableView();
+		listView=refreshListView.getRefreshableView();
 		adapter = new SearchResultAdapter(this, results);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SearchReleaseItemClickListener(this));

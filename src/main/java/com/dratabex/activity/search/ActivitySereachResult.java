@@ -100,7 +100,7 @@ public class ActivitySereachResult extends BaseActivity{
 		limit = 100;
 		results = new ArrayList<TutorInfoBean>();
 		
-		listView=(ListView) refreshListView.getRefreshableView();
+		listView=refreshListView.getRefreshableView();
 		adapter = new SearchResultAdapter(this, results);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new SearchResultItemClickListener(this));

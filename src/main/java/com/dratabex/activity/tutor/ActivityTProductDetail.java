@@ -340,7 +340,7 @@ public class ActivityTProductDetail extends BaseActivity {
             // loaded bitmap finds its view.
             ImageView imageView = (ImageView) parentView.findViewWithTag(tag);
             if (!CommonUtils.isEmpty((Object) tag)) {
-                Bitmap bitmap = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(tag));
+                Bitmap bitmap = bitmapCache.get(CommonUtils.toCacheKey(tag));
                 if (imageView != null) {
                     imageView.setImageBitmap(bitmap);
                 }

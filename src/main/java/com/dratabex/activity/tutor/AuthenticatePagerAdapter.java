@@ -35,6 +35,6 @@ public final class AuthenticatePagerAdapter extends FragmentPagerAdapter {
 			fg.setArguments(bundle);
 			break;
 		}
-		return (Fragment) fg;
+		return fg;
 	}
 }

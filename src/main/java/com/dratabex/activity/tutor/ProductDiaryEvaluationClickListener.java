@@ -25,8 +25,8 @@ final class ProductDiaryEvaluationClickListener implements View.OnClickListener 
 		// throws on unboxing.
 		int position = (Integer) v.getTag();
 		Intent intent = new Intent(detail,ActivityTProductDiaryEvaluationList.class);
-		intent.putExtra("personid", ((TProductEvaluationBean) detail.evaluations.get(position)).getPersonid());
-		intent.putExtra("nickname", ((TProductEvaluationBean) detail.evaluations.get(position)).getNickname());
+		intent.putExtra("personid", detail.evaluations.get(position).getPersonid());
+		intent.putExtra("nickname", detail.evaluations.get(position).getNickname());
 		intent.putExtra("publishteachid", detail.publishId);
 		detail.startActivity(intent);
 	}

@@ -178,7 +178,7 @@ public class SimpleSampleActivity extends BaseActivity {
 				ImageView imageView = (ImageView) parentView
 						.findViewWithTag(tag);
 				if (!CommonUtils.isEmpty((Object) tag)) {
-					Bitmap bitmap = (Bitmap) bitmapCache.get(CommonUtils
+					Bitmap bitmap = bitmapCache.get(CommonUtils
 							.getCacheKey(tag));
 					// If no view carries the tag, the bitmap is not shown, but the attacher is
 					// still updated.

@@ -371,7 +371,7 @@ public final class ChatMessageAdapter extends BaseAdapter {
 			holder.timeText = (TextView) convertView
 					.findViewById(R.id.tv_sendtime);
 
-			holder.leftLayout = (View) convertView.findViewById(R.id.leftView);
+			holder.leftLayout = convertView.findViewById(R.id.leftView);
 			holder.leftHead = (ImageView) convertView
 					.findViewById(R.id.left_userhead);
 			holder.leftName = (TextView) convertView
@@ -384,10 +384,10 @@ public final class ChatMessageAdapter extends BaseAdapter {
 					.findViewById(R.id.left_chat_time);
 			holder.leftImage = (ImageView) convertView
 					.findViewById(R.id.left_chat_image_content);
-			holder.leftImageLayout = (View) convertView
+			holder.leftImageLayout = convertView
 					.findViewById(R.id.left_image_layout);
 
-			holder.rightLayout = (View) convertView
+			holder.rightLayout = convertView
 					.findViewById(R.id.rightView);
 			holder.rightHead = (ImageView) convertView
 					.findViewById(R.id.right_userhead);
@@ -401,7 +401,7 @@ public final class ChatMessageAdapter extends BaseAdapter {
 					.findViewById(R.id.right_chat_time);
 			holder.rightImage = (ImageView) convertView
 					.findViewById(R.id.right_chat_image_content);
-			holder.rightImageLayout = (View) convertView
+			holder.rightImageLayout = convertView
 					.findViewById(R.id.right_image_layout);
 			holder.sendProgress = (ProgressBar) convertView
 					.findViewById(R.id.chat_send_loading_progressbar);

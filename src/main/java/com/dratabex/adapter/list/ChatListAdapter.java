@@ -56,7 +56,7 @@ public final class ChatListAdapter extends BaseAdapter {
 	}
 
 	private ChatUsersBean getChatUserAt(int position) {
-		return (ChatUsersBean) this.chatUsers.get(position);
+		return this.chatUsers.get(position);
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public final class CourseListAdapter extends BaseAdapter {
 	}
 
 	public final TeachersViewCourseListBean getCourse(int position) {
-		return (TeachersViewCourseListBean) this.courses.get(position);
+		return this.courses.get(position);
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public final class CourseListAdapter extends BaseAdapter {
 		if ((classNumber != null) && (price != null)) {
 			this.holder.hoursView.setText(classNumber + "课时(" + price + "元/课时)");
 		}
-		Long courseTime = ((TeachersViewCourseListBean) this.courses.get(position)) //发布时间
+		Long courseTime = this.courses.get(position) //发布时间
 				.getCreatetime();
 		if (courseTime != null) {
 			this.holder.timeView.setText(this.dateFormat.format(new Date(

@@ -19,7 +19,7 @@ final class CoursePrimaryActionListener implements View.OnClickListener{
 		int position = (Integer) v.getTag();
 
 		if ((owner.context instanceof ActivityCourseList)) {
-			TeachersViewCourseListBean courseInfoBean = (TeachersViewCourseListBean) owner.courses
+			TeachersViewCourseListBean courseInfoBean = owner.courses
 					.get(position);
 			((ActivityCourseList) owner.context)
 					.requestOrderPayment(courseInfoBean.getOut_trade_no());

@@ -19,7 +19,7 @@ final class CourseSecondaryActionListener implements View.OnClickListener{
 		// receives requestOrderPaymentList with the order number.
 		int position = (Integer) v.getTag();
 		if ((owner.context instanceof ActivityCourseList)) {
-			TeachersViewCourseListBean courseInfoBean = (TeachersViewCourseListBean) owner.courses
+			TeachersViewCourseListBean courseInfoBean = owner.courses
 					.get(position);
 			((ActivityCourseList) owner.context)
 					.requestOrderPaymentList(courseInfoBean.getOut_trade_no());

@@ -30,7 +30,7 @@ public final class ProductRemarkAdapter extends BaseAdapter {
 	 */
 	private TeacherViewReleaseEvaluationListInfoBean getRemarkAt(
 			int paramInt) {
-		return (TeacherViewReleaseEvaluationListInfoBean) this.remarks
+		return this.remarks
 				.get(paramInt);
 	}
 

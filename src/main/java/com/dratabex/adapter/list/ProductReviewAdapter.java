@@ -52,7 +52,7 @@ public final class ProductReviewAdapter extends BaseAdapter {
 	private Context context; //上下文
 
 	private TProductReviewBean getReviewAt(int paramInt) {
-		return (TProductReviewBean) this.reviews.get(paramInt);
+		return this.reviews.get(paramInt);
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public final class ProductReviewAdapter extends BaseAdapter {
 		} else 
 			this.holder = ((ProductReviewHolder) localView.getTag());
 		// Reads the list directly, the same as getReviewAt.
-		TProductReviewBean reviewBean = (TProductReviewBean) this.reviews
+		TProductReviewBean reviewBean = this.reviews
 				.get(paramInt);
 
 		//从assets加载头像

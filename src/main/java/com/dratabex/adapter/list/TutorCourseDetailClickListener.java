@@ -22,7 +22,7 @@ final class TutorCourseDetailClickListener implements View.OnClickListener {
         int imgtag = ((Integer)paramView.getTag(R.id.album_list_view_img)).intValue();
 
         Intent intent = new Intent(adapter.context, ActivityTCourseDetail.class);
-        intent.putExtra("courseid", ((TeacherViewReleaseListInfoBean) adapter.releases.get(imgtag)).getCourse_id());
+        intent.putExtra("courseid", adapter.releases.get(imgtag).getCourse_id());
         adapter.context.startActivity(intent);
     }
 }

@@ -49,7 +49,7 @@ public final class WhoWatchMeAdapter extends BaseAdapter {
 	 * to it.
 	 */
 	private TeacherViewedListInfoBean getViewerAt(int position) {
-		return (TeacherViewedListInfoBean) viewers.get(position);
+		return viewers.get(position);
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public final class AlbumPagerAdapter extends PagerAdapter{
 	public void refreshImage(String imgUrl){
 		for (int i = 0 ; i < pendingImages.size() ; i++){
 			if (imgUrl.equals(pendingImages.get(i).get("img"))){
-				Bitmap bitmap = (Bitmap) BitmapCache.getInstance(context).get(CommonUtils.toCacheKey((String)pendingImages.get(i).get("img")));
+				Bitmap bitmap = BitmapCache.getInstance(context).get(CommonUtils.toCacheKey((String)pendingImages.get(i).get("img")));
 				bitmap = (bitmap == null ? BitmapFactory.decodeResource(context.getResources(), R.drawable.failed_to_load) : bitmap);
 				((ImageView)pendingImages.remove(i--).get("view")).setImageBitmap(bitmap);
 			}

@@ -36,7 +36,7 @@ public final class HexagonPoint {
 		if (bitmap == null) {
 			Context context = EduParentsApplication.getInstance();
 			if (context != null) {
-				bitmap = (Bitmap) BitmapCache.getInstance(context).get(CommonUtils.toCacheKey(url));
+				bitmap = BitmapCache.getInstance(context).get(CommonUtils.toCacheKey(url));
 				if (bitmap != null) {
 					memory.put(url, bitmap);
 				}

@@ -164,7 +164,7 @@ public class ImageCacheManager {
 		try {
 			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
 				BitmapCache imageCache = BitmapCache.getInstance(context);
-				Bitmap b = (Bitmap) imageCache.get(strippedUri);
+				Bitmap b = imageCache.get(strippedUri);
 				if (b != null) {
 					iv.setImageBitmap(b);
 				}
@@ -245,7 +245,7 @@ public class ImageCacheManager {
 					if (shaUri != null && !"".equals(shaUri)) {
 
 						String rep = CommonUtils.toCacheKey(shaUri);
-						bp = (Bitmap) imageCache.get(rep);
+						bp = imageCache.get(rep);
 						if (bp == null) {
 
 							DataCener cacheCenter = DataCener.getInstance();

@@ -24,7 +24,7 @@ public final class ImageLoader {
 
 		if (idUrl != null && !"".equals(idUrl)) {
 			BitmapCache imageCache = BitmapCache.getInstance(context);
-			bp = (Bitmap) imageCache
+			bp = imageCache
 					.get(com.dratabex.common.CommonUtils.toCacheKey(idUrl));
 
 			if (bp == null) {
@@ -70,7 +70,7 @@ public final class ImageLoader {
 
 		if (idUrl != null && !"".equals(idUrl)) {
 
-			bp = (Bitmap) imageCache
+			bp = imageCache
 					.get(com.dratabex.common.CommonUtils.toCacheKey(idUrl));
 			if (bp == null) {
 				DataCener cacheCenter = DataCener.getInstance();

@@ -38,7 +38,7 @@ public final class ChatMessageDao {
 		this.groupId = AppConfig.getGroupId();
 		// The helper taken here is given back by releaseHelper in finalize, so each instance takes
 		// and releases it once.
-		this.databaseHelper = ((DatabaseHelper)OpenHelperManager.getHelper(this.context, DatabaseHelper.class));
+		this.databaseHelper = OpenHelperManager.getHelper(this.context, DatabaseHelper.class);
 		try {
 			this.messageDao = this.databaseHelper.getDao(MessageSerializableBean.class);
 		} catch (SQLException e) {

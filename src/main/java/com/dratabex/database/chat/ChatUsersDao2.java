@@ -28,7 +28,7 @@ public final class ChatUsersDao2 {
 		this.context = null;
 		this.databaseHelper = null;
 		this.context = context;
-		this.databaseHelper = ((DatabaseHelper)OpenHelperManager.getHelper(this.context, DatabaseHelper.class));
+		this.databaseHelper = OpenHelperManager.getHelper(this.context, DatabaseHelper.class);
 		try {
 			this.dao = this.databaseHelper.getDao(ChatUsersBean.class);
 		} catch (SQLException e) {

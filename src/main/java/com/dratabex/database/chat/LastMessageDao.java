@@ -30,7 +30,7 @@ public final class LastMessageDao {
 		this.context = null;
 		this.databaseHelper = null;
 		this.context = context;
-		this.databaseHelper = ((DatabaseHelper)OpenHelperManager.getHelper(this.context, DatabaseHelper.class));
+		this.databaseHelper = OpenHelperManager.getHelper(this.context, DatabaseHelper.class);
 		try {
 			this.dao = this.databaseHelper.getDao(MsgLastBean.class);
 		} catch (SQLException e) {

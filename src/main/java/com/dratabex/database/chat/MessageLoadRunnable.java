@@ -36,7 +36,7 @@ String toUserId;
 	  Iterator<MessageSerializableBean> iter = localList.iterator();
 	  // messages still in state 100 are switched to state 400
 	  while(iter.hasNext()){
-		  MessageSerializableBean bean = (MessageSerializableBean) iter.next();
+		  MessageSerializableBean bean = iter.next();
 		  if(bean.getState() == 100){
 			  bean.setState(400);
 			  // A failed update is logged and the loop goes on. The bean in the list still shows

@@ -54,15 +54,15 @@ public class HexagonTextView extends TextView {
     private void init() {
         double size = Math.sqrt(3 * radius * radius);
         // A square of 4·radius holds the flat-top hexagon: radius 26 gives 104 px.
-        setWidth((int) (radius * 4));
-        setHeight((int) (radius * 4));
+        setWidth(radius * 4);
+        setHeight(radius * 4);
     }
 
     // switches to a hexagon with a vertex on top
     public final void setPointTop() {
         pointTop = true;
         double size = Math.sqrt(3 * radius * radius);
-        setWidth((int) (radius * 4));
+        setWidth(radius * 4);
         // With radius 26, size ≈ 45.03, so the view becomes 104 px wide and 90 px tall.
         setHeight((int) size * 2);
         invalidate();
@@ -71,8 +71,8 @@ public class HexagonTextView extends TextView {
     public final void setRadius(int radius1) {
         // The argument is halved: setRadius(60) stores 30 and sizes the view to 120 px.
         radius = radius1 / 2;
-        setWidth((int) (radius * 4));
-        setHeight((int) (4 * radius));
+        setWidth(radius * 4);
+        setHeight(4 * radius);
     }
 
     @SuppressLint("NewApi")

@@ -28,7 +28,7 @@ public class HollowHexagonTextView extends TextView{
 		paint.setAntiAlias(true);
 		setWidth(radius*4);
 		double b = Math.sqrt(3 * radius * radius);
-		setHeight((int) (radius*4));
+		setHeight(radius*4);
 	}	
 		
 	public HollowHexagonTextView(Context context, AttributeSet attrs, int defStyle) {

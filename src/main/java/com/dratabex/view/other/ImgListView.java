@@ -325,7 +325,7 @@ public class ImgListView extends ListView{
 		                // Moves past 2.2x are ignored and the image keeps its last size rather
 		                // than snapping to the cap. This allows a drag of up to 2.4 header
 		                // heights.
-		                scale = (float) ((hightD /2 + headerHeight) / headerHeight);
+		                scale = (hightD /2 + headerHeight) / headerHeight;
 		
 		                /**上拉到一个最高点就不再拉伸，防止过度拉伸。*/
 		                if ((hightD /2 + headerHeight) <= headerHeight*headerMaxScale) {
@@ -359,7 +359,7 @@ public class ImgListView extends ListView{
 					    hightD = touchDownPoint.y - event.getY() ;
 		                // The 25x cap allows a drag of up to 48 footer heights, which is 5184px
 		                // for a 108px footer.
-		                scale = (float) ((hightD /2 + footerHeight) / footerHeight);
+		                scale = (hightD /2 + footerHeight) / footerHeight;
 		
 		                /**上拉到一个最高点就不再拉伸，防止过度拉伸。*/
 		                if ((hightD /2 + footerHeight) <= footerHeight*footerMaxScale) {

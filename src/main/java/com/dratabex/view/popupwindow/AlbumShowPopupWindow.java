@@ -69,7 +69,7 @@ public class AlbumShowPopupWindow extends ShowPopupWindow {
 	public final void loadImage(String url){
 		for( int i = 0;i < photos.size();i++ ){
 			if( url.equals( photos.get(i).get("img") ) ){
-				Bitmap bitmap = (Bitmap) BitmapCache.getInstance(context).get(
+				Bitmap bitmap = BitmapCache.getInstance(context).get(
 						CommonUtils.getCacheKey((((String)photos.get(i).get("img"))))
 						);
 				

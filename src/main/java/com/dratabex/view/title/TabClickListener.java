@@ -15,10 +15,10 @@ final class TabClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The modulo keeps the index within the four tab slots; selection happens before the
 		// listener is told.
-		int index=(int)( (int) v.getTag()%4);
+		int index=(int) v.getTag()%4;
 		titleView.selectTab(index);
 		if(titleView.listener!=null)
-			titleView.listener.click((int)(index));
+			titleView.listener.click(index);
 	}
 
 }

@@ -156,7 +156,7 @@ public class OrderDetailActivity extends BaseActivity {
             // by key instead.
             ImageView iv = (ImageView) parentView.findViewWithTag(url2);
             if (!CommonUtils.isEmpty(url2)) {
-                Bitmap loadedBitmap = (Bitmap) cache.get(CommonUtils.toCacheKey(url2));
+                Bitmap loadedBitmap = cache.get(CommonUtils.toCacheKey(url2));
 
                 if (iv != null) {
                     iv.setImageBitmap(loadedBitmap);

@@ -643,7 +643,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 			new Date();
 			long finishedHours = 0L;
 			for (int i = 0; i < this.calendarItems.size(); i++) {
-				String status = ((CalendarItemBean) this.calendarItems.get(i))
+				String status = this.calendarItems.get(i)
 						.getStatus();
 				// Status "1" items are left out of both split lists but stay in calendarItems.
 				if ("1".equals(status))

@@ -15,7 +15,7 @@ final class ParentChildItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
         // pos refers to childItems, which the child adapter shows unchanged.
-        String subject = (String) activity.childItems.get(pos);
+        String subject = activity.childItems.get(pos);
         // The chosen subject name is shown and the panel closes. ParentSubmitClickListener maps
         // the name to its code later.
         activity.subjectView.setText(subject);

@@ -19,7 +19,7 @@ final class SubjectItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
         // index refers to groupItems, so the group adapter must show that list in the same order.
-        String item = (String) activity.groupItems.get(index);
+        String item = activity.groupItems.get(index);
         // The "不限" entry becomes the subject directly and closes the panel. Other groups fill
         // the child list with that stage's subjects.
         if (item.equals("不限")) {

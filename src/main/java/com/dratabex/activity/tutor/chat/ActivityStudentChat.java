@@ -593,7 +593,7 @@ public class ActivityStudentChat extends BaseActivity implements
 		} else {
 			String localUrl = event.getLocalUrl() != null ? event.getLocalUrl() : "";
 
-			Long timestamp = event.getTimestamp()!=null?(Long) event.getTimestamp():null;
+			Long timestamp = event.getTimestamp()!=null?event.getTimestamp():null;
 
 			// The image's key on the image server is sent with type "1", and the stored message,
 			// found by its timestamp, takes it as its media key.
@@ -616,7 +616,7 @@ public class ActivityStudentChat extends BaseActivity implements
 		} else {
 			String localUrl = event.getLocalUrl() != null ? event.getLocalUrl() : null;
 
-			Long timestamp = event.getTimestamp()!=null?(Long) event.getTimestamp():null;
+			Long timestamp = event.getTimestamp()!=null?event.getTimestamp():null;
 			String voiceLength="";
 					voiceLength = event.getData()!=null?(String) event.getData():null;
 			// Voice content is path and length joined by "&", e.g. "a.amr&5". A null length
@@ -641,7 +641,7 @@ public class ActivityStudentChat extends BaseActivity implements
 			BitmapCache cache = BitmapCache.getInstance(appContext);
 			ImageView view = (ImageView) chatList.findViewWithTag(url);
 			if (!CommonUtils.isEmpty(url)) {
-				Bitmap bitmap = (Bitmap) cache.get(CommonUtils
+				Bitmap bitmap = cache.get(CommonUtils
 						.toCacheKey(url));
 				if (view != null) {
 					view.setImageBitmap(bitmap);

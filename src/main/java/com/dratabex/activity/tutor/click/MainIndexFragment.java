@@ -428,7 +428,7 @@ public class MainIndexFragment extends DataFragment {
 
 			if (!CommonUtils.isEmpty(url)) {
 				// Reads the memory cache under the same key form the loader stores with.
-				Bitmap bitmap = (Bitmap) cache.get(CommonUtils.toCacheKey(url));
+				Bitmap bitmap = cache.get(CommonUtils.toCacheKey(url));
 
 				if (null != img) {
 					img.setImageBitmap(bitmap);

@@ -420,7 +420,7 @@ public class MainMineFragment extends Fragment {
 			ImageView imageView = (ImageView) parentView
 					.findViewWithTag(cacheKey);
 			if (!CommonUtils.isEmpty((Object) cacheKey)) {
-				headPic = (Bitmap) bitmapCache.decodeBitmap(CommonUtils
+				headPic = bitmapCache.decodeBitmap(CommonUtils
 						.toCacheFile(cacheKey));
 				if (imageView != null) {
 					imageView.setImageBitmap(headPic);

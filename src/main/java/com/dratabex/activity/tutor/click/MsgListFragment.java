@@ -322,7 +322,7 @@ public class MsgListFragment extends Fragment
                 if (!CommonUtils.isEmpty((Object) tag))
                 {
                     // On a cache miss the bitmap is null, and setting it clears the row's image.
-                    Bitmap bitmap = (Bitmap) bc.get(CommonUtils.toCacheKey(tag));
+                    Bitmap bitmap = bc.get(CommonUtils.toCacheKey(tag));
 
                     if (imageView != null)
                     {

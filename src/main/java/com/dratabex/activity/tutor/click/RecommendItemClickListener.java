@@ -27,11 +27,11 @@ final class RecommendItemClickListener implements View.OnClickListener {
 		// A non-numeric jump_type or jump_id, or an index outside bannerList, is caught here and
 		// shows the same data-error toast as an unknown type.
 		try {
-			int type = Integer.valueOf(((TAppRecommendedListInfoBean) owner.bannerList.get(position)).getJump_type());
+			int type = Integer.valueOf(owner.bannerList.get(position).getJump_type());
 
 			switch (type) {
 			case 0:// 网页
-				Uri uri = Uri.parse(((TAppRecommendedListInfoBean) owner.bannerList.get(position)).getJump_url());
+				Uri uri = Uri.parse(owner.bannerList.get(position).getJump_url());
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				owner.context.startActivity(intent);
 
@@ -45,7 +45,7 @@ final class RecommendItemClickListener implements View.OnClickListener {
 			// Type 12 passes jump_id as a Long extra under the key publishid.
 			case 12:
 				Intent i = new Intent(owner.context, ActivityReleaseDetail.class);
-				i.putExtra("publishid", Long.valueOf(((TAppRecommendedListInfoBean) owner.bannerList.get(position)).getJump_id()));
+				i.putExtra("publishid", Long.valueOf(owner.bannerList.get(position).getJump_id()));
 				owner.context.startActivity(i);
 				break;
 			case 13:// 没有跳转

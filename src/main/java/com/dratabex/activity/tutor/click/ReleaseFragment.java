@@ -191,7 +191,7 @@ public class ReleaseFragment extends DataFragment
 
                 if (!CommonUtils.isEmpty((Object) tag))
                 {
-                    Bitmap bitmap = (Bitmap) bc.get(CommonUtils.toCacheKey(tag));
+                    Bitmap bitmap = bc.get(CommonUtils.toCacheKey(tag));
 
                     if (imageView != null)
                     {

@@ -254,7 +254,7 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 		// tag still equals this URL.
 		ImageView iv = (ImageView)photoView.findViewWithTag(url);
 		if(!CommonUtils.isEmpty(url)){
-			bitmap = (Bitmap) imageCache.get(CommonUtils.hash(url));
+			bitmap = imageCache.get(CommonUtils.hash(url));
 			bitmapShared = true;
 			if(iv != null){
 				iv.setImageBitmap(bitmap);

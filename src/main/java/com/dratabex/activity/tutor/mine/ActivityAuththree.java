@@ -235,7 +235,7 @@ public class ActivityAuththree extends BaseActivity {
 				.findViewWithTag(url);
 		if(!CommonUtils.isEmpty((Object)url)){
 			String imagekey = CommonUtils.toImageKey(url);
-			Bitmap bitmap = (Bitmap) cache.get(imagekey);
+			Bitmap bitmap = cache.get(imagekey);
 			if (tempImageView != null){
 				tempImageView.setImageBitmap(bitmap);
 			}

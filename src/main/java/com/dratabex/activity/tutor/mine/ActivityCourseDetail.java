@@ -101,7 +101,7 @@ public class ActivityCourseDetail extends BaseActivity {
 
 		items = new ArrayList<TTeachingTracksInfoBean>();
 		adapter = new TeachingTrackAdapter(this, ordersDetail, items);
-		listView = (ListView) refreshList.getRefreshableView();
+		listView = refreshList.getRefreshableView();
 		listView.setAdapter(adapter);
 		
 		

@@ -119,7 +119,7 @@ public class ActivityStudentDetail extends BaseActivity {
 			ImageView imageView = (ImageView) parentView.findViewWithTag(url);
 
 			if (!CommonUtils.isEmpty((Object) url)) {
-				Bitmap bitmap = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(url));
+				Bitmap bitmap = bitmapCache.get(CommonUtils.toCacheKey(url));
 				if (imageView != null)
 					imageView.setImageBitmap(bitmap);
 			}

@@ -339,7 +339,7 @@ public final class MineHeadFragment extends Fragment {
 
 		if (!CommonUtils.isEmpty(url)) {
 			String key = CommonUtils.toCacheKey(url);
-			Bitmap bitmap = (Bitmap) cache.get(key);
+			Bitmap bitmap = cache.get(key);
 			if (iv != null) {
 				iv.setImageBitmap(bitmap);
 			}

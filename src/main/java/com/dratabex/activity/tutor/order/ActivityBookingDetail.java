@@ -221,7 +221,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
             ImageView image = ((ImageView) parentView.findViewWithTag(url));
             if (!CommonUtils.isEmpty(url)) {
                 String key = CommonUtils.toCacheKey(url);
-                Bitmap bmp = (Bitmap) cache.get(key);
+                Bitmap bmp = cache.get(key);
                 if (image != null) {
                     image.setImageBitmap(bmp);
                 }

@@ -216,7 +216,7 @@ public class ActivityCourseDetail extends BaseActivity {
 			BitmapCache cache = BitmapCache.getInstance(context);
 			ImageView iv = (ImageView) parentView.findViewWithTag(url);
 			if (!CommonUtils.isEmpty((Object) url)) {
-				Bitmap bitmap = (Bitmap) cache.get(CommonUtils.getCacheKey(url));
+				Bitmap bitmap = cache.get(CommonUtils.getCacheKey(url));
 				// The contact dialog's avatar lives in its own window, outside parentView.
 				// findViewWithTag cannot reach it, so it is updated through contactAvatar.
 				if (url.equals(courseDetails.getPerson_smallhead())) {

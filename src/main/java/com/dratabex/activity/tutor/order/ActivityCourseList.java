@@ -72,7 +72,7 @@ public class ActivityCourseList extends BaseActivity {
 		courses = new ArrayList<TeachersViewCourseListBean>();
 		adapter = new CourseListAdapter(this, courses);
 
-		listView = (ListView) pullToRefreshListView.getRefreshableView();
+		listView = pullToRefreshListView.getRefreshableView();
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new CourseListItemClickListener(this));
 

@@ -183,7 +183,7 @@ public class ActivityDailyDetail extends BaseActivity {
 		{
 		} else  // url有效
 		{
-			bm = (Bitmap) (bc.get(CommonUtils.toCacheKey(url)));// 有bitmap
+			bm = bc.get(CommonUtils.toCacheKey(url));// 有bitmap
 			if (null != iv)  // 找到对应的ImageView则显示图片，没有则不处理
 			{
 				iv.setImageBitmap(bm);

@@ -125,7 +125,7 @@ public class ActivityTeachManage extends BaseActivity {
 			diaries = new ArrayList<TeachersViewTeachingDiaryBean>();
 			adapter = new TeachingDiaryAdapter( this,
 					diaries);
-			listView = (ListView) refreshListView.getRefreshableView();
+			listView = refreshListView.getRefreshableView();
 			listView.setAdapter(adapter);
 			listView.setOnItemClickListener(new TeachManageItemClickListener(ActivityTeachManage.this));  // 点击对应item
 			
@@ -172,7 +172,7 @@ public class ActivityTeachManage extends BaseActivity {
 		{
 		} else  // url有效
 		{
-			bm = (Bitmap) (bc.get(CommonUtils.toCacheKey(url)));// 有bitmap
+			bm = bc.get(CommonUtils.toCacheKey(url));// 有bitmap
 			if (null != iv)  // 为ListView中的ImageView，显示图片，没有则不处理
 			{
 				iv.setImageBitmap(bm);

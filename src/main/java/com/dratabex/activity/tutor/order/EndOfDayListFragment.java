@@ -145,7 +145,7 @@ public class EndOfDayListFragment extends Fragment {
 			ImageView imageView = (ImageView)listView.findViewWithTag(tag);
 			// An empty tag skips decoding entirely.
 			if (!CommonUtils.isEmpty((Object) tag)) {
-				Bitmap bitmap = (Bitmap)imageCache.decodeBitmap(CommonUtils.toFile(tag));
+				Bitmap bitmap = imageCache.decodeBitmap(CommonUtils.toFile(tag));
 				if (imageView != null)
 					imageView.setImageBitmap(bitmap);
 			}

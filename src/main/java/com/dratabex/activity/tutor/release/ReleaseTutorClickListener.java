@@ -41,7 +41,7 @@ final class ReleaseTutorClickListener implements View.OnClickListener
         if (null != tutorActivity.waySpinner.getSelectedItem().toString())
         {
             waythCodes = waythCodes
-                    + (String) TutorFilterOptions.teachingLocationCodes
+                    + TutorFilterOptions.teachingLocationCodes
                     .get(tutorActivity.waySpinner.getSelectedItem()
                             .toString());
         }else

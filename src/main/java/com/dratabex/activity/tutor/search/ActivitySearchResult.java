@@ -84,7 +84,7 @@ public class ActivitySearchResult extends BaseActivity {
         // an earlier screen.
         if (null != subject && !"".equals(subject)) {
             conditionValues[0] = subject;
-            currentSubject = (String) subject;
+            currentSubject = subject;
         }
         //年级
         grade = intent.getStringExtra("grade");
@@ -141,7 +141,7 @@ public class ActivitySearchResult extends BaseActivity {
                 {
                     // The bitmap is read from the memory cache under the key derived from the id.
                     // If the cache has no entry, the image is set to null and appears blank.
-                    Bitmap bmp = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(id));
+                    Bitmap bmp = bitmapCache.get(CommonUtils.toCacheKey(id));
                     if(null != imgView)
                     {
                         imgView.setImageBitmap(bmp);

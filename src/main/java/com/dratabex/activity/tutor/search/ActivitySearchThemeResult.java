@@ -82,7 +82,7 @@ public class ActivitySearchThemeResult extends BaseActivity {
         this.universityName = intent.getStringExtra("universityname");
         if (null != subject && !"".equals(subject)) {
             conditionValues[0] = subject;
-            currentSubject = (String) subject;
+            currentSubject = subject;
         }
 
         //得到年级

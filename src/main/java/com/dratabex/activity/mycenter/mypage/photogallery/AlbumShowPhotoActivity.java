@@ -144,7 +144,7 @@ public class AlbumShowPhotoActivity extends BaseActivity implements ViewPager.On
 				// update is skipped.
 				ImageView iv = (ImageView) viewPager.findViewWithTag(url);
 				if(!CommonUtils.isEmpty((Object)url)){
-					Bitmap logo = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(url));
+					Bitmap logo = bitmapCache.get(CommonUtils.toCacheKey(url));
 					if(iv != null){
 						iv.setImageBitmap(logo);//网络图片缓存至内存
 					}

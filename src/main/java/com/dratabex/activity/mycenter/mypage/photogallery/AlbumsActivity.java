@@ -343,7 +343,7 @@ public class AlbumsActivity extends BaseActivity implements
 				BitmapCache bitmapCache = BitmapCache.getInstance(context);
 				ImageView iv = (ImageView) gridView.findViewWithTag(url);
 				if(!CommonUtils.isEmpty((Object)url)){
-					Bitmap logo = (Bitmap) bitmapCache.get(CommonUtils.toCacheKey(url));
+					Bitmap logo = bitmapCache.get(CommonUtils.toCacheKey(url));
 					if(iv != null){
 						iv.setImageBitmap(logo);//网络图片缓存至内存
 					}

@@ -21,7 +21,7 @@ final class DeleteLocalPhotoListener implements View.OnClickListener {
 		AlbumShowPhotoActivity.sharedBitmaps
 				.remove(position - gallery.activity.remotePhotos.size());
 
-		((Bitmap) gallery.activity.bitmaps.get(position - gallery.activity.remotePhotos.size()))
+		gallery.activity.bitmaps.get(position - gallery.activity.remotePhotos.size())
 				.recycle();
 		// Removed only after recycling. sharedBitmaps, bitmaps and imagePaths stay
 		// index-aligned.

@@ -20,7 +20,7 @@ final class DeleteUploadedPhotoListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The id is read before the removal below. Each delete prepends "id,", so deleting 3 then
 		// 7 from "" gives "7,3,".
-		gallery.activity.selectedPath = ((TViewPhotosInfoBean) gallery.activity.remotePhotos.get(position)).getPhoto_id()+ ","+gallery.activity.selectedPath;
+		gallery.activity.selectedPath = gallery.activity.remotePhotos.get(position).getPhoto_id()+ ","+gallery.activity.selectedPath;
 		
 		gallery.activity.remotePhotos.remove(position);
 		gallery.activity.adapter.notifyDataSetChanged();

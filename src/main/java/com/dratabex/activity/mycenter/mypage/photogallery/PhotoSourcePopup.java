@@ -40,7 +40,7 @@ public final class PhotoSourcePopup extends PopupWindow {
 				.findViewById(R.id.item_popupwindows_Photo);
 		Button btn_cancel = (Button) view
 				.findViewById(R.id.item_popupwindows_cancel);
-		View outside = (View) view.findViewById(R.id.popoutside);
+		View outside = view.findViewById(R.id.popoutside);
 		btn_camera.setOnClickListener(new CameraClickListener(this, activity));
 		btn_picture.setOnClickListener(new PickPhotoClickListener(this, activity));
 		btn_cancel.setOnClickListener(new CancelClickListener(this, activity));
