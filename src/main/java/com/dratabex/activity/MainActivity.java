@@ -371,7 +371,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		// 尚未登录前可进入首页
 		if ((v.getId() != R.id.tab_layout_one) && (!dataCenter.isLoggedIn())) {
 			startActivity(new Intent(MainActivity.this, ActivityLogin.class)); // 跳转到登录界面
-			Toast.makeText(this, "请先登录", 0).show();
+			Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
 			pendingView = v;
 		} else {
 			if (v.getId() != R.id.tab_layout_two)

@@ -151,7 +151,7 @@ public class TimeTable extends LinearLayout {
 		// 图例：可上课时间
 		LinearLayout l = new LinearLayout(context);
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		LayoutParams llp = new LayoutParams(-1,-2);
+		LayoutParams llp = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 		llp.topMargin = padding * 5;
 		llp.bottomMargin = padding * 5;
 		l.setLayoutParams(llp);

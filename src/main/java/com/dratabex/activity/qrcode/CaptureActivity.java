@@ -3,6 +3,7 @@ package com.dratabex.activity.qrcode;
 import de.greenrobot.event.EventBus;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -110,7 +111,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     this.decodeFormats = null;
     this.characterSet = null;
     this.playBeep = true;
-    AudioManager audioManager = (AudioManager)getSystemService("audio");
+    AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
     // Ringer mode 2 is normal mode, so silent or vibrate mode turns the beep off.
     if (audioManager.getRingerMode() != 2)
         this.playBeep = false;
@@ -200,7 +201,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     		    }
     		    if (this.vibrate)
     		    {
-    		      Vibrator vibrator = (Vibrator)getSystemService("vibrator");
+    		      Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
     		      vibrator.vibrate(200L);
     		      
     		    }

@@ -21,7 +21,7 @@ final class SearchReleaseItemClickListener
     {
 
         // A tap only shows a toast with no text. Duration 0 is the short toast length.
-        Toast.makeText(activity.context, "", 0).show();
+        Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
         
     }
 }

@@ -27,7 +27,7 @@ final class HomePageLoginClickListener implements View.OnClickListener {
 		if (!homePage.dataCenter.isLoggedIn()) {
 			Intent intent = new Intent(homePage, ActivityLogin.class);
 			homePage.startActivity(intent);
-			Toast.makeText(homePage, "请先登录", 0).show();
+			Toast.makeText(homePage, "请先登录", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

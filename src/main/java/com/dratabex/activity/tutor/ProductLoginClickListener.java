@@ -26,7 +26,7 @@ final class ProductLoginClickListener implements View.OnClickListener {
 		if (!detail.dataCenter.isLoggedIn()) {
 			Intent intent = new Intent(detail, ActivityLogin.class);
 			detail.startActivity(intent);
-			Toast.makeText(detail, "请先登录", 0).show();
+			Toast.makeText(detail, "请先登录", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -28,7 +28,7 @@ final class TutorOrderClickListener implements View.OnClickListener {
 		if (!DataCener.getInstance().isLoggedIn()) {
 			Intent intent = new Intent(tutorDetail, ActivityLogin.class);
 			tutorDetail.startActivity(intent);
-			Toast.makeText(tutorDetail, "请先登录", 0).show();
+			Toast.makeText(tutorDetail, "请先登录", Toast.LENGTH_SHORT).show();
 		} else {
 			// The whole detailInfo object is passed to the order flow as the "tutor" extra.
 			Intent intent = new Intent(tutorDetail, OrderProcessActivity_P.class);

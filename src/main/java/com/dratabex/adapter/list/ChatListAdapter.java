@@ -113,7 +113,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		// Rows 0 and 1 are fixed as system message and customer service; both hide the time (4 is
 		// View.INVISIBLE).
 		if (position == 0) { //系统消息
-			this.holder.messageText.setVisibility(4); //隐藏时间
+			this.holder.messageText.setVisibility(View.INVISIBLE); //隐藏时间
 			this.holder.avatar.setImageResource(R.drawable.system_message); //头像设为系统消息头像
 			if (chatUsersBean.getSmallhead() != null) { // 头像设置
 				holder.avatar.setTag(chatUsersBean.getSmallhead());
@@ -124,7 +124,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		}
 		// Same as row 0, with the customer service icon as placeholder.
 		if (position == 1) { //客服消息
-			this.holder.messageText.setVisibility(4); //隐藏时间
+			this.holder.messageText.setVisibility(View.INVISIBLE); //隐藏时间
 			this.holder.avatar.setImageResource(R.drawable.customer_service);
 			//头像设为客服消息头像
 			if (chatUsersBean.getSmallhead() != null) {
@@ -137,8 +137,8 @@ public final class ChatListAdapter extends BaseAdapter {
 		if (position > 1) { //其他消息
 			// Time and avatar are shown again, since a view recycled from row 0 or 1 had the time
 			// hidden.
-			this.holder.messageText.setVisibility(0);
-			this.holder.avatar.setVisibility(0);
+			this.holder.messageText.setVisibility(View.VISIBLE);
+			this.holder.avatar.setVisibility(View.VISIBLE);
 			this.holder.avatar.setImageResource(R.drawable.failed_to_load);
 			if (chatUsersBean.getSmallhead() != null) {
 				this.holder.avatar.setTag(chatUsersBean.getSmallhead());
@@ -152,7 +152,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		// Null or 0 hides the badge; 1 to 99 shows the number, 100 or more shows "99+", so 150
 		// reads "99+".
 		if ((count == null) || (count.longValue() == 0L)) { // 消息数为0
-			this.holder.countText.setVisibility(4); // 隐藏未读数
+			this.holder.countText.setVisibility(View.INVISIBLE); // 隐藏未读数
 		} else { // 消息数不为0
 			localView.setTag(R.id.auth_default_account1, //以R.id.auth_default_account1为键设置count值
 					chatUsersBean.getUnreadchatmsgcount());
@@ -160,14 +160,14 @@ public final class ChatListAdapter extends BaseAdapter {
 			// A negative count sets neither the text nor the visibility.
 			if ((chatUsersBean.getUnreadchatmsgcount() > 0L) //如果未读消息的总数大于0并且小于100
 					&& (chatUsersBean.getUnreadchatmsgcount() < 100L)) {
-				this.holder.countText.setVisibility(0); //显示未读数
+				this.holder.countText.setVisibility(View.VISIBLE); //显示未读数
 				//未读消息总条数
 				this.holder.countText.setText(""
 						+ chatUsersBean.getUnreadchatmsgcount());
 			}
 			//如果未读消息的总数大于等于100
 			if (chatUsersBean.getUnreadchatmsgcount() >= 100L) {
-				this.holder.countText.setVisibility(0); //显示未读数
+				this.holder.countText.setVisibility(View.VISIBLE); //显示未读数
 				this.holder.countText.setText("99+"); // 99+
 			}
 		}

@@ -1,6 +1,7 @@
 package com.dratabex.adapter.list;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,9 +139,9 @@ public final class CourseListAdapter extends BaseAdapter {
 		this.holder.noteView.setTag(Integer.valueOf(position));
 		if ("".equals(status)) {
 			// 8 is View.GONE; the 0 below is View.VISIBLE.
-			this.holder.noteView.setVisibility(8);
+			this.holder.noteView.setVisibility(View.GONE);
 		} else {
-			this.holder.noteView.setVisibility(0);
+			this.holder.noteView.setVisibility(View.VISIBLE);
 			// First character minus '0' (48): "37" gives 3; later characters are ignored.
 			int condition = status.charAt(0) - 48;
 			this.holder.noteView
@@ -154,18 +155,18 @@ public final class CourseListAdapter extends BaseAdapter {
 			if (3 == condition) {
 				this.holder.noteView
 						.setOnClickListener(this.secondaryActionListener);
-				 this.holder.noteView.setTextColor(-1);
+				 this.holder.noteView.setTextColor(Color.WHITE);
 				 this.holder.noteView.setBackgroundResource(R.drawable.btn_orange_radius);
 			} else if (7 == condition) {
 				this.holder.noteView
 						.setOnClickListener(this.secondaryActionListener);
-				this.holder.noteView.setTextColor(-1);
+				this.holder.noteView.setTextColor(Color.WHITE);
 				this.holder.noteView.setBackgroundResource(R.drawable.btn_orange_radius);
 			} else {
 				// Other states drop any listener left by a recycled row and show red text (-65536)
 				// on a plain background.
 				this.holder.noteView.setOnClickListener(null);
-				this.holder.noteView.setTextColor(-65536);
+				this.holder.noteView.setTextColor(Color.RED);
 				this.holder.noteView.setPadding(0, 0, 0, 0);
 				this.holder.noteView.setBackgroundResource(R.drawable.image_none);
 			}

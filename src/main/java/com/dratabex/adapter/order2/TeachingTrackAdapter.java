@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -329,7 +330,7 @@ public final class TeachingTrackAdapter extends BaseAdapter {
 					if (index == 2) {
 						holder.statusText.setText(statusLabels[2]);
 						// -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-						holder.statusText.setTextColor(-1);
+						holder.statusText.setTextColor(Color.WHITE);
 						holder.statusText.setPadding(oneDp * 15, oneDp * 5,
 								oneDp * 15, oneDp * 5);
 						holder.statusText

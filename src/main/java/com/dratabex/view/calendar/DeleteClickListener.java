@@ -15,7 +15,7 @@ final class DeleteClickListener implements View.OnClickListener {
     // nothing.
     if (this.view.callback != null) {
       this.view.callback.delete(this.view.item);
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
     } 
   }
 }

@@ -13,8 +13,8 @@ final class EditClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Opens the editor and passes item to onEdit. The layouts switch even when no listener
     // is set.
-    this.view.layout.setVisibility(8);
-    this.view.secondLayout.setVisibility(0);
+    this.view.layout.setVisibility(View.GONE);
+    this.view.secondLayout.setVisibility(View.VISIBLE);
     if (this.view.callback != null)
       this.view.callback.onEdit(this.view.item); 
   }

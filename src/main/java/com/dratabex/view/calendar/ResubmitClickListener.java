@@ -13,8 +13,8 @@ final class ResubmitClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Returns to display mode and sends the stored item again, without rebuilding it from
     // the editor.
-    this.view.layout.setVisibility(0);
-    this.view.secondLayout.setVisibility(8);
+    this.view.layout.setVisibility(View.VISIBLE);
+    this.view.secondLayout.setVisibility(View.GONE);
     if (this.view.callback != null)
       this.view.callback.submit(this.view.item); 
   }

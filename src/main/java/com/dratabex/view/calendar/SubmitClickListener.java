@@ -51,8 +51,8 @@ final class SubmitClickListener implements View.OnClickListener {
       this.view.showView.update(time, data.getStatus(), data.getTeachcontent());
       this.view.callback.submit(data);
       // 8 is View.GONE and 0 is View.VISIBLE, so this swaps the editor for the display.
-      this.view.secondLayout.setVisibility(8);
-      this.view.layout.setVisibility(0);
+      this.view.secondLayout.setVisibility(View.GONE);
+      this.view.layout.setVisibility(View.VISIBLE);
     } 
   }
 }

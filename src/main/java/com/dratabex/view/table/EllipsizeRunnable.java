@@ -1,5 +1,7 @@
 package com.dratabex.view.table;
 
+import android.view.View;
+
 import com.dratabex.rbean.main.person.info.DateTimeItem;
 
 final class EllipsizeRunnable
@@ -26,7 +28,7 @@ final class EllipsizeRunnable
         DateTimeItem tag = (DateTimeItem)this.view.getTag();
         this.view.titleText.setText(tag.getBak());
         this.view.titleText.setMaxLines(1);
-        this.view.timeText.setVisibility(0);
+        this.view.timeText.setVisibility(View.VISIBLE);
         tag.setB(false);
         this.view.setOnClickListener(this.view.clickListener);
       }

@@ -3,6 +3,7 @@ package com.dratabex.view.template;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,47 +58,47 @@ public class TemplateItem2 extends LinearLayout
         // If mainText is not found yet, the size is only stored; initViews applies the stored
         // mainTextSize.
         if (this.mainText != null)
-          this.mainText.setTextSize(1, this.mainTextSize);
+          this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
       if (i < 7)
       {
         this.mainTextSize = 15.0F;
         if (this.mainText != null)
-          this.mainText.setTextSize(1, this.mainTextSize);
+          this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
       if (i < 8)
       {
         this.mainTextSize = 14.0F;
         if (this.mainText != null)
-          this.mainText.setTextSize(1, this.mainTextSize);
+          this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
       if (i < 9)
       {
         this.mainTextSize = 13.0F;
         if (this.mainText != null)
-          this.mainText.setTextSize(1, this.mainTextSize);
+          this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
       if (i < 10)
       {
         this.mainTextSize = 12.0F;
         if (this.mainText != null)
-          this.mainText.setTextSize(1, this.mainTextSize);
+          this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
       if (i < 11)
       {
         this.mainTextSize = 11.0F;
         if (this.mainText != null)
-          this.mainText.setTextSize(1, this.mainTextSize);
+          this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
       this.mainTextSize = 10.0F;
       if (this.mainText != null)
-        this.mainText.setTextSize(1, this.mainTextSize);
+        this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
       return;
     }
   }
@@ -111,7 +112,7 @@ public class TemplateItem2 extends LinearLayout
     this.mainText.setTextColor(this.mainColor);
     this.numberText.setTextColor(this.numberColor);
     // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
-    this.mainText.setTextSize(1, this.mainTextSize);
-    this.numberText.setTextSize(1, this.numberTextSize);
+    this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
+    this.numberText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.numberTextSize);
   }
 }

@@ -197,7 +197,7 @@ public class ActivityAuththree extends BaseActivity {
 		}
 		// A null or empty response counts as a failure and leaves the previous URL in place.
 		if (event.getKey() == null || "".equals(event.getKey())) {
-			Toast.makeText(context24, "上传失败,请重新上传", 0).show();
+			Toast.makeText(context24, "上传失败,请重新上传", Toast.LENGTH_SHORT).show();
 			return;
 		}
 

@@ -1,5 +1,6 @@
 package com.dratabex.activity.tutor.mine;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.hzganggangedu.student.R;
@@ -15,6 +16,6 @@ final class PopupShowAtParentListener implements View.OnClickListener {
    public final void onClick(View view) {
       ActivityAuthtwo.hideSoftInput(this.activity);
       // Anchors to view_parent, looked up on each click rather than taken from a cached field.
-      this.activity.areaPicker.showAtLocation((View) this.activity.findViewById(R.id.view_parent), 81, 0, 0);
+      this.activity.areaPicker.showAtLocation((View) this.activity.findViewById(R.id.view_parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
    }
 }

@@ -1,5 +1,6 @@
 package com.dratabex.activity.tutor.mine;
 
+import android.view.Gravity;
 import android.view.View;
 
 final class PopupShowClickListener2 implements View.OnClickListener {
@@ -13,6 +14,6 @@ final class PopupShowClickListener2 implements View.OnClickListener {
    public final void onClick(View view) {
       ActivityAuthtwo.hideSoftInput(this.activity);
       // Hides the keyboard, then shows the birth picker at the bottom centre (gravity 81).
-      this.activity.birthPicker.showAtLocation(this.activity.parentView, 81, 0, 0);
+      this.activity.birthPicker.showAtLocation(this.activity.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
    }
 }

@@ -137,9 +137,9 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
                 statusView.setText("预订状态：" + statusLabels[index]);
                 // The action layout shows only for status 0; 8 is View.GONE and 0 is View.VISIBLE.
                 if (index != 0) {
-                    detailLayout.setVisibility(8);
+                    detailLayout.setVisibility(View.GONE);
                 } else {
-                    detailLayout.setVisibility(0);
+                    detailLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -106,7 +106,7 @@ public class ActivityReleaseCourse
   void hideSoftInput()
   {
     // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. Nothing happens when no view has focus.
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     View localView = getCurrentFocus();
     if (localView != null)
       localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
@@ -214,10 +214,10 @@ public class ActivityReleaseCourse
   @Override
   public boolean onTouchEvent(MotionEvent paramMotionEvent)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     // Action 0 is ACTION_DOWN. The keyboard hides on the first touch that reaches the activity,
     // and the event still goes to super.
-    if ((paramMotionEvent.getAction() == 0) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
+    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
       localInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
     return super.onTouchEvent(paramMotionEvent);
   }

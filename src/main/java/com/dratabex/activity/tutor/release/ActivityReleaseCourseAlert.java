@@ -96,7 +96,7 @@ public class ActivityReleaseCourseAlert
 
   void hideSoftInput()
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     View localView = getCurrentFocus();
     if (localView != null)
       localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
@@ -214,10 +214,10 @@ public class ActivityReleaseCourseAlert
   @Override
   public boolean onTouchEvent(MotionEvent paramMotionEvent)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService("input_method");
+    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     // Action 0 is ACTION_DOWN, and flag 2 is HIDE_NOT_ALWAYS. The touch still reaches super, so
     // the return value is unchanged.
-    if ((paramMotionEvent.getAction() == 0) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
+    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
       localInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
     return super.onTouchEvent(paramMotionEvent);
   }

@@ -32,6 +32,6 @@ final class ReleaseDetailFavoriteListener implements View.OnClickListener {
         // Reached only when not logged in.
         Intent intent = new Intent(detail, ActivityLogin.class);
         detail.startActivity(intent);
-        Toast.makeText(detail, "请先登录", 0).show();
+        Toast.makeText(detail, "请先登录", Toast.LENGTH_SHORT).show();
     }
 }
