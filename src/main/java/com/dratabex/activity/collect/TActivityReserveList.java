@@ -1,6 +1,5 @@
 package com.dratabex.activity.collect;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ public class TActivityReserveList extends BaseActivity {
 	/**
 	 * Set to this activity in onCreate.
 	 */
-	private Context context2;
 	/** The pull refresh view. */
 	private PullToRefreshListView pullRefreshView;
 	/** The list view. */
@@ -64,7 +62,7 @@ public class TActivityReserveList extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail_list);
-		context2 = this;
+		context = this;
 		// 获取参数
 		getIntent();
 		// setContentView must run first, or these lookups find no views.

@@ -4,7 +4,6 @@ import de.greenrobot.event.EventBus;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -74,13 +73,12 @@ public class ActivityRegister extends BaseActivity {
      */
     Handler handler = new CountdownHandler2(this);
 
-Context context3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        context3 = this;
+        context = this;
         recommendedIdEdit = (EditText) findViewById(R.id.recommended_id);
         userEdit = (EditText) findViewById(R.id.login_user_edit);
         passwordEdit = (EditText) findViewById(R.id.login_passwd_edit);
@@ -113,7 +111,7 @@ Context context3;
 		
         dataCenter = DataCener.getInstance();
         // Shown on submit and again for the follow-up login. The result handlers dismiss it.
-        loadingDialog = dataCenter.createLoadingDialog(context3, "正在注册");
+        loadingDialog = dataCenter.createLoadingDialog(context, "正在注册");
         loginButton.setOnClickListener(new RegisterSubmitListener(this));
         
     }
@@ -166,7 +164,7 @@ Context context3;
                 dataCenter.handleLogin(event);
                 CommonUtils.updateLoginState(this);
                 
-                PushLoginHandler pushHandler = new PushLoginHandler(context3, dataCenter, event);
+                PushLoginHandler pushHandler = new PushLoginHandler(context, dataCenter, event);
                 pushHandler.checkPushUser();
                 loadingDialog.dismiss();
     			finish();
@@ -185,7 +183,7 @@ Context context3;
     public void onEventMainThread(VerifyCodeEvent resultEvent) {
         if (resultEvent.getCode() == 200) {
 
-            dataCenter.showToast(context3, "已发送，请查收");
+            dataCenter.showToast(context, "已发送，请查收");
         } else {
             showDialog("验证码请求失败!");
         }

@@ -19,9 +19,9 @@ final class GetVerifyClickListener implements View.OnClickListener {
         // Cleared on every click, so the button reads "重新发送" once this countdown ends.
         activity.verifyRequested = false;
         if ("".equals(activity.userEdit.getText().toString())) {
-            activity.dataCenter.showToast(activity.context3, "手机号码不为空");
+            activity.dataCenter.showToast(activity.context, "手机号码不为空");
         } else if (!CommonUtils.isMobileNumber(activity.userEdit.getText().toString().trim())) {
-            activity.dataCenter.showToast(activity.context3, "手机号码不正确");
+            activity.dataCenter.showToast(activity.context, "手机号码不正确");
         } else if (activity.dataCenter != null) {
 
             activity.phone = activity.userEdit.getText().toString();                
@@ -37,7 +37,7 @@ final class GetVerifyClickListener implements View.OnClickListener {
                 activity.countingDown = true;
                 TaskRunner.submit(new CountdownRunnable(this));
             } else {
-                Toast.makeText(activity.context3, "请输入手机号码", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, "请输入手机号码", Toast.LENGTH_SHORT).show();
             }
         }
     }

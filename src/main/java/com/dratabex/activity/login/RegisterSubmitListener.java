@@ -19,19 +19,19 @@ final class RegisterSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (CommonUtils.isEmpty(activity.userEdit.getText().toString())) {
-            activity.dataCenter.showToast(activity.context3, "手机号码不为空");
+            activity.dataCenter.showToast(activity.context, "手机号码不为空");
         } else if (!CommonUtils.isMobileNumber(activity.userEdit.getText().toString().trim())) {
-            activity.dataCenter.showToast(activity.context3, "手机号码不正确");
+            activity.dataCenter.showToast(activity.context, "手机号码不正确");
         } else if (CommonUtils.isEmpty(activity.verifyEdit.getText().toString())) {
-            activity.dataCenter.showToast(activity.context3, "验证码不为空");
+            activity.dataCenter.showToast(activity.context, "验证码不为空");
         } else if (CommonUtils.isEmpty(activity.passwordEdit.getText().toString())) {
-            activity.dataCenter.showToast(activity.context3, "密码不为空");
+            activity.dataCenter.showToast(activity.context, "密码不为空");
         } else if (activity.passwordEdit.getText().toString().length() < 6 || activity.passwordEdit.getText().toString().length() > 16) {
-            activity.dataCenter.showToast(activity.context3, "密码为6-16位");
+            activity.dataCenter.showToast(activity.context, "密码为6-16位");
         } else if (!CommonUtils.isValidPassword(activity.passwordEdit.getText().toString())) {
-            activity.dataCenter.showToast(activity.context3, "您输入的密码格式有误，输入密码不包含特殊字符！");
+            activity.dataCenter.showToast(activity.context, "您输入的密码格式有误，输入密码不包含特殊字符！");
         } else if (!activity.agreementCheckBox.isChecked()) {
-            activity.dataCenter.showToast(activity.context3, "您是否同意《服务条款》！");
+            activity.dataCenter.showToast(activity.context, "您是否同意《服务条款》！");
         } else {
             // The RegisterResultEvent handler dismisses this whatever the result.
             activity.loadingDialog.show();
@@ -58,7 +58,7 @@ final class RegisterSubmitListener implements View.OnClickListener {
             // users are cleared.
             if ((!CommonUtils.isEmpty(activity.phone)) && (!activity.phone.equals(activity.dataCenter.getLoginUsername()))) {
             //新注册的，清空所有记录
-                ChatUserManager.getInstance(activity.context3).clearAllUsers();
+                ChatUserManager.getInstance(activity.context).clearAllUsers();
             }
             
             if (activity.dataCenter != null){

@@ -22,7 +22,7 @@ final class RegisterSuccessDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         dialog.dismiss();
         register.loadingDialog.show();
-        String userId = CommonUtils.getPreference(register.context3, "userid");
+        String userId = CommonUtils.getPreference(register.context, "userid");
         register.dataCenter.login("ActivityRegister", register.password, userId);
     }
 

@@ -1,6 +1,5 @@
 package com.dratabex.activity.mycenter;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -47,17 +46,16 @@ public class ActivityMyInvolvement extends BaseActivity {
 	private RelativeLayout noDataLayout;
 	private TextView noDataText;
 
-	private Context context4;
 
 	@Override
 	protected void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_myinvolvemen);
-		context4 = this;
+		context = this;
 		// screenWidth is public and holds the display width in pixels.
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		demands = new ArrayList<TQueryDemandListInfoBean>();
-		adapter = new DemandListAdapter2(context4, demands);
+		adapter = new DemandListAdapter2(context, demands);
 
 		noDataLayout = (RelativeLayout) findViewById(R.id.no_data_background);
 		noDataText = (TextView) findViewById(R.id.no_data_background_text);
@@ -69,7 +67,7 @@ public class ActivityMyInvolvement extends BaseActivity {
 		// The list and adapter built here replace the pair made above. These are the ones bound to
 		// listView and updated by the events.
 		demands = new ArrayList<TQueryDemandListInfoBean>();
-		adapter = new DemandListAdapter2(context4, demands);
+		adapter = new DemandListAdapter2(context, demands);
 
 		listView = refreshList.getRefreshableView();
 		listView.setAdapter(adapter);
@@ -106,7 +104,7 @@ public class ActivityMyInvolvement extends BaseActivity {
 		if (event != null && event.getSource() != null
 				&& "TActivityCollectList".equals(event.getSource())) {
 			String imageUrl = event.getUrl();
-			BitmapCache bitmapCache = BitmapCache.getInstance(context4);
+			BitmapCache bitmapCache = BitmapCache.getInstance(context);
 			ImageView imageView = (ImageView) refreshList
 					.findViewWithTag(imageUrl);
 

@@ -28,7 +28,7 @@ final class CollectDeleteClickListener implements View.OnClickListener {
             activity.myDialog = activity.showDialog("确定要删除全部吗？");
             activity.myDialog.setSubmitListener(new CollectDeleteConfirmListener(this));
         }else{
-            activity.dataCenter.showToast(activity.context5,"您还没收藏任何招聘！");
+            activity.dataCenter.showToast(activity.context,"您还没收藏任何招聘！");
         }
 
     }

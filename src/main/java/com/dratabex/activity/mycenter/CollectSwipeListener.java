@@ -33,11 +33,11 @@ final class CollectSwipeListener extends SwipeItemListener {
         // items must hold TQueryDemandListInfoBean at this position, or the cast throws.
         TQueryDemandListInfoBean demandListInfoBean = activity.items.get(position);
         Long publishid = demandListInfoBean.getDemand_id();
-        Intent intent = new Intent(activity.context5, ActivityReleaseDetail.class);
+        Intent intent = new Intent(activity.context, ActivityReleaseDetail.class);
         // A boxed Long selects the Serializable overload of putExtra, so a null id is stored as
         // null rather than throwing.
         intent.putExtra("publishid", publishid);
-        activity.context5.startActivity(intent);
+        activity.context.startActivity(intent);
 
     }
 

@@ -1,7 +1,6 @@
 package com.dratabex.activity.mycenter;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -48,7 +47,6 @@ public class TActivityCollectList extends BaseActivity {
 		 * notifyDataSetChanged.
 		 */
 		DemandDialogAdapter adapter;
-		Context context5;
 		private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 		List<TQueryDemandListInfoBean> items;
 		/**
@@ -73,7 +71,7 @@ public class TActivityCollectList extends BaseActivity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_detail_list);
 			
-			context5 = this;
+			context = this;
 			
 			// Shown before the first load. It is dismissed in the CountIdEvent success branch and
 			// in every StopTutorEvent, and the adapter also receives it.
@@ -81,7 +79,7 @@ public class TActivityCollectList extends BaseActivity {
 			
 			screenWidth = getResources().getDisplayMetrics().widthPixels;
 			items = new ArrayList<TQueryDemandListInfoBean>();
-			adapter = new DemandDialogAdapter(context5,items,progressDialog);
+			adapter = new DemandDialogAdapter(context,items,progressDialog);
 			
 	        
 			emptyView = (RelativeLayout)findViewById(R.id.no_data_background);
@@ -126,7 +124,7 @@ public class TActivityCollectList extends BaseActivity {
 			// be on screen, so imageView can be null.
 			if (event != null && null != event.getSource() && "TActivityCollectList".equals(event.getSource())) {
 				String tag = event.getUrl();
-				BitmapCache bitmapCache = BitmapCache.getInstance(context5);
+				BitmapCache bitmapCache = BitmapCache.getInstance(context);
 				ImageView imageView = (ImageView) swipeListView.findViewWithTag(tag);
 				if (!CommonUtils.isEmpty((Object) tag)) {
 					String path = CommonUtils.toCacheKey(tag);

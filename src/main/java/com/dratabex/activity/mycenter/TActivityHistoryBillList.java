@@ -1,6 +1,5 @@
 package com.dratabex.activity.mycenter;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -38,7 +37,6 @@ public class TActivityHistoryBillList extends BaseActivity {
 		 * Holds the same list as bills, so changes to bills need notifyDataSetChanged.
 		 */
 		private BillListAdapter adapter;
-		private Context context6;
 		private SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
 	    private List<TQueryBillInfoBean> bills;
 	    private ListView listView;
@@ -69,7 +67,7 @@ public class TActivityHistoryBillList extends BaseActivity {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_my_bill);
 			
-			context6 = this;
+			context = this;
 			
 			pullListView = (PullToRefreshListView) findViewById(R.id.pullto_listview);
 			pullListView = (PullToRefreshListView) findViewById(R.id.pullto_listview);
@@ -101,7 +99,7 @@ public class TActivityHistoryBillList extends BaseActivity {
 		public void onEventMainThread(ImageLoadedEvent event) {
 			if (event != null && null != event.getSource() && "TActivityHistoryBillList".equals(event.getSource())) {
 				String tag = event.getUrl();
-				BitmapCache bitmapCache = BitmapCache.getInstance(context6);
+				BitmapCache bitmapCache = BitmapCache.getInstance(context);
 				ImageView imageView = (ImageView) listView.findViewWithTag(tag);
 				if (!CommonUtils.isEmpty((Object) tag)) {
 					String path = CommonUtils.toCacheKey(tag);

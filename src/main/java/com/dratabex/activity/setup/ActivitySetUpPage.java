@@ -24,7 +24,6 @@ import com.dratabex.rbean.main.ServerConfigBean;
 
 public class ActivitySetUpPage extends BaseActivity
 {
-  private Context context16 = null;
   private TextView updateDot;
 	private TextView versionText;
 	private Dialog progressDialog = null;
@@ -39,10 +38,10 @@ public class ActivitySetUpPage extends BaseActivity
     super.onCreate(savedInstanceState);
    
     setContentView(R.layout.activity_setup);
-    // context16 is this activity. It serves as the Context for the loading dialog, intents, toasts
+    // context is this activity. It serves as the Context for the loading dialog, intents, toasts
     // and the update manager.
-    context16 = this;
-    progressDialog = this.dataCenter.showLoading(context16);
+    context = this;
+    progressDialog = this.dataCenter.showLoading(context);
     
     this.dataCenter = DataCener.getInstance();
     this.versionText = (TextView)findViewById(R.id.main_mine_updatestring);
@@ -50,7 +49,7 @@ public class ActivitySetUpPage extends BaseActivity
     // screen.
     try
     {
-      String str = this.context16.getPackageManager().getPackageInfo(this.context16.getPackageName(), 0).versionName;
+      String str = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
       this.versionText.setText("当前版本" + str);
     }
     catch (Exception e)
@@ -79,7 +78,7 @@ public class ActivitySetUpPage extends BaseActivity
 			 exitLayout.setVisibility(View.GONE);
 			 exitLayout.startAnimation(slideOutAnimation);
 			 this.dataCenter.clearSession();
-			 Intent intent = new Intent(context16, ActivityLogin.class);
+			 Intent intent = new Intent(context, ActivityLogin.class);
 			 startActivity(intent);
 			 finish();
 			 // loggedIn is reset only on a successful logout, after this page has finished.
@@ -102,14 +101,14 @@ public class ActivitySetUpPage extends BaseActivity
 			// level means no new version.
 			if (bean != null && bean.getUpgradelevel() != null
 					&& 0 != bean.getUpgradelevel()) {
-				UpdateManager updateManager = new UpdateManager(this.context16);
+				UpdateManager updateManager = new UpdateManager(this.context);
 				// The download URL is set statically before the dialog is shown.
 				UpdateManager.setApkUrl(bean.getLatestversionurl());
 				updateManager.showUpdateDialog(bean.getUpgradelevel(),bean.getUpgradecontent());
 				// The dot stays visible once an update has been found.
 				updateDot.setVisibility(View.VISIBLE);
 			}else{
-				Toast.makeText(this.context16, "无新版本更新", Toast.LENGTH_SHORT).show();
+				Toast.makeText(this.context, "无新版本更新", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

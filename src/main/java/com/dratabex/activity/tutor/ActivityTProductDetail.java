@@ -63,7 +63,6 @@ public class ActivityTProductDetail extends BaseActivity {
 
     private SharedPreferences.Editor prefsEditor = null;
 
-    private ImageCacheManager imageCache3 = null;
 
 
     private TutorTypeUtils typeUtils;
@@ -166,7 +165,7 @@ public class ActivityTProductDetail extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutor_product_detail);
 
-        imageCache3 = ImageCacheManager.getInstance(this);
+        imageCacheManager = ImageCacheManager.getInstance(this);
 
         Intent intent = getIntent();
         publishId = intent.getLongExtra("publishid", -1);
@@ -438,7 +437,7 @@ public class ActivityTProductDetail extends BaseActivity {
                     // The tag must be set before loading starts; both image event handlers look up
                     // the view by this tag.
                     productImage.setTag(teacherInfo.getBgpicture());
-                    imageCache3.displayThumbnail(productImage,
+                    imageCacheManager.displayThumbnail(productImage,
                             teacherInfo.getBgpicture(),
                             "ActivityTProductDetail",
                             "?imageMogr2/thumbnail/40000@");

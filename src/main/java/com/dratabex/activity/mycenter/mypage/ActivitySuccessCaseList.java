@@ -1,6 +1,5 @@
 package com.dratabex.activity.mycenter.mypage;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +30,6 @@ import java.util.List;
  */
 public class ActivitySuccessCaseList extends BaseActivity {
 
-    Context context11;
     private PullToRefreshSwipeListView pullToRefreshList;
     private SwipeListView swipeListView;
     private ImageView addButton;
@@ -48,12 +46,12 @@ public class ActivitySuccessCaseList extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teach_experiencelist);
-        context11 = this;
+        context = this;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The adapter is built on this list instance, so later updates must change it in place
         // rather than assign a new list.
         successCases = new ArrayList<>();
-        adapter = new SuccessCaseListAdapter(context11, successCases);
+        adapter = new SuccessCaseListAdapter(context, successCases);
         noDataLayout = (RelativeLayout) findViewById(R.id.no_data_background);
         noDataText = (TextView) findViewById(R.id.no_data_background_text);
         noDataText.setText("您还没添加任何成功案例~");

@@ -1,6 +1,5 @@
 package com.dratabex.activity.mycenter.mypage;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +30,6 @@ import java.util.List;
  */
 public class ActivityTeachingExperienceList extends BaseActivity {
 
-    Context context12;
     private PullToRefreshSwipeListView pullToRefreshList;
     private SwipeListView swipeListView;
     private ImageView addButton;
@@ -47,12 +45,12 @@ public class ActivityTeachingExperienceList extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teach_experiencelist);
-        context12 = this;
+        context = this;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The adapter holds this exact list, so refreshes clear and refill it rather than
         // replacing the reference.
         experiences = new ArrayList<>();
-        adapter = new TeachingExperienceListAdapter(context12, experiences);
+        adapter = new TeachingExperienceListAdapter(context, experiences);
         noDataLayout = (RelativeLayout) findViewById(R.id.no_data_background);
         noDataText = (TextView) findViewById(R.id.no_data_background_text);
         noDataText.setText("您还没添加任何教学经历~");

@@ -14,6 +14,6 @@ final class SuccessCaseAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Starts the add screen with no "bean" extra, so it opens empty.
-        activity.startActivity(new Intent(activity.context11, ActivityAddSuccessCase.class));
+        activity.startActivity(new Intent(activity.context, ActivityAddSuccessCase.class));
     }
 }

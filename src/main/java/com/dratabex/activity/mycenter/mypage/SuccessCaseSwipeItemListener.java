@@ -18,11 +18,11 @@ final class SuccessCaseSwipeItemListener extends SwipeItemListener {
     @Override
     public final void onItemClick(View view, int i) {
         super.onItemClick(view, i);
-        Intent intent = new Intent(activity.context11, ActivityAddSuccessCase.class);
+        Intent intent = new Intent(activity.context, ActivityAddSuccessCase.class);
         // Position i indexes successCases directly and has to agree with the adapter's rows. The
         // selected bean is passed under "bean".
         intent.putExtra("bean", (Serializable) activity.successCases.get(i));
-        activity.context11.startActivity(intent);
+        activity.context.startActivity(intent);
     }
 
     @Override

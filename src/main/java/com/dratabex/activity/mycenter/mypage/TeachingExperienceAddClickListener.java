@@ -14,6 +14,6 @@ final class TeachingExperienceAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens ActivityAddTeachingExperience without a "bean" extra. A row click passes one.
-        activity.startActivity(new Intent(activity.context12, ActivityAddTeachingExperience.class));
+        activity.startActivity(new Intent(activity.context, ActivityAddTeachingExperience.class));
     }
 }

@@ -18,11 +18,11 @@ final class TeachingExperienceSwipeItemListener extends SwipeItemListener {
     @Override
     public final void onItemClick(View view, int i) {
         super.onItemClick(view, i);
-        Intent intent = new Intent(activity.context12, ActivityAddTeachingExperience.class);
+        Intent intent = new Intent(activity.context, ActivityAddTeachingExperience.class);
         // Position i indexes experiences directly, so it must match the adapter's row order. The
         // selected item goes out under the "bean" key.
         intent.putExtra("bean", (Serializable) activity.experiences.get(i));
-        activity.context12.startActivity(intent);
+        activity.context.startActivity(intent);
     }
 
     @Override

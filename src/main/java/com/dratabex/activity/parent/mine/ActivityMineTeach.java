@@ -21,7 +21,6 @@ import java.util.List;
  * 实现家教课程列表
  */
 public class ActivityMineTeach extends BaseActivity {
-    private DataCener dataCenter2;
     private CalendarView calendarView;
     LinearLayout container;
     /**
@@ -50,7 +49,7 @@ public class ActivityMineTeach extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.parent_mine_teach);
-        dataCenter2 = DataCener.getInstance();
+        dataCenter = DataCener.getInstance();
         calendarView = (CalendarView) findViewById(R.id.parent_mine_teach_calendar);
         container = (LinearLayout) findViewById(R.id.parent_mine_teach_layout);
         // The list exists before the listener or the request can use it, so neither ever sees
@@ -58,7 +57,7 @@ public class ActivityMineTeach extends BaseActivity {
         schedules = new ArrayList<PCheckScheduleInfoBean>();
         calendarView.setCalendarListener(listener);
         // The result arrives later as a ScheduleListEvent.
-        dataCenter2.getNetClient().fetchLectureSchedule();
+        dataCenter.getNetClient().fetchLectureSchedule();
     }
 
     public void onEventMainThread(ScheduleListEvent event) {

@@ -25,11 +25,11 @@ final class LocationConfirmListener implements DialogInterface.OnClickListener {
             activity.showLoading(1);
             // The timestamp is the device clock in epoch milliseconds, taken at the moment of the
             // tap.
-            activity.dataCenter3.getNetClient().signInTeaching(activity.timeId, (new Long((new Date()).getTime()))
+            activity.dataCenter.getNetClient().signInTeaching(activity.timeId, (new Long((new Date()).getTime()))
                     , location.getAddress(), location.getLon(), location.getLat());
         } else {
             activity.showLoading(2);
-            activity.dataCenter3.getNetClient().signOffTeaching(activity.timeId, (new Long((new Date()).getTime()))
+            activity.dataCenter.getNetClient().signOffTeaching(activity.timeId, (new Long((new Date()).getTime()))
                     , location.getAddress(), location.getLon(), location.getLat());
         }
         dialogInterface.dismiss();

@@ -19,7 +19,7 @@ final class OrderActionCallback implements CalendarCallback {
 
 	@Override
 	public final void clearItems() {
-		this.activity.dataCenter3.getNetClient().refuseOrders(
+		this.activity.dataCenter.getNetClient().refuseOrders(
 				this.activity.ordersNumber);
 	}
 
@@ -38,7 +38,7 @@ final class OrderActionCallback implements CalendarCallback {
 	public final void updateItem(Long timeId, String status) {
 		// The value passed to showLoading differs per action: 32 here, 8 for add and replace.
 		this.activity.showLoading(32);
-		this.activity.dataCenter3.getNetClient().parentOrderComment(
+		this.activity.dataCenter.getNetClient().parentOrderComment(
 				this.activity.ordersNumber, timeId, status);
 	}
 
@@ -46,7 +46,7 @@ final class OrderActionCallback implements CalendarCallback {
 	public final void addItems(List<CalendarItemBean> items) {
 		// addItems sends only the new items.
 		this.activity.showLoading(8);
-		this.activity.dataCenter3.getNetClient().addCalendar(
+		this.activity.dataCenter.getNetClient().addCalendar(
 				this.activity.ordersNumber, items);
 	}
 
@@ -55,13 +55,13 @@ final class OrderActionCallback implements CalendarCallback {
 			List<CalendarItemBean> newItems) {
 		// Sends the ids being replaced together with their replacements in a single request.
 		this.activity.showLoading(8);
-		this.activity.dataCenter3.getNetClient().transferCourse(
+		this.activity.dataCenter.getNetClient().transferCourse(
 				this.activity.ordersNumber, oldItems, newItems);
 	}
 
 	@Override
 	public final void reload() {
-		this.activity.dataCenter3.getNetClient().acceptOrders(
+		this.activity.dataCenter.getNetClient().acceptOrders(
 				this.activity.ordersNumber);
 	}
 

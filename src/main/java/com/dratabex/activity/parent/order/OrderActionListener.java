@@ -20,7 +20,7 @@ final class OrderActionListener implements OrderCallback {
     @Override
     public void showProgress() {
         // Agrees to the tutor's teaching-time plan; hideProgress stops the same order instead.
-        page.dataCenter4.getNetClient().greetTutor(page.orderNumber);
+        page.dataCenter.getNetClient().greetTutor(page.orderNumber);
     }
 
     @Override
@@ -42,7 +42,7 @@ final class OrderActionListener implements OrderCallback {
                 // With no details yet, they are fetched first; payFlag makes the detail reply
                 // start the payment.
                 page.payFlag = true;
-                page.dataCenter4.getNetClient().fetchParentOrdersDetail(page.orderNumber);
+                page.dataCenter.getNetClient().fetchParentOrdersDetail(page.orderNumber);
             }
         } else {
             page.statusUpdated = true;
@@ -61,7 +61,7 @@ final class OrderActionListener implements OrderCallback {
     @Override
     public void cancelOrder(Long deletedLong, String reason) {
         page.showLoading(32);
-        page.dataCenter4.getNetClient().parentOrderComment(page.orderNumber, deletedLong, reason);
+        page.dataCenter.getNetClient().parentOrderComment(page.orderNumber, deletedLong, reason);
     }
 
     @Override
@@ -81,12 +81,12 @@ final class OrderActionListener implements OrderCallback {
 
     @Override
     public void hideProgress() {
-        page.dataCenter4.getNetClient().stopOrders(page.orderNumber);
+        page.dataCenter.getNetClient().stopOrders(page.orderNumber);
     }
 
     @Override
     public void saveDraft(ParentAddOrderBean addOrderBean) {
-        page.dataCenter4.getNetClient().addParentOrder(addOrderBean);
+        page.dataCenter.getNetClient().addParentOrder(addOrderBean);
     }
 
     @Override
@@ -94,7 +94,7 @@ final class OrderActionListener implements OrderCallback {
         // Skipped until order details are loaded. getTutorid() must be non-null, or longValue()
         // throws.
         if (page.orderDetail != null) {
-            page.dataCenter4.getNetClient().fetchTutorDetails(page.orderDetail.getTutorid().longValue());
+            page.dataCenter.getNetClient().fetchTutorDetails(page.orderDetail.getTutorid().longValue());
         }
     }
 

@@ -79,7 +79,6 @@ public class OrderProcessActivity extends BaseActivity implements
 
 	Dialog loadingDialog;
 
-	DataCener dataCenter3;
 
 	/**
 	 * Loaded by reflection in this order, which must match pages 0 to 4 and the adapters[] indexes
@@ -131,14 +130,14 @@ public class OrderProcessActivity extends BaseActivity implements
 	private void loadOrderData(int step) {
 		switch (step) {
 		case 4:
-			dataCenter3.getNetClient().ordersEvaluationList(ordersNumber, 0l, 10l);
+			dataCenter.getNetClient().ordersEvaluationList(ordersNumber, 0l, 10l);
 		case 2:
 		case 3:
-			dataCenter3.getNetClient().fetchParentCommentList(ordersNumber, 0l, 10l);
+			dataCenter.getNetClient().fetchParentCommentList(ordersNumber, 0l, 10l);
 		case 1:
-			dataCenter3.getNetClient().fetchTeachPlanTimeList(ordersNumber);
+			dataCenter.getNetClient().fetchTeachPlanTimeList(ordersNumber);
 		case 0:
-			dataCenter3.getNetClient().fetchTutorOrdersDetail(ordersNumber);
+			dataCenter.getNetClient().fetchTutorOrdersDetail(ordersNumber);
 		}
 	}
 
@@ -208,14 +207,14 @@ public class OrderProcessActivity extends BaseActivity implements
 	 * nor an order number, nothing is loaded.
 	 */
 	private void initData() {
-		loadingDialog = dataCenter3.createLoadingDialog(this, "");
+		loadingDialog = dataCenter.createLoadingDialog(this, "");
 		int status = getIntent().getIntExtra("status", -1);
 
 		if (-1 != status) {
 			check(status);
 		} else if (ordersNumber != null && !"".equals(ordersNumber))
 		{
-			dataCenter3.getNetClient()
+			dataCenter.getNetClient()
 					.fetchTutorOrdersDetail(ordersNumber);
 			autoCheck = false;
 		}
@@ -336,23 +335,23 @@ public class OrderProcessActivity extends BaseActivity implements
 		viewPager.setOnPageChangeListener(this);
 
 		tutorTypeHelper = new TutorTypeUtils(this);
-		dataCenter3 = DataCener.getInstance();
-		if (dataCenter3 == null) {
-			dataCenter3 = new DataCener(this);
+		dataCenter = DataCener.getInstance();
+		if (dataCenter == null) {
+			dataCenter = new DataCener(this);
 		}
-		if (dataCenter3.getNetClient() == null){
-			dataCenter3.initialize();
+		if (dataCenter.getNetClient() == null){
+			dataCenter.initialize();
 		}
 		// With saved credentials but no session, loading waits for the LoginEvent; initData runs
 		// there only if login returns 200.
-		if (!dataCenter3.isLoggedIn()&&dataCenter3.getLoginUsername()!=null&&dataCenter3.getLoginPassword()!=null) {
-			if (dataCenter3 != null) {
-				dataCenter3.setLoginUsername(DataCener
+		if (!dataCenter.isLoggedIn()&&dataCenter.getLoginUsername()!=null&&dataCenter.getLoginPassword()!=null) {
+			if (dataCenter != null) {
+				dataCenter.setLoginUsername(DataCener
 						.getInstance().getLoginUsername());
-				dataCenter3.setLoginPassword(DataCener
+				dataCenter.setLoginPassword(DataCener
 						.getInstance().getLoginPassword());
 				String userid=CommonUtils.getPreference(context, "userid");
-				dataCenter3.login("OrderProcessActivity", DataCener
+				dataCenter.login("OrderProcessActivity", DataCener
 						.getInstance().getLoginPassword(),userid);
 			}
 		} else
@@ -404,7 +403,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		if (event != null && event.getCode() == 200) {
 			Toast.makeText(OrderProcessActivity.this,"评论成功", 500).show();
 			// Reloads order comments after a new comment is created.
-			dataCenter3.getNetClient().ordersEvaluationList(ordersNumber, 0l, 10l);
+			dataCenter.getNetClient().ordersEvaluationList(ordersNumber, 0l, 10l);
 		} else {
 			Toast.makeText(OrderProcessActivity.this, "请求信息失败", 500).show();
 		}
@@ -588,7 +587,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		dismissLoading(flagSignIn);
 		if (event != null && event.getCode() == 200) {
 			// Reloads calendar items so the lesson lists show the new sign-in state.
-			dataCenter3.getNetClient().fetchTeachPlanTimeList(ordersNumber);
+			dataCenter.getNetClient().fetchTeachPlanTimeList(ordersNumber);
 			Toast.makeText(OrderProcessActivity.this, "签到成功", 500).show();
 		} else {
 			Toast.makeText(OrderProcessActivity.this, "请求信息失败", 500).show();
@@ -599,7 +598,7 @@ public class OrderProcessActivity extends BaseActivity implements
 		dismissLoading(flagSignOut);
 		if (event != null && event.getCode() == 200) {
 			Toast.makeText(OrderProcessActivity.this, "签离成功", 500).show();
-			dataCenter3.getNetClient().fetchTeachPlanTimeList(ordersNumber);
+			dataCenter.getNetClient().fetchTeachPlanTimeList(ordersNumber);
 		} else {
 			Toast.makeText(OrderProcessActivity.this, "签离失败", 500).show();
 		}
@@ -616,7 +615,7 @@ public class OrderProcessActivity extends BaseActivity implements
 	
 	public void onEventMainThread(LoginEvent event) {
 		if (event.getCode() == 200) {
-			dataCenter3.setToken(event.getToken());
+			dataCenter.setToken(event.getToken());
 			initData();
 		}
 	}

@@ -103,7 +103,6 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	ParentAddOrderBean addOrderBean; // 自定义 bean 对象
 	/** 订单号 */
 	String orderNumber;
-	DataCener dataCenter4; // 全局 DataCener 对象
 	PayCallback alipayCallback = new PayResultListener(this);
 	boolean payFlag = false;
 	ParentOrderDetailBean orderDetail;
@@ -140,17 +139,17 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		// 各分支依次贯穿执行，后面的步骤也会请求前面步骤的数据
 		switch (step) {
 		case 5:
-			this.dataCenter4.getNetClient().ordersEvaluationList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
+			this.dataCenter.getNetClient().ordersEvaluationList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
 		case 3:
 		case 4:
-			this.dataCenter4.getNetClient().fetchParentCommentList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
+			this.dataCenter.getNetClient().fetchParentCommentList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
 		case 2:
-			this.dataCenter4.getNetClient().fetchTeachPlanTimeList(this.orderNumber);
+			this.dataCenter.getNetClient().fetchTeachPlanTimeList(this.orderNumber);
 		case 0:
 		case 1:
-			dataCenter4.connectComet();
+			dataCenter.connectComet();
 			showLoading(this.flagDetailLoad);
-			dataCenter4.getNetClient().fetchParentOrdersDetail(this.orderNumber);
+			dataCenter.getNetClient().fetchParentOrdersDetail(this.orderNumber);
 			break;
 		default:
 			break;
@@ -239,7 +238,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	 * order: status extra, then tutor, then order number.
 	 */
 	private void loadData() {
-		this.loadingDialog = this.dataCenter4.createLoadingDialog(
+		this.loadingDialog = this.dataCenter.createLoadingDialog(
 				this, "");
 
 		// -1 means the "status" extra is absent.
@@ -250,10 +249,10 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 				advanceStep();
 				((OrderOrderAdapter_P) this.stepAdapters[0])
 						.bindTutorInfo(this.tutor);
-				this.dataCenter4.getNetClient().fetchPersonInfo();
+				this.dataCenter.getNetClient().fetchPersonInfo();
 		// 加载订单详情数据
 		} else if ((this.orderNumber != null) && (!"".equals(this.orderNumber))) {
-			this.dataCenter4.getNetClient().fetchParentOrdersDetail(this.orderNumber);
+			this.dataCenter.getNetClient().fetchParentOrdersDetail(this.orderNumber);
 			// Clearing initialLoad makes the next order-detail response run check() once, and then
 			// set the flag back.
 			this.initialLoad = false;
@@ -418,26 +417,26 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		this.tutorTypeUtils = new TutorTypeUtils(this);
 
 		// 登录
-		dataCenter4 = DataCener.getInstance();
-		if (dataCenter4 == null) {
-			dataCenter4 = new DataCener(this);
+		dataCenter = DataCener.getInstance();
+		if (dataCenter == null) {
+			dataCenter = new DataCener(this);
 		}
-		if (dataCenter4.getNetClient() == null) {
-			dataCenter4.initialize();
+		if (dataCenter.getNetClient() == null) {
+			dataCenter.initialize();
 		}
 		// Logging in is skipped when already logged in or when credentials are missing. Otherwise,
 		// loadData runs only after a successful LoginEvent.
-		if (dataCenter4.isLoggedIn() || dataCenter4.getLoginUsername() == null || dataCenter4.getLoginPassword() == null) {
+		if (dataCenter.isLoggedIn() || dataCenter.getLoginUsername() == null || dataCenter.getLoginPassword() == null) {
 			loadData();
 			return;
 		}
-		if (dataCenter4 != null) {
-			dataCenter4
+		if (dataCenter != null) {
+			dataCenter
 					.setLoginUsername(DataCener.getInstance().getLoginUsername());
-			dataCenter4
+			dataCenter
 					.setLoginPassword(DataCener.getInstance().getLoginPassword());
 			String str = CommonUtils.getPreference(this.context, "userid");
-			dataCenter4.login("OrderProcessActivity_P",
+			dataCenter.login("OrderProcessActivity_P",
 					DataCener.getInstance().getLoginPassword(), str);
 		}
 	}
@@ -463,7 +462,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 						.hideSaveButton();
 			// The returned value becomes the order number for all later requests.
 			this.orderNumber = ((String) jsonObject.getValue());
-			this.dataCenter4.getNetClient().fetchParentOrdersDetail(this.orderNumber);
+			this.dataCenter.getNetClient().fetchParentOrdersDetail(this.orderNumber);
 			// Two signals must both arrive before the step advances. If statusUpdated is not set
 			// yet, this only sets it.
 			if (this.statusUpdated)
@@ -508,7 +507,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		} else {
 			Toast.makeText(this, "评论成功", 500).show();
 			// Reloads the first page of up to 10 order comments.
-			this.dataCenter4.getNetClient().ordersEvaluationList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
+			this.dataCenter.getNetClient().ordersEvaluationList(this.orderNumber, Long.valueOf(0L), Long.valueOf(10L));
 		}
 	}
 
@@ -688,7 +687,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 			return;
 		}
 		// The token is stored before loadData issues its requests.
-		this.dataCenter4.setToken(jsonObject.getToken());
+		this.dataCenter.setToken(jsonObject.getToken());
 		loadData();
 	}
 	/**  获取到教员详情信息事件处理 */

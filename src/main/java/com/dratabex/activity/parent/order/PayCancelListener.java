@@ -14,7 +14,7 @@ final class PayCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        page.dataCenter4.getNetClient().confirmStopPayment(page.orderNumber);
+        page.dataCenter.getNetClient().confirmStopPayment(page.orderNumber);
         dialogInterface.dismiss();
     }
 

@@ -19,9 +19,9 @@ final class PayResultListener implements PayCallback {
             // A new order, flagged by statusUpdated and holding addOrderBean, is saved after
             // payment. Otherwise the existing order number is confirmed as paid.
             if (page.statusUpdated && page.addOrderBean != null) {
-                page.dataCenter4.getNetClient().addParentOrder(page.addOrderBean);
+                page.dataCenter.getNetClient().addParentOrder(page.addOrderBean);
             } else {
-                page.dataCenter4.getNetClient().paymentSuccess(page.orderNumber);
+                page.dataCenter.getNetClient().paymentSuccess(page.orderNumber);
             }
         } else {
             Toast.makeText(page, "支付未完成", 500).show();

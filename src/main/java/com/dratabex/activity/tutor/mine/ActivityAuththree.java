@@ -1,6 +1,5 @@
 package com.dratabex.activity.tutor.mine;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -48,7 +47,6 @@ public class ActivityAuththree extends BaseActivity {
 	UploadManager imageHelper = null;
 	private String frontPhotoUrl = null;
 	private DataCener dataCener;
-	Context context24;
 	private CropSaveImage cropper;
 	
 	private View.OnClickListener photoClickListener = new ClearFieldClickListener(this);
@@ -70,9 +68,9 @@ public class ActivityAuththree extends BaseActivity {
 		// frontPhotoUrl comes either from the stored teacher info in onCreate or from a successful
 		// ImageEvent.
 		if (CommonUtils.isEmpty((Object)this.frontPhotoUrl)) {
-			DataCener.showToast(context24, "请选择你的身份证正面照！");
+			DataCener.showToast(context, "请选择你的身份证正面照！");
 		} else {
-			startActivity(new Intent(context24,
+			startActivity(new Intent(context,
 					ActivityAuthfive.class));
 		}
 	}
@@ -90,23 +88,23 @@ public class ActivityAuththree extends BaseActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Created on the first result and reused for later ones.
 		if(cropper == null)
-			cropper = new CropSaveImage(context24);
+			cropper = new CropSaveImage(context);
 		if (requestCode == 5
 				&& resultCode == RESULT_OK) {
 			if (data != null) {
 				Uri u = data.getData();
 				// 判断uri的正确性
 				if (!TextUtils.isEmpty(u.getAuthority())) {
-					Cursor cursor = context24.getContentResolver().query(u,
+					Cursor cursor = context.getContentResolver().query(u,
 							new String[] { MediaStore.Images.Media.DATA },
 							null, null, null);
 					if (cursor == null) {
-						Toast.makeText(context24, "图片没找到", Toast.LENGTH_SHORT)
+						Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
 								.show();
 						return;
 					} else if (!cursor.moveToFirst()) {
 						cursor.close();
-						Toast.makeText(context24, "图片没找到", Toast.LENGTH_SHORT)
+						Toast.makeText(context, "图片没找到", Toast.LENGTH_SHORT)
 								.show();
 						return;
 					}
@@ -162,13 +160,13 @@ public class ActivityAuththree extends BaseActivity {
 	protected void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
 		setContentView(R.layout.activity_auth_three);
-		context24 = this;
+		context = this;
 		if (dataCener == null)
 			dataCener = DataCener.getInstance();
 		
-		context24 = this;
-		imageCacheManager = ImageCacheManager.getInstance(context24);
-		imageHelper = UploadManager.getInstance(context24);
+		context = this;
+		imageCacheManager = ImageCacheManager.getInstance(context);
+		imageHelper = UploadManager.getInstance(context);
 		photoView = (ImageView) this.findViewById(R.id.photo_myself);
 		// A locked authentication keeps the photo from being changed.
 		if(ActivityAuthOne.authLocked){
@@ -197,7 +195,7 @@ public class ActivityAuththree extends BaseActivity {
 		}
 		// A null or empty response counts as a failure and leaves the previous URL in place.
 		if (event.getKey() == null || "".equals(event.getKey())) {
-			Toast.makeText(context24, "上传失败,请重新上传", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, "上传失败,请重新上传", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
@@ -228,7 +226,7 @@ public class ActivityAuththree extends BaseActivity {
 			return;
 		}
 		String url  = event.getUrl();
-		BitmapCache cache = BitmapCache.getInstance(context24);
+		BitmapCache cache = BitmapCache.getInstance(context);
 		// photoView is not a container, so this returns photoView itself only when its tag still
 		// equals url. A load for an older URL finds null and is dropped.
 		ImageView tempImageView =(ImageView) photoView
@@ -252,7 +250,7 @@ public class ActivityAuththree extends BaseActivity {
 		ImageView tempImageView =(ImageView) photoView
 				.findViewWithTag(url);
 		
-		ImageCacheManager manager =ImageCacheManager.getInstance(context24);
+		ImageCacheManager manager =ImageCacheManager.getInstance(context);
 		DiskCache diskCache = manager.getDiskCache();
 		try {
 			// A missing cache entry or undecodable file leaves the view unchanged. An IOException

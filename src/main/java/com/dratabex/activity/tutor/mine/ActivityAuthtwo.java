@@ -29,7 +29,6 @@ import com.dratabex.view.popupwindow.SelectBirthday;
  */
 public class ActivityAuthtwo extends BaseActivity {
 
-	private Context context25;
 	private DataCener dataCener;
 
 	private EditText nameEdit = null;
@@ -82,13 +81,13 @@ public class ActivityAuthtwo extends BaseActivity {
 		// All three fields are required, checked in this order, and only the first missing one is
 		// reported.
 		if (CommonUtils.isEmpty((Object)this.nameEdit.getText().toString())) {
-			DataCener.showToast(context25, "请输入你的姓名！");
+			DataCener.showToast(context, "请输入你的姓名！");
 		} else if (CommonUtils.isEmpty((Object)this.birthText.getText().toString())) {
-			DataCener.showToast(context25, "请选择你的出生日期！");
+			DataCener.showToast(context, "请选择你的出生日期！");
 		} else if (CommonUtils.isEmpty((Object)this.areaText.getText().toString())) {
-			DataCener.showToast(context25, "请选择你当前住址！");
+			DataCener.showToast(context, "请选择你当前住址！");
 		} else {
-			startActivity(new Intent(context25,
+			startActivity(new Intent(context,
 					ActivityAuththree.class));
 		}
 	}
@@ -101,10 +100,10 @@ public class ActivityAuthtwo extends BaseActivity {
 			dataCener = DataCener.getInstance();
 		
 		
-		context25 = this;
+		context = this;
 		
-		birthPicker = new SelectBirthday(context25);
-		areaPicker = new AddressAreaSelectPopupWindow(context25);
+		birthPicker = new SelectBirthday(context);
+		areaPicker = new AddressAreaSelectPopupWindow(context);
 		LocationInfoBean infoBean = DataCener.getInstance().getCurrentLocation();
 		// Preselects the area picker with the current location's province, city and area.
 		areaPicker.check(infoBean.getProvince(), infoBean.getCity(), infoBean.getCityarea());

@@ -15,7 +15,7 @@ final class ClearFieldClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Opens the gallery/camera chooser (results come back as request codes 5 and 6), then
       // clears the "submitted" dialog flag so the next upload shows it again.
-      CommonUtils.startPicker(this.activity.context24);
+      CommonUtils.startPicker(this.activity.context);
       ActivityAuththree.resetDialogShown(this.activity);
    }
 }

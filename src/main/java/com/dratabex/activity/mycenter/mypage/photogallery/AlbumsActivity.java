@@ -76,7 +76,6 @@ public class AlbumsActivity extends BaseActivity implements
 	String selectedPath = "";
 	List<TViewPhotosInfoBean> remotePhotos = new ArrayList<TViewPhotosInfoBean>();
 	private List<TViewAddPhotosInfobean> uploadedInfos = new ArrayList<TViewAddPhotosInfobean>();
-	ImageCacheManager imageCache2 = null;//获取图片数据
 	private UploadManager uploader = null;
 	private Dialog loadingDialog = null;
 	private CropSaveImage imageSaver = null;
@@ -260,7 +259,7 @@ public class AlbumsActivity extends BaseActivity implements
 		unsavedDialog.setContentText("您尚未保存，确认离开？");
 		unsavedDialog.setSubmitText("确认");
 		unsavedDialog.setSubmitListener(new UnsavedDialogListener(this));
-		imageCache2 = ImageCacheManager.getInstance(this);
+		imageCacheManager = ImageCacheManager.getInstance(this);
 		uploader = UploadManager.getInstance(this);
 		dp = getResources().getDimension(R.dimen.dp);
 		gridView = (GridView) findViewById(R.id.noScrollgridview);

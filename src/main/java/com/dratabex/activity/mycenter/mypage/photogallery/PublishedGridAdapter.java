@@ -92,7 +92,7 @@ public final class PublishedGridAdapter extends BaseAdapter {
 		} else if (position < activity.remotePhotos.size()) {
 			// The tag equals the URL that the load events look up with findViewWithTag.
 			holder.image.setTag(activity.remotePhotos.get(position).getImg_url());
-			activity.imageCache2.displayThumbnail(holder.image, activity.remotePhotos.get(position).getImg_url(), activity.tag, null);
+			activity.imageCacheManager.displayThumbnail(holder.image, activity.remotePhotos.get(position).getImg_url(), activity.tag, null);
 			holder.deleteButton.setOnClickListener(new DeleteUploadedPhotoListener(this, position));
 		} else {
 			holder.image.setImageBitmap(activity.bitmaps.get(position - activity.remotePhotos.size()));
