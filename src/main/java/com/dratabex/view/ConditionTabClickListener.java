@@ -26,7 +26,7 @@ final class ConditionTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         String[] subjectOptions;
-        boolean z;
+        boolean showing;
         // Clears rows and notifies the adapter first, so rows from the previous tab never appear
         // under this one.
         this.owner.items.clear();
@@ -49,27 +49,26 @@ final class ConditionTabClickListener implements View.OnClickListener {
                                         // show together.
                                         this.owner.singleListView
                                                 .setVisibility(View.GONE);
-                                        TopConditionSereachView topConditionSereachView = this.owner;
-                                        // z is true only when the double list is already showing
+                                        // showing is true only when the double list is already showing
                                         // for the subject tab.
-                                        z = this.owner.doubleListLayout
+                                        showing = this.owner.doubleListLayout
                                                 .getVisibility() == View.VISIBLE
                                                 && this.owner.keyword
                                                         .equals("subject");
                                         TopConditionSereachView
-                                                .setVisibleOrGone(z,
+                                                .setVisibleOrGone(showing,
                                                         this.owner.doubleListLayout);
                                         // The callback gets the visibility read back from the view
                                         // after setVisibleOrGone.
                                         OnConditionPopupListener listener = this.owner.visibilityListener;
                                         if (this.owner.doubleListLayout
                                                 .getVisibility() == View.VISIBLE) {
-                                            z = true;
+                                            showing = true;
                                         } else {
-                                            z = false;
+                                            showing = false;
                                         }
-                                        listener.onPopupVisibilityChanged(z);
-                                        // keyword is updated last, because the z check above must
+                                        listener.onPopupVisibilityChanged(showing);
+                                        // keyword is updated last, because the showing check above must
                                         // see the previously opened tab.
                                         this.owner.keyword = "subject";
                                     }
@@ -82,20 +81,19 @@ final class ConditionTabClickListener implements View.OnClickListener {
                             .setBackgroundResource(R.drawable.agency_top_arrow);
                     this.owner.fillSingleListItems(TutorFilterOptions.genderFilterOptions);
                     this.owner.doubleListLayout.setVisibility(View.GONE);
-                    TopConditionSereachView topConditionSereachView3 = this.owner;
-                    // 0 is View.VISIBLE. z is true only when the single list is already showing
+                    // showing is true only when the single list is already showing
                     // for the gender tab.
-                    z = this.owner.singleListView.getVisibility() == 0
+                    showing = this.owner.singleListView.getVisibility() == View.VISIBLE
                             && this.owner.keyword.equals("sex");
-                    TopConditionSereachView.setVisibleOrGone(z,
+                    TopConditionSereachView.setVisibleOrGone(showing,
                             this.owner.singleListView);
                     OnConditionPopupListener listener = this.owner.visibilityListener;
-                    if (this.owner.singleListView.getVisibility() == 0) {
-                        z = true;
+                    if (this.owner.singleListView.getVisibility() == View.VISIBLE) {
+                        showing = true;
                     } else {
-                        z = false;
+                        showing = false;
                     }
-                    listener.onPopupVisibilityChanged(z);
+                    listener.onPopupVisibilityChanged(showing);
                     // keyword is updated last, for the same reason as on the subject tab.
                     this.owner.keyword = "sex";
                     break;
@@ -107,18 +105,17 @@ final class ConditionTabClickListener implements View.OnClickListener {
                             .setBackgroundResource(R.drawable.agency_top_arrow);
                     this.owner.fillSingleList(TutorFilterOptions.teachingLocations);
                     this.owner.doubleListLayout.setVisibility(View.GONE);
-                    TopConditionSereachView topConditionSereachView4 = this.owner;
-                    z = this.owner.singleListView.getVisibility() == 0
+                    showing = this.owner.singleListView.getVisibility() == View.VISIBLE
                             && this.owner.keyword.equals("way");
-                    TopConditionSereachView.setVisibleOrGone(z,
+                    TopConditionSereachView.setVisibleOrGone(showing,
                             this.owner.singleListView);
                     OnConditionPopupListener listener = this.owner.visibilityListener;
-                    if (this.owner.singleListView.getVisibility() == 0) {
-                        z = true;
+                    if (this.owner.singleListView.getVisibility() == View.VISIBLE) {
+                        showing = true;
                     } else {
-                        z = false;
+                        showing = false;
                     }
-                    listener.onPopupVisibilityChanged(z);
+                    listener.onPopupVisibilityChanged(showing);
                     this.owner.keyword = "way";
                     break;
                 }
@@ -131,18 +128,17 @@ final class ConditionTabClickListener implements View.OnClickListener {
                     // the keyword "sort" tells this list apart from "sex" and "way".
                     this.owner.fillChildList(TutorFilterOptions.sortOptions);
                     this.owner.doubleListLayout.setVisibility(View.GONE);
-                    TopConditionSereachView topConditionSereachView5 = this.owner;
-                    z = this.owner.singleListView.getVisibility() == 0
+                    showing = this.owner.singleListView.getVisibility() == View.VISIBLE
                             && this.owner.keyword.equals("sort");
-                    TopConditionSereachView.setVisibleOrGone(z,
+                    TopConditionSereachView.setVisibleOrGone(showing,
                             this.owner.singleListView);
                     OnConditionPopupListener listener = this.owner.visibilityListener;
-                    if (this.owner.singleListView.getVisibility() == 0) {
-                        z = true;
+                    if (this.owner.singleListView.getVisibility() == View.VISIBLE) {
+                        showing = true;
                     } else {
-                        z = false;
+                        showing = false;
                     }
-                    listener.onPopupVisibilityChanged(z);
+                    listener.onPopupVisibilityChanged(showing);
                     this.owner.keyword = "sort";
                     break;
                 }

@@ -21,8 +21,8 @@ final class CountdownHandler2 extends Handler {
         // Only messages with this what value are handled. All others are dropped.
         if (msg.what == 4659) {
             // The label is set first, so at zero it reads "0秒后重发" until it is replaced below.
-            String bt_text2 = String.valueOf(activity.countdownSeconds);
-            activity.getVerifyButton.setText(bt_text2 + "秒后重发");
+            String second = String.valueOf(activity.countdownSeconds);
+            activity.getVerifyButton.setText(second + "秒后重发");
             // At zero or below, the countdown ends and the button is re-enabled. Its label is
             // chosen by verifyRequested.
             if (activity.countdownSeconds <= 0) {

@@ -20,7 +20,7 @@ final class SearchReleaseItemClickListener
             long id)
     {
 
-        // A tap only shows a toast with no text. Duration 0 is the short toast length.
+        // A tap only shows a short toast with no text.
         Toast.makeText(activity.context, "", Toast.LENGTH_SHORT).show();
         
     }

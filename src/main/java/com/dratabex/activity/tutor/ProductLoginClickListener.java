@@ -22,7 +22,7 @@ final class ProductLoginClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Does nothing when the user is logged in. Otherwise it opens login and shows a short
-		// toast, since duration 0 is Toast.LENGTH_SHORT.
+		// toast.
 		if (!detail.dataCenter.isLoggedIn()) {
 			Intent intent = new Intent(detail, ActivityLogin.class);
 			detail.startActivity(intent);

@@ -33,8 +33,8 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 	CalendarItemBean[] selectedLessons;
 
 	private final SimpleDateFormat panS = new SimpleDateFormat("yyyy-MM-dd");
-	private final SimpleDateFormat aS = new SimpleDateFormat("HH:mm");
-	private final SimpleDateFormat sS = new SimpleDateFormat("MM月dd日 HH:mm");
+	private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+	private final SimpleDateFormat dayTimeFormat = new SimpleDateFormat("MM月dd日 HH:mm");
 	private LinearLayout lessonContainer;
 	private TextView hoursTitle;
 	private OrderTeachItem[] lessonItems;
@@ -180,8 +180,8 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 			this.lessons.add(lesson);
 			OrderTeachItem item = new OrderTeachItem(context);
 			item.setStartTime("日期：" + panS.format(new Date(lesson.getStarttime())));
-			item.setEndTime("上课时间：" + aS.format(new Date(lesson.getStarttime()))
-					+ "~" + aS.format(new Date(lesson.getEndtime())));
+			item.setEndTime("上课时间：" + timeFormat.format(new Date(lesson.getStarttime()))
+					+ "~" + timeFormat.format(new Date(lesson.getEndtime())));
 			item.setSubject("上课科目：" + lesson.getTeachcontent());
 			// Truncating division, e.g. 90 gives 1.
 			item.setLength("上课时长：" + (lesson.getCounthour() / 60) + "课时");
@@ -241,7 +241,7 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 				selectedLessons[i] = needList.get(i);
 				// Only lessons not in status "9" get a label.
 				if (!"9".equals(selectedLessons[i].getStatus()))
-					lessonNames[i] = sS.format(new Date(selectedLessons[i]
+					lessonNames[i] = dayTimeFormat.format(new Date(selectedLessons[i]
 							.getStarttime())) + "\t课时签到";
 			}
 			builder.setItems(lessonNames, new TeachItemDialogClick(this));

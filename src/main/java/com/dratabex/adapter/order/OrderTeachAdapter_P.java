@@ -27,7 +27,7 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 	private List<CalendarItemBean> lessons;
 
 	private final SimpleDateFormat panS = new SimpleDateFormat("yyyy-MM-dd");
-	private final SimpleDateFormat aS = new SimpleDateFormat("HH:mm");
+	private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
 	private LinearLayout lessonContainer;
 	private TextView hoursTitle;
@@ -140,8 +140,8 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 			CalendarItemBean lesson = tmpList.remove(tmp);
 			OrderTeachItem item = new OrderTeachItem(context);
 			item.setStartTime("日期：" + panS.format(new Date(lesson.getStarttime())));
-			item.setEndTime("上课时间：" + aS.format(new Date(lesson.getStarttime()))
-					+ "~" + aS.format(new Date(lesson.getEndtime())));
+			item.setEndTime("上课时间：" + timeFormat.format(new Date(lesson.getStarttime()))
+					+ "~" + timeFormat.format(new Date(lesson.getEndtime())));
 			item.setSubject("上课科目：" + lesson.getTeachcontent());
 			item.setLength("上课时长：" + (lesson.getCounthour() / 60) + "课时");
 			// len - i fills slots 0 to len-1 in sorted order.

@@ -135,7 +135,7 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
                 // the first character is the status digit
                 int index = status.charAt(0) - 48;
                 statusView.setText("预订状态：" + statusLabels[index]);
-                // The action layout shows only for status 0; 8 is View.GONE and 0 is View.VISIBLE.
+                // The action layout shows only for status 0.
                 if (index != 0) {
                     detailLayout.setVisibility(View.GONE);
                 } else {
