@@ -125,8 +125,7 @@ public final class AddressCodeDao {
 		// matches.
 		queryBuilder.where().eq(dcodeColumn, dcodeValue);
 		listBeans = dao.query(queryBuilder.prepare());
-		AddressCodeSerializableBean bean = listBeans.get(0);
-		return bean;
+		return listBeans.get(0);
 	}
 
 	/**
@@ -145,7 +144,6 @@ public final class AddressCodeDao {
 		// last match in query order is returned, and no match throws IndexOutOfBoundsException.
 		queryBuilder.where().like(addressColumn, "%" + addressValue + "%");
 		listBeans = dao.query(queryBuilder.prepare());
-		AddressCodeSerializableBean bean = listBeans.get(listBeans.size() - 1);
-		return bean;
+		return listBeans.get(listBeans.size() - 1);
 	}
 }

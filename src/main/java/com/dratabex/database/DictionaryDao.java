@@ -50,8 +50,7 @@ public final class DictionaryDao { // 数据字典访问对象
 		queryBuilder.where()
 				.eq(typeidColumn, typeid).and().eq(codeColumn, code);
 		listBeans = dao.query(queryBuilder.prepare());
-		DictionarySerializableBean bean = listBeans.get(0);
-		return bean;
+		return listBeans.get(0);
 	}
 
 	public final DictionarySerializableBean findFirstByType(String type) // 根据类型查询
@@ -64,8 +63,7 @@ public final class DictionaryDao { // 数据字典访问对象
 		queryBuilder.where().ne(typeidColumn, typeIdExcluded).and()
 				.eq(typeColumn, type).and().eq(codeColumn, "");
 		listBeans = dao.query(queryBuilder.prepare());
-		DictionarySerializableBean bean = listBeans.get(0);
-		return bean;
+		return listBeans.get(0);
 	}
 
 	public final DictionarySerializableBean findByContentAndTypeId(
@@ -77,8 +75,7 @@ public final class DictionaryDao { // 数据字典访问对象
 		queryBuilder.where().eq(typeidColumn, typeid).and()
 				.eq(contentColumn, content);
 		listBeans = dao.query(queryBuilder.prepare());
-		DictionarySerializableBean bean = listBeans.get(0);
-		return bean;
+		return listBeans.get(0);
 	}
 
 	public final List<DictionarySerializableBean> listByTypeId(Long typeid)
