@@ -223,13 +223,13 @@ public class BaseActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		getSystemService(Context.TELEPHONY_SERVICE);
 
 		boolean noNetwork;
 		// Offline means no active network, or background data turned off; either one shows the
 		// toast on every resume.
-		if ((localConnectivityManager.getActiveNetworkInfo() != null) && (localConnectivityManager.getBackgroundDataSetting()))
+		if ((connectivityManager.getActiveNetworkInfo() != null) && (connectivityManager.getBackgroundDataSetting()))
 			noNetwork = false;
 		else
 			noNetwork = true;

@@ -56,12 +56,12 @@ public class BaseFragmentActivity extends FragmentActivity
     if (event.getCode() == 200)
     {
       updateUrl = event.getUrl();
-      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-      localBuilder.setTitle(R.string.update);
-      localBuilder.setMessage(R.string.update_content);
-      localBuilder.setPositiveButton(getString(R.string.update), new ClearRecordDialogListener(this));
-      localBuilder.setNegativeButton(getString(R.string.cancel), new CancelDialogListener(this));
-      updateDialog = localBuilder.create();
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setTitle(R.string.update);
+      builder.setMessage(R.string.update_content);
+      builder.setPositiveButton(getString(R.string.update), new ClearRecordDialogListener(this));
+      builder.setNegativeButton(getString(R.string.cancel), new CancelDialogListener(this));
+      updateDialog = builder.create();
       updateDialog.show();
     }
   }

@@ -664,11 +664,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		super.onResume();
 		StatService.onResume(this);
 
-		ConnectivityManager localConnectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		getSystemService(Context.TELEPHONY_SERVICE);
 
 		boolean noNetwork;
-		if ((localConnectivityManager.getActiveNetworkInfo() != null) && (localConnectivityManager.getBackgroundDataSetting()))
+		if ((connectivityManager.getActiveNetworkInfo() != null) && (connectivityManager.getBackgroundDataSetting()))
 			noNetwork = false;
 		else
 			noNetwork = true;

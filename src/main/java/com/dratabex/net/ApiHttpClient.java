@@ -338,13 +338,13 @@ public class ApiHttpClient implements HttpRequestExecutor {
 	 * True if any Content-Encoding element is "gzip", trimmed and compared case-insensitively. A
 	 * missing header gives false.
 	 */
-	private static boolean isGzipped(HttpEntity paramHttpEntity) {
+	private static boolean isGzipped(HttpEntity entity) {
 		boolean bool = false;
 
-		Header localHeader = paramHttpEntity.getContentEncoding();
+		Header header = entity.getContentEncoding();
 		HeaderElement[] arrayOfHeaderElement;
-		if (localHeader != null) {
-			arrayOfHeaderElement = localHeader.getElements();
+		if (header != null) {
+			arrayOfHeaderElement = header.getElements();
 		} else {
 			return false;
 		}

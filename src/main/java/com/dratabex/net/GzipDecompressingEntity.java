@@ -12,9 +12,9 @@ import org.apache.http.entity.HttpEntityWrapper;
  */
 final class GzipDecompressingEntity extends HttpEntityWrapper
 {
-	public GzipDecompressingEntity(HttpEntity paramHttpEntity)
+	public GzipDecompressingEntity(HttpEntity entity)
 	{
-		super(paramHttpEntity);
+		super(entity);
 	}
 
 	/**

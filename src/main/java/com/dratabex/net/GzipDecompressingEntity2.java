@@ -13,8 +13,8 @@ import org.apache.http.entity.HttpEntityWrapper;
  */
 final class GzipDecompressingEntity2 extends HttpEntityWrapper{
 
-	public GzipDecompressingEntity2(HttpEntity paramHttpEntity) {
-		super(paramHttpEntity);
+	public GzipDecompressingEntity2(HttpEntity entity) {
+		super(entity);
 	}
 	/**
 	 * Returns a gzip-decompressing stream whose underlying storage

@@ -12,8 +12,8 @@ import org.apache.http.entity.HttpEntityWrapper;
  */
 final class GzipDecompressingEntity3 extends HttpEntityWrapper{
 
-	public GzipDecompressingEntity3(HttpEntity paramHttpEntity) {
-		super(paramHttpEntity);
+	public GzipDecompressingEntity3(HttpEntity entity) {
+		super(entity);
 	}
 
 	@Override

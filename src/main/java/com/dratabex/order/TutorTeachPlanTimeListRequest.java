@@ -37,9 +37,9 @@ public final class TutorTeachPlanTimeListRequest extends BaseRequest {
 	@Override
 	public final String getUrl() {
 		StringBuilder uriStr = null;
-		DataCener localDataCener = DataCener.getInstance();
-		if (localDataCener != null) {
-			String servbaseurl = localDataCener.getMainServerUrl();
+		DataCener dataCenter = DataCener.getInstance();
+		if (dataCenter != null) {
+			String servbaseurl = dataCenter.getMainServerUrl();
 			if (!servbaseurl.startsWith("http://") && !servbaseurl.startsWith("https://")) {
 				servbaseurl = new String("http://" + servbaseurl);
 			}
@@ -55,11 +55,11 @@ public final class TutorTeachPlanTimeListRequest extends BaseRequest {
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
 
-			DataCener localDataCener = DataCener.getInstance();
-			if (localDataCener != null) {
+			DataCener dataCenter = DataCener.getInstance();
+			if (dataCenter != null) {
 				request.setGroup(AppConfig.getGroup());
-				request.setUserName(localDataCener.getLoginUsername());
-				request.setToken(localDataCener.getToken());
+				request.setUserName(dataCenter.getLoginUsername());
+				request.setToken(dataCenter.getToken());
 			}
 
 			result = buildEntity(request);

@@ -26,10 +26,10 @@ public final class PhotoUploadRequest extends BaseRequest {
 	@Override
 	public final String getUrl() {
 		StringBuilder uriStr = null;
-		DataCener localDataCener = DataCener.getInstance();
-		if (localDataCener != null) {
-			String imageservbaseurl = localDataCener.getImageServerUrl();
-			String servbaseurl = localDataCener.getMainServerUrl();
+		DataCener dataCenter = DataCener.getInstance();
+		if (dataCenter != null) {
+			String imageservbaseurl = dataCenter.getImageServerUrl();
+			String servbaseurl = dataCenter.getMainServerUrl();
 			if (!imageservbaseurl.startsWith("http://")) {
 				imageservbaseurl = new String("http://" + imageservbaseurl);
 			}

@@ -45,19 +45,19 @@ public class ActivitySelectCity extends Activity {
 	 * far stay.
 	 */
 	private List<PinYinBean> buildCityBeans(List<DictionarySerializableBean> sourceList) {
-		PinYinBean localCity;
+		PinYinBean city;
 		for (int i = 0; i < sourceList.size(); i++) {
-			localCity = new PinYinBean();
-			localCity.setName(sourceList.get(i).getContent());
+			city = new PinYinBean();
+			city.setName(sourceList.get(i).getContent());
 			String pinyin = pinYinHelper.toPinYin(sourceList.get(i).getContent());
 			String sortString = pinyin.substring(0, 1).toUpperCase();
 			// 正则表达式，判断首字母是否是英文字母
 			if (sortString.matches("[A-Z]")) {
-				localCity.setSortLetters(sortString.toUpperCase());
+				city.setSortLetters(sortString.toUpperCase());
 			} else {
-				localCity.setSortLetters("#");
+				city.setSortLetters("#");
 			}
-			cityList.add(localCity);
+			cityList.add(city);
 
 		}
 		return cityList;

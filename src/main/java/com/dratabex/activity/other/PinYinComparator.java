@@ -13,22 +13,22 @@ final class PinYinComparator implements Comparator {
 
 	@Override
 	public final int compare(Object obj, Object obj1) {
-		PinYinBean localCityBean1 = (PinYinBean) obj;
-		PinYinBean localCityBean2 = (PinYinBean) obj1;
+		PinYinBean firstCity = (PinYinBean) obj;
+		PinYinBean secondCity = (PinYinBean) obj1;
 		// Puts @ first and # last, with A–Z compared between them. The checks run in this order,
 		// so @ against # returns -1.
-		if (localCityBean1.getSortLetters().equals(localCityBean2.getSortLetters())) {
+		if (firstCity.getSortLetters().equals(secondCity.getSortLetters())) {
 			return 0;
 		}
-		if (localCityBean1.getSortLetters().equals("@")
-				|| localCityBean2.getSortLetters().equals("#")) {
+		if (firstCity.getSortLetters().equals("@")
+				|| secondCity.getSortLetters().equals("#")) {
 			return -1;
 		}
-		if (localCityBean1.getSortLetters().equals("#")
-				|| localCityBean2.getSortLetters().equals("@")) {
+		if (firstCity.getSortLetters().equals("#")
+				|| secondCity.getSortLetters().equals("@")) {
 			return 1;
 		}
-		return localCityBean1.getSortLetters().compareTo(
-				localCityBean2.getSortLetters());
+		return firstCity.getSortLetters().compareTo(
+				secondCity.getSortLetters());
 	}
 }

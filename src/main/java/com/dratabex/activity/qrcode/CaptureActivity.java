@@ -131,7 +131,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
       this.mediaPlayer.setVolume(0.1F, 0.1F);
       this.mediaPlayer.prepare();
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
         // If loading fails the player stays null, and handleDecode then skips the beep.
         this.mediaPlayer = null;
@@ -143,7 +143,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
   }
 
   @Override
-  public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+  public void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
   {
   }
 
@@ -158,7 +158,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
   }
 
   @Override
-  public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder)
+  public void surfaceDestroyed(SurfaceHolder holder)
   {
     this.hasSurface = false;
   }

@@ -86,28 +86,28 @@ public final class ChatListAdapter extends BaseAdapter {
 			lastBean = new MsgLastBean();
 		}
 		String str = lastBean.getMsgtype();
-		View localView = convertView;
-		if (localView == null) //如果view不在缓存
+		View view = convertView;
+		if (view == null) //如果view不在缓存
 		{
-			localView = LayoutInflater.from(this.context).inflate( //将item填充
+			view = LayoutInflater.from(this.context).inflate( //将item填充
 					R.layout.my_msg_item, null); 
 			this.holder = new ChatViewHolder(this);
 			// 进行item控件的查找
-			this.holder.avatar = ((ImageView) localView //头像
+			this.holder.avatar = ((ImageView) view //头像
 					.findViewById(R.id.chat_list_smallhead1));
-			this.holder.badge = ((ImageView) localView //角标
+			this.holder.badge = ((ImageView) view //角标
 					.findViewById(R.id.chat_list_smallheadbg));
-			this.holder.countText = ((TextView) localView // 总数
+			this.holder.countText = ((TextView) view // 总数
 					.findViewById(R.id.unreadmsg_num));
-			this.holder.nameText = ((TextView) localView // 昵称
+			this.holder.nameText = ((TextView) view // 昵称
 					.findViewById(R.id.chat_list_nickname));
-			this.holder.timeText = ((TextView) localView // 最后一条消息
+			this.holder.timeText = ((TextView) view // 最后一条消息
 					.findViewById(R.id.chat_list_last_content));
-			this.holder.messageText = ((TextView) localView // 时间
+			this.holder.messageText = ((TextView) view // 时间
 					.findViewById(R.id.chat_list_time));
-			localView.setTag(this.holder); //缓存
+			view.setTag(this.holder); //缓存
 		} else { //如果view已经在缓存
-			this.holder = ((ChatViewHolder) localView.getTag());
+			this.holder = ((ChatViewHolder) view.getTag());
 		}
 
 		// Rows 0 and 1 are fixed as system message and customer service; both hide the time (4 is
@@ -120,7 +120,7 @@ public final class ChatListAdapter extends BaseAdapter {
 				this.imageCache.displayThumbnail(this.holder.avatar, chatUsersBean.getSmallhead(),
 					 "FragmentMsgList", "?imageMogr2/thumbnail/20000@");
 			}
-			localView.setBackgroundColor(Color.parseColor("#ffffff")); //设置背景颜色
+			view.setBackgroundColor(Color.parseColor("#ffffff")); //设置背景颜色
 		}
 		// Same as row 0, with the customer service icon as placeholder.
 		if (position == 1) { //客服消息
@@ -132,7 +132,7 @@ public final class ChatListAdapter extends BaseAdapter {
 				this.imageCache.displayThumbnail(this.holder.avatar, chatUsersBean.getSmallhead(),
 						 "FragmentMsgList", "?imageMogr2/thumbnail/20000@");
 			}
-			localView.setBackgroundColor(Color.parseColor("#ffffff"));
+			view.setBackgroundColor(Color.parseColor("#ffffff"));
 		}
 		if (position > 1) { //其他消息
 			// Time and avatar are shown again, since a view recycled from row 0 or 1 had the time
@@ -145,7 +145,7 @@ public final class ChatListAdapter extends BaseAdapter {
 				this.imageCache.displayThumbnail(this.holder.avatar, chatUsersBean.getSmallhead(),
 						 "FragmentMsgList", "?imageMogr2/thumbnail/20000@"); 
 			}
-			localView.setBackgroundColor(Color.parseColor("#ffffff"));
+			view.setBackgroundColor(Color.parseColor("#ffffff"));
 		}
 		//获取未读消息的总数
 		Long count = chatUsersBean.getUnreadchatmsgcount();
@@ -154,7 +154,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		if ((count == null) || (count.longValue() == 0L)) { // 消息数为0
 			this.holder.countText.setVisibility(View.INVISIBLE); // 隐藏未读数
 		} else { // 消息数不为0
-			localView.setTag(R.id.auth_default_account1, //以R.id.auth_default_account1为键设置count值
+			view.setTag(R.id.auth_default_account1, //以R.id.auth_default_account1为键设置count值
 					chatUsersBean.getUnreadchatmsgcount());
 
 			// A negative count sets neither the text nor the visibility.
@@ -176,7 +176,7 @@ public final class ChatListAdapter extends BaseAdapter {
 			// Reached only with a nickname; a null one leaves the name text and tag from the
 			// earlier row.
 			this.holder.nameText.setText(chatUsersBean.getNickname());
-			localView.setTag(R.id.btn_clear_record, chatUsersBean.getNickname());
+			view.setTag(R.id.btn_clear_record, chatUsersBean.getNickname());
 		}
 		// Types "1" and "2" show fixed labels; "3" shows [订单] unless the content check below
 		// replaces it.
@@ -210,18 +210,18 @@ public final class ChatListAdapter extends BaseAdapter {
 		// leaves the previous tag in place.
 		if (chatUsersBean.getUniqueuserid() != null)
 			//保存用户唯一id
-			localView.setTag(R.id.action_settings,
+			view.setTag(R.id.action_settings,
 					chatUsersBean.getUniqueuserid());
 		if (chatUsersBean.getSmallhead() != null)
 			//保存头像地址
-			localView.setTag(R.id.activity_map_mapview,
+			view.setTag(R.id.activity_map_mapview,
 					chatUsersBean.getSmallhead());
 		
 		//将组数据放进tag中
-		localView.setTag(R.id.auth_agree, chatUsersBean.getGroup());
-		localView.setTag(R.id.auth_name, "chatactivity");
+		view.setTag(R.id.auth_agree, chatUsersBean.getGroup());
+		view.setTag(R.id.auth_name, "chatactivity");
 		// One listener instance serves every row, so per-row data must travel in the view tags.
-		localView.setOnClickListener(this.itemClickListener);
-		return localView;
+		view.setOnClickListener(this.itemClickListener);
+		return view;
 	}
 }

@@ -21,11 +21,11 @@ public final class ConditionGroupAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
 
-    public ConditionGroupAdapter(Context paramContext,
-            ArrayList<String> paramArrayList) {
-        this.context = paramContext;
-        this.items = paramArrayList;
-        this.inflater = LayoutInflater.from(paramContext);
+    public ConditionGroupAdapter(Context context,
+            ArrayList<String> items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class ConditionGroupAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -15,11 +15,11 @@ final class CourseDetailClickListener implements android.view.View.OnClickListen
         adapter = d;
     }
 
-    public final void onClick(View paramView)
+    public final void onClick(View view)
     {
         // The tag holds the absolute list position set in getView. getCourse subtracts the release
         // count to find the course.
-        int imgtag = ((Integer)paramView.getTag(R.id.album_list_view_img)).intValue();
+        int imgtag = ((Integer)view.getTag(R.id.album_list_view_img)).intValue();
         Intent intent = new Intent(adapter.context, ActivityCourseDetail.class);
 
         intent.putExtra("trade_no", adapter.getCourse(imgtag).getOut_trade_no());

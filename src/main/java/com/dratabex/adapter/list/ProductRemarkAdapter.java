@@ -29,9 +29,9 @@ public final class ProductRemarkAdapter extends BaseAdapter {
 	 * A position outside the held list throws from List.get.
 	 */
 	private TeacherViewReleaseEvaluationListInfoBean getRemarkAt(
-			int paramInt) {
+			int position) {
 		return this.remarks
-				.get(paramInt);
+				.get(position);
 	}
 
 	@Override
@@ -40,28 +40,28 @@ public final class ProductRemarkAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return getRemarkAt(paramInt);
+	public final Object getItem(int position) {
+		return getRemarkAt(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		// Every row reports id 0.
 		return 0L;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		// Every row is a ProductRemarkView; a recycled view is cast to it, so this list must only
 		// receive views made here.
 		View v; 
 		//将view填充进remarkview
-		if (paramView == null)
+		if (convertView == null)
 			v = new ProductRemarkView(context); 
 		else
-			v = paramView;
+			v = convertView;
 		((ProductRemarkView) v)
-				.bindEvaluation(getRemarkAt(paramInt));
+				.bindEvaluation(getRemarkAt(position));
 		return v;
 	}
 }

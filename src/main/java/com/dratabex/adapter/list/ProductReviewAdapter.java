@@ -25,11 +25,11 @@ public final class ProductReviewAdapter extends BaseAdapter {
 
 
 	public ProductReviewAdapter(Context context,
-			List<TProductReviewBean> paramList) {
+			List<TProductReviewBean> reviews) {
 		this.holder = null;
 		this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		this.context = context;
-		this.reviews = paramList;
+		this.reviews = reviews;
 	}
 
 	/**
@@ -51,8 +51,8 @@ public final class ProductReviewAdapter extends BaseAdapter {
 
 	private Context context; //上下文
 
-	private TProductReviewBean getReviewAt(int paramInt) {
-		return this.reviews.get(paramInt);
+	private TProductReviewBean getReviewAt(int position) {
+		return this.reviews.get(position);
 	}
 
 	@Override
@@ -61,48 +61,48 @@ public final class ProductReviewAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return getReviewAt(paramInt);
+	public final Object getItem(int position) {
+		return getReviewAt(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		return 0L;
 	}
 
 	@Override
-	public final View getView(int paramInt, View convertView,
-			ViewGroup paramViewGroup) {
-		View localView = convertView;
-		System.out.println("position: " + paramInt); 
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		View view = convertView;
+		System.out.println("position: " + position); 
 		//如果view没有缓存过
-		if (localView == null) {
-			localView = LayoutInflater.from(this.context).inflate(R.layout.product_diary_evaluation_list,
+		if (view == null) {
+			view = LayoutInflater.from(this.context).inflate(R.layout.product_diary_evaluation_list,
 					null);
 			this.holder = new ProductReviewHolder(this, (byte) 0);
-			this.holder.avatarView = ((ImageView) localView.findViewById(R.id.product_diary_evaluation_item_img));
-			this.holder.contentView = ((TextView) localView
+			this.holder.avatarView = ((ImageView) view.findViewById(R.id.product_diary_evaluation_item_img));
+			this.holder.contentView = ((TextView) view
 					.findViewById(R.id.product_diary_evaluation_item_content));
-			this.holder.timeView = ((TextView) localView
+			this.holder.timeView = ((TextView) view
 					.findViewById(R.id.product_diary_evaluation_item_time));
-			this.holder.starBar = ((StarBar) localView
+			this.holder.starBar = ((StarBar) view
 					.findViewById(R.id.tutor_list_search_item_star));
 			//写进缓存
-			localView.setTag(this.holder);
+			view.setTag(this.holder);
 		} else 
-			this.holder = ((ProductReviewHolder) localView.getTag());
+			this.holder = ((ProductReviewHolder) view.getTag());
 		// Reads the list directly, the same as getReviewAt.
 		TProductReviewBean reviewBean = this.reviews
-				.get(paramInt);
+				.get(position);
 
 		//从assets加载头像
-		Bitmap localBitmap = loadAsset(reviewBean.getIcon());
+		Bitmap avatar = loadAsset(reviewBean.getIcon());
 		// loadAsset runs on every bind, recycled view or not; a null result falls back to the
 		// bundled avatar drawable.
-		if (localBitmap == null)
-			localBitmap = BitmapFactory.decodeResource(this.context
+		if (avatar == null)
+			avatar = BitmapFactory.decodeResource(this.context
 					.getResources(), R.drawable.mini_avatar_shadow);
-		this.holder.avatarView.setImageBitmap(localBitmap);
+		this.holder.avatarView.setImageBitmap(avatar);
 		String content = reviewBean.getContent();
 		// Null and empty content both end as an empty text.
 		if ((content == null) || (content.equals("")))
@@ -122,7 +122,7 @@ public final class ProductReviewAdapter extends BaseAdapter {
 					.setText(this.dateFormat.format(new Date(createtime)));
 		else
 			this.holder.timeView.setText(this.dateFormat.format(new Date()));
-		return localView;
+		return view;
 	}
 
 	private SimpleDateFormat dateFormat;

@@ -8,14 +8,14 @@ final class ReleaseActionClickListener implements View.OnClickListener {
 	final ReleaseListAdapter adapter;
 	final int position;
 
-	ReleaseActionClickListener(ReleaseListAdapter d, int paramInt) {
+	ReleaseActionClickListener(ReleaseListAdapter d, int position) {
 		this.adapter = d;
-		this.position = paramInt;
+		this.position = position;
 	}
 
-	public final void onClick(View paramView) {
-		Long courseId = (Long) paramView.getTag(R.id.action_settings);
-		Integer integer = (Integer) paramView.getTag(R.id.arrow4);
+	public final void onClick(View view) {
+		Long courseId = (Long) view.getTag(R.id.action_settings);
+		Integer integer = (Integer) view.getTag(R.id.arrow4);
 
 		// Sends the request only for release rows. The id and position come from the button tags,
 		// not the stored field.

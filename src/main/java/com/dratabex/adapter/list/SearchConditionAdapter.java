@@ -21,11 +21,11 @@ public final class SearchConditionAdapter extends BaseAdapter {
     private String keyword;
     private LayoutInflater inflater;
 
-    public SearchConditionAdapter(Context paramContext,
-            ArrayList<String> paramArrayList, String keyword) {
-        this.context = paramContext;
-        this.items = paramArrayList;
-        this.inflater = LayoutInflater.from(paramContext);
+    public SearchConditionAdapter(Context context,
+            ArrayList<String> items, String keyword) {
+        this.context = context;
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
         this.keyword=keyword;
     }
 
@@ -35,12 +35,12 @@ public final class SearchConditionAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0;
     }
 

@@ -17,7 +17,7 @@ final class SelfIntroductionClickListener implements
 	 * Sends the adapter's teacherInfo under the "bean" key, so the receiving screen must read that
 	 * key.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.adapter.context.startActivity(new Intent(this.adapter.context,
 				ActivitySelfIntroduction.class).putExtra("bean",this.adapter.teacherInfo));
 	}

@@ -15,7 +15,7 @@ final class SubmitClickListener implements android.view.View.OnClickListener {
 	 * Submits only when the adapter's context is the edit activity. Any other context makes the
 	 * tap do nothing.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (this.adapter.context instanceof ActivityTProductDetailEdit) {
 			((ActivityTProductDetailEdit) this.adapter.context).submit();
 		}

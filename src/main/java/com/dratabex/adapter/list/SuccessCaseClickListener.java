@@ -16,7 +16,7 @@ final class SuccessCaseClickListener implements
 	/**
 	 * Starts the success case list from the adapter's context. The intent carries no extras.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.adapter.context
 				.startActivity(new Intent(this.adapter.context,
 						ActivitySuccessCaseList.class));

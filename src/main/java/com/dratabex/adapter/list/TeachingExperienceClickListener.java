@@ -17,7 +17,7 @@ final class TeachingExperienceClickListener implements
 	 * Starts the teaching experience list from the adapter's context. The intent carries no
 	 * extras.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.adapter.context.startActivity(new Intent(this.adapter.context,
 				ActivityTeachingExperienceList.class));
 	}

@@ -16,10 +16,10 @@ final class TutorCourseDetailClickListener implements View.OnClickListener {
         adapter = d;
     }
 
-    public final void onClick(View paramView){
+    public final void onClick(View view){
         // The tag holds the row position, which for release rows equals the index into releases.
         // Only the course id is sent, under "courseid".
-        int imgtag = ((Integer)paramView.getTag(R.id.album_list_view_img)).intValue();
+        int imgtag = ((Integer)view.getTag(R.id.album_list_view_img)).intValue();
 
         Intent intent = new Intent(adapter.context, ActivityTCourseDetail.class);
         intent.putExtra("courseid", adapter.releases.get(imgtag).getCourse_id());

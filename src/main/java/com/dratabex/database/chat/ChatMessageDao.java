@@ -62,21 +62,21 @@ public final class ChatMessageDao {
 	 * Rows are matched by timestamp and this group id, so every row in the group with that
 	 * timestamp gets the new state.
 	 */
-	public final int updateState(int paramInt, Long paramLong)
+	public final int updateState(int state, Long timestamp)
 			throws SQLException {
 		UpdateBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 				.updateBuilder();
-		if (paramLong != null)
-			builder.updateColumnValue("state", Integer.valueOf(paramInt));
-		builder.where().eq("timestamp", paramLong).and().eq("group", this.groupId);
+		if (timestamp != null)
+			builder.updateColumnValue("state", Integer.valueOf(state));
+		builder.where().eq("timestamp", timestamp).and().eq("group", this.groupId);
 		return this.messageDao.update(builder.prepare());
 	}
 	
-	public final int markAsRead(long paramLong) throws SQLException {
+	public final int markAsRead(long id) throws SQLException {
 		UpdateBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 				.updateBuilder();
 		builder.updateColumnValue("is_read", "1");
-		builder.where().eq("id", Long.valueOf(paramLong));
+		builder.where().eq("id", Long.valueOf(id));
 		return this.messageDao.update(builder.prepare());
 	}
 	
@@ -84,14 +84,14 @@ public final class ChatMessageDao {
 		return this.messageDao.create(msg);
 	}
 	
-    public final int updateMediaKey(String paramString1, String paramString2)
+    public final int updateMediaKey(String timestamp, String mediaKey)
 			   throws SQLException
 	 {
 		UpdateBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 				.updateBuilder();
-		builder.updateColumnValue("mediakey", paramString2);
-		if (paramString1 != null)
-		    builder.where().eq("timestamp", paramString1);
+		builder.updateColumnValue("mediakey", mediaKey);
+		if (timestamp != null)
+		    builder.where().eq("timestamp", timestamp);
 		return this.messageDao.update(builder.prepare());
 	 }
 
@@ -103,7 +103,7 @@ public final class ChatMessageDao {
   public final  List<MessageSerializableBean> queryMessages(String fromUserId, Long offset, Long limit)
 		  	 throws SQLException
   {
-	List<MessageSerializableBean> localList = new ArrayList<MessageSerializableBean>();
+	List<MessageSerializableBean> messages = new ArrayList<MessageSerializableBean>();
 	QueryBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 			.queryBuilder();
 	builder.groupBy("timestamp");
@@ -111,35 +111,35 @@ public final class ChatMessageDao {
 		builder.where().eq("from_user_id", DataCener.getInstance().getLoginResponse().getUniqueuserid()).and().eq("to_user_id", fromUserId);
 		builder.orderBy("timestamp", false);
 		builder.offset(offset).limit(limit);
-		localList = this.messageDao.query(builder.prepare());
+		messages = this.messageDao.query(builder.prepare());
 	}
-	return localList;
+	return messages;
   }
  
   public final void deleteAll() throws SQLException {
 	// Every row is loaded first and then deleted as a list. Nothing is deleted when the table is
 	// empty.
-	List<MessageSerializableBean> localList = new ArrayList<MessageSerializableBean>();
+	List<MessageSerializableBean> messages = new ArrayList<MessageSerializableBean>();
 	QueryBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 			.queryBuilder();
-	localList = this.messageDao.query(builder.prepare());
-	if (!CommonUtils.isEmpty(localList) && localList.size() > 0)
-		this.messageDao.delete(localList);
+	messages = this.messageDao.query(builder.prepare());
+	if (!CommonUtils.isEmpty(messages) && messages.size() > 0)
+		this.messageDao.delete(messages);
   }
   
   /**
-   * Returns true when paramString is null, or when no row addressed to it has left_right "0".
+   * Returns true when toUserId is null, or when no row addressed to it has left_right "0".
    */
-  public final boolean hasNoUnreadMessages(String paramString)
+  public final boolean hasNoUnreadMessages(String toUserId)
 			  throws SQLException
   {
 	boolean result = true;
-	if (paramString != null){
-		List<MessageSerializableBean> localList = new ArrayList<MessageSerializableBean>();
+	if (toUserId != null){
+		List<MessageSerializableBean> messages = new ArrayList<MessageSerializableBean>();
 		QueryBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 				.queryBuilder();
-		if(paramString != null){
-			builder.where().eq("to_user_id", paramString).and().eq("left_right", "0"); 
+		if(toUserId != null){
+			builder.where().eq("to_user_id", toUserId).and().eq("left_right", "0"); 
 		}
 		if(this.messageDao.query(builder.prepare()).size() > 0){
 			result = false;
@@ -151,7 +151,7 @@ public final class ChatMessageDao {
   public final boolean existsMessage(String fromId, String toId, Long timestamp) throws SQLException{
 	  boolean result = false;
 	  if (toId != null && fromId != null && timestamp != null) {
-		    List<MessageSerializableBean> localList = new ArrayList<MessageSerializableBean>();
+		    List<MessageSerializableBean> messages = new ArrayList<MessageSerializableBean>();
 		    QueryBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 					.queryBuilder();
 		    builder.where().eq("to_user_id", toId).and().eq("from_user_id", fromId).and().eq("timestamp", timestamp);
@@ -165,22 +165,22 @@ public final class ChatMessageDao {
   public final MessageSerializableBean findByMediaKey(String mediaKey)
  				 throws SQLException
   {
- 	MessageSerializableBean localMessageBean = new MessageSerializableBean();
+ 	MessageSerializableBean messageBean = new MessageSerializableBean();
  	QueryBuilder<MessageSerializableBean, Integer> builder = this.messageDao
  			.queryBuilder();
  	// Only rows with left_right "1" are searched. get(0) throws IndexOutOfBoundsException when no
  	// row matches.
  	builder.where().eq("mediakey", mediaKey).and().eq("left_right", "1");
- 	localMessageBean = this.messageDao.query(builder.prepare()).get(0);
- 	return localMessageBean;
+ 	messageBean = this.messageDao.query(builder.prepare()).get(0);
+ 	return messageBean;
   }
   
   /**
    * The page is loaded on TaskRunner. The result is delivered by MessageListEvent, not returned.
    */
-  public final void loadMessagesAsync(String paramString, Long paramLong1,
-			Long paramLong2) {
-	    TaskRunner.submit(new MessageLoadRunnable(this, paramString, paramLong1, paramLong2));
+  public final void loadMessagesAsync(String toUserId, Long offset,
+			Long limit) {
+	    TaskRunner.submit(new MessageLoadRunnable(this, toUserId, offset, limit));
   }
   
   @Override

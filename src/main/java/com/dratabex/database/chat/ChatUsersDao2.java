@@ -46,12 +46,12 @@ public final class ChatUsersDao2 {
 
 	public final ArrayList<ChatUsersBean> queryAll() throws SQLException
 	{
-	    ArrayList<ChatUsersBean> localList = new ArrayList<ChatUsersBean>();
+	    ArrayList<ChatUsersBean> users = new ArrayList<ChatUsersBean>();
 	    QueryBuilder<ChatUsersBean, Integer> builder = this.dao.queryBuilder();
 	    // This cast requires the Dao to return an ArrayList. Any other List type throws
 	    // ClassCastException.
-	    localList  = (ArrayList<ChatUsersBean>) this.dao.query(builder.prepare());
-	    return localList;
+	    users  = (ArrayList<ChatUsersBean>) this.dao.query(builder.prepare());
+	    return users;
 	}
   
 	/**

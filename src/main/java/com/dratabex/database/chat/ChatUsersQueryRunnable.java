@@ -8,9 +8,9 @@ final class ChatUsersQueryRunnable implements Runnable
 {
   ChatUsersDao2 owner;
   
-  ChatUsersQueryRunnable(ChatUsersDao2 paramChatUsersDao)
+  ChatUsersQueryRunnable(ChatUsersDao2 owner)
   {
-    this.owner = paramChatUsersDao;
+    this.owner = owner;
   }
   
   public final void run()
@@ -26,9 +26,9 @@ final class ChatUsersQueryRunnable implements Runnable
         EventBus.getDefault().post(event);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 }

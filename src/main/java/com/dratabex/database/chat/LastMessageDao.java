@@ -95,14 +95,14 @@ public final class LastMessageDao {
 	  }
 	
 	  public final void deleteAll() throws SQLException {
-			List<MsgLastBean> localList = new ArrayList<MsgLastBean>();
+			List<MsgLastBean> messages = new ArrayList<MsgLastBean>();
 			QueryBuilder<MsgLastBean, Integer> builder = this.dao
 					.queryBuilder();
-			localList = this.dao.query(builder.prepare());
+			messages = this.dao.query(builder.prepare());
 			// Every row is loaded first and then deleted as a list. Nothing is deleted when the
 			// table is empty.
-			if (!CommonUtils.isEmpty(localList) && localList.size() > 0)
-				this.dao.delete(localList);
+			if (!CommonUtils.isEmpty(messages) && messages.size() > 0)
+				this.dao.delete(messages);
 	  }
 	  
 	  public final int updateFromBean(MsgLastBean bean) throws SQLException {

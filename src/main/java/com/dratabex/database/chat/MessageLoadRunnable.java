@@ -20,20 +20,20 @@ Long offset;
 String toUserId;
   ChatMessageDao owner;
   
-  MessageLoadRunnable(ChatMessageDao paramChatMessageDao, String paramString, Long paramLong1, Long paramLong2)
+  MessageLoadRunnable(ChatMessageDao owner, String toUserId, Long offset, Long limit)
   {
-    this.owner = paramChatMessageDao;
-    this.toUserId = paramString;
-    this.offset = paramLong1;
-    this.limit = paramLong2;
+    this.owner = owner;
+    this.toUserId = toUserId;
+    this.offset = offset;
+    this.limit = limit;
   }
   
   public final void run()
   {
 	try
 	{
-	  List<MessageSerializableBean> localList = this.owner.queryMessages(this.toUserId,this.offset,this.limit);
-	  Iterator<MessageSerializableBean> iter = localList.iterator();
+	  List<MessageSerializableBean> messages = this.owner.queryMessages(this.toUserId,this.offset,this.limit);
+	  Iterator<MessageSerializableBean> iter = messages.iterator();
 	  // messages still in state 100 are switched to state 400
 	  while(iter.hasNext()){
 		  MessageSerializableBean bean = iter.next();
@@ -50,17 +50,17 @@ String toUserId;
 	  }
 	  // the query returns newest first; reverse it
   	  List<MessageSerializableBean> result = new ArrayList<MessageSerializableBean>();
-  	  int num = localList.size();
+  	  int num = messages.size();
   	  // Example: rows [t3, t2, t1] from the query become [t1, t2, t3].
-  	  for(int i = 0; i < localList.size(); i++){
-  		  result.add(localList.get(num-1-i));
+  	  for(int i = 0; i < messages.size(); i++){
+  		  result.add(messages.get(num-1-i));
   	  }
-	  MessageListEvent localMessageListEvent = new MessageListEvent();
-	  localMessageListEvent.setMessages(result);
+	  MessageListEvent event = new MessageListEvent();
+	  event.setMessages(result);
 	  // The next offset advances by the rows received. For example, offset 20 with 15 rows gives
 	  // 35.
-	  localMessageListEvent.setOffset(this.offset + result.size());
-	  EventBus.getDefault().post(localMessageListEvent);
+	  event.setOffset(this.offset + result.size());
+	  EventBus.getDefault().post(event);
 	}
 	catch (Exception e)
 	{

@@ -145,8 +145,8 @@ public class HexagonView extends TextView {
 		
 		// With no image set, the bundled drawable is decoded once and kept from then on.
 		if (this.image == null) {
-			Bitmap localBitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.test);
-			this.image = localBitmap2;
+			Bitmap defaultImage = BitmapFactory.decodeResource(getResources(), R.drawable.test);
+			this.image = defaultImage;
 		
 			setWidth(size);
 			setHeight(size);
@@ -166,15 +166,15 @@ public class HexagonView extends TextView {
 			if (mask == null || mask.getWidth() != getWidth() || mask.getHeight() != getHeight()) {
 				
 				int maskHeight = getHeight();
-				Bitmap localBitmap1 = Bitmap.createBitmap(getWidth(), maskHeight,
+				Bitmap maskBitmap = Bitmap.createBitmap(getWidth(), maskHeight,
 						Bitmap.Config.ARGB_8888);
-				Canvas localCanvas = new Canvas(localBitmap1);
-				Paint localPaint = new Paint(1);
-				localPaint.setColor(Color.parseColor("#ffffffff"));
+				Canvas maskCanvas = new Canvas(maskBitmap);
+				Paint maskPaint = new Paint(1);
+				maskPaint.setColor(Color.parseColor("#ffffffff"));
 
-				Path roundPath = buildHexagonPath(localBitmap1.getWidth()/2, localBitmap1.getHeight()/2, localBitmap1.getWidth()/2);
-				localCanvas.drawPath(roundPath, localPaint);
-				this.mask = localBitmap1;
+				Path roundPath = buildHexagonPath(maskBitmap.getWidth()/2, maskBitmap.getHeight()/2, maskBitmap.getWidth()/2);
+				maskCanvas.drawPath(roundPath, maskPaint);
+				this.mask = maskBitmap;
 			}
 			this.bounds.set(0, 0, getWidth(), getHeight());
 			canvas.save();

@@ -13,7 +13,7 @@ final class CancelListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Dismisses the time dialog and re-runs check(); no time value is set here.
     this.timeLinear.timeDialog.dismiss();

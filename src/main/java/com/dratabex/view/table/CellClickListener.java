@@ -21,7 +21,7 @@ final class CellClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     PlanTable.toggleCell(this.table, this.row, this.column);
   }

@@ -13,7 +13,7 @@ final class ConfirmListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Closes the date dialog, writes the formatted currentDate into topText, then re-runs check().
     this.timeLinear.dateDialog.dismiss();

@@ -16,7 +16,7 @@ final class ShowDialogListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.timeLinear.dateDialog.show();
   }

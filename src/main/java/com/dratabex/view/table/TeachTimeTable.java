@@ -19,24 +19,24 @@ public class TeachTimeTable extends LinearLayout {
 	/**
 	 * 构造方法
 	 */
-	public TeachTimeTable(Context paramContext) {
+	public TeachTimeTable(Context context) {
 		// Fields such as textColor and padding are initialised after this super call, so their
 		// getResources() lookups work.
-		super(paramContext);
-		this.context = paramContext;
+		super(context);
+		this.context = context;
 		setOrientation(VERTICAL);
 	}
 
-	public TeachTimeTable(Context paramContext, AttributeSet paramAttributeSet,
-			int paramInt) {
-		super(paramContext, paramAttributeSet);
-		this.context = paramContext;
+	public TeachTimeTable(Context context, AttributeSet attrs,
+			int defStyle) {
+		super(context, attrs);
+		this.context = context;
 		setOrientation(VERTICAL);
 	}
 
-	public TeachTimeTable(Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
-		this.context = paramContext;
+	public TeachTimeTable(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
 		// 1 is LinearLayout.VERTICAL, the same as in the other constructors.
 		setOrientation(1);
 	}

@@ -13,10 +13,10 @@ final class TimeItemClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The view's tag holds the index of the clicked day
-    int tag = ((Integer)paramView.getTag()).intValue();
+    int tag = ((Integer)view.getTag()).intValue();
     // The tag must be a non-null Integer that is a valid index into weekTimes, or the cast or
     // array access throws.
     this.timeLinear.timeDialog.bindBean(this.timeLinear.weekTimes[tag]);

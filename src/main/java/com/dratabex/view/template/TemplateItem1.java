@@ -22,32 +22,32 @@ public class TemplateItem1 extends LinearLayout
   private int numberColor = Color.parseColor("#f9ab17");
   private TextView numberText;
 
-  public TemplateItem1(Context paramContext)
+  public TemplateItem1(Context context)
   {
-    super(paramContext);
+    super(context);
     // Inflate first: initViews finds the child views by id inside this inflated layout.
-    LayoutInflater.from(paramContext).inflate(R.layout.item_template_1, this);
+    LayoutInflater.from(context).inflate(R.layout.item_template_1, this);
     initViews();
   }
 
-  public TemplateItem1(Context paramContext, AttributeSet paramAttributeSet)
+  public TemplateItem1(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    LayoutInflater.from(paramContext).inflate(R.layout.item_template_1, this);
+    super(context, attrs);
+    LayoutInflater.from(context).inflate(R.layout.item_template_1, this);
     initViews();
   }
 
-  public TemplateItem1(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TemplateItem1(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet);
-    LayoutInflater.from(paramContext).inflate(R.layout.item_template_1, this);
+    super(context, attrs);
+    LayoutInflater.from(context).inflate(R.layout.item_template_1, this);
     initViews();
   }
 
   // Shrinks the main text size as the text gets longer
-  private void check(String paramString)
+  private void check(String text)
   {
-    int i = paramString.length();
+    int i = text.length();
     // Lengths under 5 return with the size unchanged, and a null string throws. From 5 characters,
     // each extra character lowers the size by 1sp from 16, e.g. 7 characters give 14sp. 11 or more
     // characters give 10sp.

@@ -28,29 +28,29 @@ public class TemplateLayout1 extends LinearLayout
   private TemplateItem3 template3;
   private TemplateItem3 template4;
 
-  public TemplateLayout1(Context paramContext)
+  public TemplateLayout1(Context context)
   {
-    super(paramContext);
+    super(context);
     // context must be set here, because TemplateLayoutClickListener starts its activity through
     // it.
-    this.context = paramContext;
-    LayoutInflater.from(paramContext).inflate(R.layout.layout_template_1, this);
+    this.context = context;
+    LayoutInflater.from(context).inflate(R.layout.layout_template_1, this);
     initViews();
   }
 
-  public TemplateLayout1(Context paramContext, AttributeSet paramAttributeSet)
+  public TemplateLayout1(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    this.context = paramContext;
-    LayoutInflater.from(paramContext).inflate(R.layout.layout_template_1, this);
+    super(context, attrs);
+    this.context = context;
+    LayoutInflater.from(context).inflate(R.layout.layout_template_1, this);
     initViews();
   }
 
-  public TemplateLayout1(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TemplateLayout1(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet);
-    this.context = paramContext;
-    LayoutInflater.from(paramContext).inflate(R.layout.layout_template_1, this);
+    super(context, attrs);
+    this.context = context;
+    LayoutInflater.from(context).inflate(R.layout.layout_template_1, this);
     initViews();
   }
 

@@ -17,13 +17,13 @@ final class TemplateLayoutClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The name comes from the tag stored under key R.id.activity_map_bottom; if no tag is set, the
     // extra is null.
-    String str = (String)paramView.getTag(R.id.activity_map_bottom);
-    Intent localIntent = new Intent(this.layout.context, ActivitySearchThemeResult.class);
-    localIntent.putExtra("universityname", str);
-    this.layout.context.startActivity(localIntent);
+    String str = (String)view.getTag(R.id.activity_map_bottom);
+    Intent intent = new Intent(this.layout.context, ActivitySearchThemeResult.class);
+    intent.putExtra("universityname", str);
+    this.layout.context.startActivity(intent);
   }
 }

@@ -106,16 +106,16 @@ public class ActivityReleaseCourse
   void hideSoftInput()
   {
     // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. Nothing happens when no view has focus.
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-    View localView = getCurrentFocus();
-    if (localView != null)
-      localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+    InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+    View view = getCurrentFocus();
+    if (view != null)
+      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_release_recruit);
     this.context = this;
     this.dataCenter = DataCener.getInstance();
@@ -128,12 +128,12 @@ public class ActivityReleaseCourse
     this.imageCacheManager = ImageCacheManager.getInstance(this.context);
     this.singleSelectPopup = new SingleSelectPopupWindow(this.context);
     this.doubleSelectPopup = new DoubleSelectPopupWindow(this.context);
-    // Area names are copied in list order, so popup position i matches element i of localList. An
+    // Area names are copied in list order, so popup position i matches element i of areaList. An
     // empty list gives an empty popup.
-    List localList = this.addressCodeUtil.getChildAreas(this.dataCenter.getSelectCityCode());
-    String[] arrayOfString = new String[localList.size()];
-    for (int i = 0; i < localList.size(); i++)
-      arrayOfString[i] = ((AddressCodeSerializableBean)localList.get(i)).getArea();
+    List areaList = this.addressCodeUtil.getChildAreas(this.dataCenter.getSelectCityCode());
+    String[] arrayOfString = new String[areaList.size()];
+    for (int i = 0; i < areaList.size(); i++)
+      arrayOfString[i] = ((AddressCodeSerializableBean)areaList.get(i)).getArea();
     this.areaPopup = new MultiSelectPopupWindow(this.context, arrayOfString);
     this.singleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
     this.doubleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
@@ -176,22 +176,22 @@ public class ActivityReleaseCourse
     super.onDestroy();
   }
 
-  public void onEventMainThread(PersonBlankEvent paramPersonBlankEvent)
+  public void onEventMainThread(PersonBlankEvent event)
   {
     // The dialog is dismissed before the code is checked, so it closes on success, duplicates and
     // errors alike.
     this.loadingDialog.dismiss();
-    if ((paramPersonBlankEvent != null) && (200 == paramPersonBlankEvent.getCode()))
+    if ((event != null) && (200 == event.getCode()))
     {
       // Code 200 means the release succeeded. The confirm listener gets both the activity and the
       // dialog it belongs to.
-      MyDialog localMyDialog =  showDialog("发布成功");
-      localMyDialog.setSubmitListener(new ReleaseCourseConfirmListener(this, localMyDialog));
+      MyDialog dialog =  showDialog("发布成功");
+      dialog.setSubmitListener(new ReleaseCourseConfirmListener(this, dialog));
       return;
     }
     // Code 800 means the server rejected the same course being released again. Any other code
     // shows the network error dialog.
-    if (800 == paramPersonBlankEvent.getCode())
+    if (800 == event.getCode())
     {
       showDialog("不能再次发布相同课程");
       return;
@@ -212,13 +212,13 @@ public class ActivityReleaseCourse
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+    InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     // Action 0 is ACTION_DOWN. The keyboard hides on the first touch that reaches the activity,
     // and the event still goes to super.
-    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
-      localInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
-    return super.onTouchEvent(paramMotionEvent);
+    if ((event.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
+      inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+    return super.onTouchEvent(event);
   }
 }

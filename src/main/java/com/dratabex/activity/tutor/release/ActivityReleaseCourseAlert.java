@@ -96,10 +96,10 @@ public class ActivityReleaseCourseAlert
 
   void hideSoftInput()
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-    View localView = getCurrentFocus();
-    if (localView != null)
-      localInputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 2);
+    InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+    View view = getCurrentFocus();
+    if (view != null)
+      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
   }
 
   /**
@@ -113,18 +113,18 @@ public class ActivityReleaseCourseAlert
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_release_recruit_alert);
-    Intent localIntent = getIntent();
+    Intent intent = getIntent();
     // getLongExtra returns 0 when an extra is missing, so courseId and price are never null here.
-    this.courseId = localIntent.getLongExtra("courseid", 0L);
-    this.price = localIntent.getLongExtra("price", 0L);
-    this.wayText = localIntent.getStringExtra("way");
-    this.timeText = localIntent.getStringExtra("time");
-    this.subjectText = localIntent.getStringExtra("subject");
-    this.addressText = localIntent.getStringExtra("address");
+    this.courseId = intent.getLongExtra("courseid", 0L);
+    this.price = intent.getLongExtra("price", 0L);
+    this.wayText = intent.getStringExtra("way");
+    this.timeText = intent.getStringExtra("time");
+    this.subjectText = intent.getStringExtra("subject");
+    this.addressText = intent.getStringExtra("address");
     this.context = this;
     this.dataCenter = DataCener.getInstance();
     if (!CommonUtils.isEmpty(this.dataCenter))
@@ -136,10 +136,10 @@ public class ActivityReleaseCourseAlert
     this.singleSelectPopup = new SingleSelectPopupWindow(this.context);
     this.doubleSelectPopup = new DoubleSelectPopupWindow(this.context);
     // Area options come from the fixed code "3301", not from the data center's selected city code.
-    List localList = this.addressCodeUtil.getSubAreasByCode("3301");
-    String[] arrayOfString = new String[localList.size()];
-    for (int i = 0; i < localList.size(); i++)
-      arrayOfString[i] = ((AddressCodeSerializableBean)localList.get(i)).getArea();
+    List areaList = this.addressCodeUtil.getSubAreasByCode("3301");
+    String[] arrayOfString = new String[areaList.size()];
+    for (int i = 0; i < areaList.size(); i++)
+      arrayOfString[i] = ((AddressCodeSerializableBean)areaList.get(i)).getArea();
     this.areaPopup = new MultiSelectPopupWindow(this.context, arrayOfString);
     this.singleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
     this.doubleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
@@ -183,15 +183,15 @@ public class ActivityReleaseCourseAlert
    * Anything else shows the network error dialog. No loading dialog is opened on this screen, so
    * none is dismissed.
    */
-  public void onEventMainThread(TutorPauseEvent paramTutorPauseEvent)
+  public void onEventMainThread(TutorPauseEvent event)
   {
-    if ((paramTutorPauseEvent != null) && (200 == paramTutorPauseEvent.getCode()))
+    if ((event != null) && (200 == event.getCode()))
     {
-      MyDialog localMyDialog =  showDialog("修改课程成功！");
-      localMyDialog.setSubmitListener(new ReleaseCourseAlertConfirmListener(this, localMyDialog));
+      MyDialog dialog =  showDialog("修改课程成功！");
+      dialog.setSubmitListener(new ReleaseCourseAlertConfirmListener(this, dialog));
       return;
     }
-    if (800 == paramTutorPauseEvent.getCode())
+    if (800 == event.getCode())
     {
       showDialog("不能再次发布相同课程");
       return;
@@ -212,13 +212,13 @@ public class ActivityReleaseCourseAlert
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+    InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     // Action 0 is ACTION_DOWN, and flag 2 is HIDE_NOT_ALWAYS. The touch still reaches super, so
     // the return value is unchanged.
-    if ((paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
-      localInputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
-    return super.onTouchEvent(paramMotionEvent);
+    if ((event.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
+      inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+    return super.onTouchEvent(event);
   }
 }
