@@ -58,7 +58,6 @@ import java.util.List;
 public class MainIndexFragment extends DataFragment {
 	private List<ImageView> bannerImages = new ArrayList<ImageView>();// 轮播图列表
 	public static String channelCode= null;
-	private DataCener localDataCenter;
 	View headerView;
 	private PullToRefreshListView refreshListView;
 	private Customlistview listView;
@@ -237,16 +236,16 @@ public class MainIndexFragment extends DataFragment {
 	 */
 	public final void requestTutorList() {
 		apiClient.cancelRequests();
-		LocationInfoBean currentLocation = localDataCenter.getCurrentLocation();
+		LocationInfoBean currentLocation = dataCenter.getCurrentLocation();
 		LocationBean location = new LocationBean();
 		location.setAddress(currentLocation.getAddress());
 		location.setAddresscode(currentLocation.getAddressCode());
 		location.setLatitude(currentLocation.getLat());
 		location.setLongitude(currentLocation.getLon());
 
-		String selectCityCode = localDataCenter.getSelectCityCode();
+		String selectCityCode = dataCenter.getSelectCityCode();
 
-		localDataCenter.getNetClient().findRecruitmentList((String)queryArgs[0], (String)queryArgs[1], (String)queryArgs[2],
+		dataCenter.getNetClient().findRecruitmentList((String)queryArgs[0], (String)queryArgs[1], (String)queryArgs[2],
 				selectCityCode, lastTimestamp, pageSize);
 	}
 
@@ -269,7 +268,7 @@ public class MainIndexFragment extends DataFragment {
 
 		imageCache = ImageCacheManager.getInstance(context).getDiskCache();
 		context = getActivity();
-		localDataCenter = DataCener.getInstance();
+		dataCenter = DataCener.getInstance();
 		channelCode = "6007";
 		imageCacheManager = ImageCacheManager.getInstance(context);
 		headerView = LayoutInflater.from(context).inflate(R.layout.fragment_index, null);

@@ -55,7 +55,6 @@ public class ActivityAuthOne extends BaseActivity {
 
     private NetClient requestTask = null;
 
-    private DataCener localDataCenter;
 
     private TeacherBasicInfoBean basicInfo;
 
@@ -82,8 +81,8 @@ public class ActivityAuthOne extends BaseActivity {
 
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
-            if (localDataCenter.isTouchOutsideEditText(v, ev))
-                localDataCenter.hideKeyboard(v.getWindowToken());
+            if (dataCenter.isTouchOutsideEditText(v, ev))
+                dataCenter.hideKeyboard(v.getWindowToken());
 
         }
         return super.dispatchTouchEvent(ev);
@@ -109,12 +108,12 @@ public class ActivityAuthOne extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth_info);
-        if (localDataCenter == null)
-            localDataCenter = DataCener.getInstance();
-        if (!CommonUtils.isEmpty(localDataCenter.getNetClient()))
-            requestTask = localDataCenter.getNetClient();
+        if (dataCenter == null)
+            dataCenter = DataCener.getInstance();
+        if (!CommonUtils.isEmpty(dataCenter.getNetClient()))
+            requestTask = dataCenter.getNetClient();
         activityContext = this;
-        basicInfo = localDataCenter.getLoginResponse().getInfobean();
+        basicInfo = dataCenter.getLoginResponse().getInfobean();
         idCardStatus = basicInfo.getIdcard_authentication();
         parentView = findViewById(R.id.view_parent);
         teacherTypeLayout = (LinearLayout) findViewById(R.id.teacher_type_layout);
@@ -133,7 +132,7 @@ public class ActivityAuthOne extends BaseActivity {
         }
         // Teacher info is reset to a blank bean on every create. It is refilled from the
         // InformationEvent that viewInformation answers with.
-        this.localDataCenter
+        this.dataCenter
                 .setTeacherInfo(new TeacherViewInformationInfoBean());
         if (!CommonUtils.isEmpty(requestTask)) {
             requestTask.viewInformation();
@@ -154,8 +153,8 @@ public class ActivityAuthOne extends BaseActivity {
     public void onEventMainThread(InformationEvent event) {
         if (event.getCode() == 200) {
 
-            this.localDataCenter.setTeacherInfo(event.getInformation());
-            TeacherViewInformationInfoBean info = this.localDataCenter
+            this.dataCenter.setTeacherInfo(event.getInformation());
+            TeacherViewInformationInfoBean info = this.dataCenter
                     .getTeacherInfo();
             if (!CommonUtils.isEmpty(info.getCurrent_identity()))
                 this.teacherTypeText.setText(TutorFilterOptions.teacherTypeCodes
@@ -174,13 +173,13 @@ public class ActivityAuthOne extends BaseActivity {
     protected void onPause() {
         super.onPause();
         StatService.onPause(this);
-        TeacherViewInformationInfoBean bean = this.localDataCenter
+        TeacherViewInformationInfoBean bean = this.dataCenter
                 .getTeacherInfo();
         if (!CommonUtils.isEmpty(bean)) {
             if (!CommonUtils.isEmpty(this.teacherTypeText.getText().toString()))
                 bean.setCurrent_identity(TutorFilterOptions.teacherTypeCodes
                         .get(this.teacherTypeText.getText().toString()));
-            this.localDataCenter.setTeacherInfo(bean);
+            this.dataCenter.setTeacherInfo(bean);
         }
     }
 
