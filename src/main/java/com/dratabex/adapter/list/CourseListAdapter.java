@@ -163,7 +163,7 @@ public final class CourseListAdapter extends BaseAdapter {
 				this.holder.noteView.setTextColor(Color.WHITE);
 				this.holder.noteView.setBackgroundResource(R.drawable.btn_orange_radius);
 			} else {
-				// Other states drop any listener left by a recycled row and show red text (-65536)
+				// Other states drop any listener left by a recycled row and show red text
 				// on a plain background.
 				this.holder.noteView.setOnClickListener(null);
 				this.holder.noteView.setTextColor(Color.RED);

@@ -13,8 +13,7 @@ final class EducationPopupListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       this.activity.hideSoftInput();
-      // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL; the items are replaced and refreshed on every
-      // click, after the popup is shown.
+      // The items are replaced and refreshed on every click, after the popup is shown.
       this.activity.popupWindow.showAtLocation(this.activity.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
       // These labels must match the keys in levelCodes, or onPause stores a null level.
       String[] levels = new String[]{"高中", "专科", "本科", "研究生", "博士"};

@@ -13,7 +13,7 @@ final class PopupShowClickListener2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ActivityAuthtwo.hideSoftInput(this.activity);
-      // Hides the keyboard, then shows the birth picker at the bottom centre (gravity 81).
+      // Hides the keyboard, then shows the birth picker at the bottom centre.
       this.activity.birthPicker.showAtLocation(this.activity.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
    }
 }

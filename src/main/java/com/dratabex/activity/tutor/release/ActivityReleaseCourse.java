@@ -109,7 +109,7 @@ public class ActivityReleaseCourse
     InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     View view = getCurrentFocus();
     if (view != null)
-      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
   }
 
   @Override
@@ -215,10 +215,10 @@ public class ActivityReleaseCourse
   public boolean onTouchEvent(MotionEvent event)
   {
     InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-    // Action 0 is ACTION_DOWN. The keyboard hides on the first touch that reaches the activity,
+    // The keyboard hides on the first touch that reaches the activity,
     // and the event still goes to super.
     if ((event.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
-      inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+      inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     return super.onTouchEvent(event);
   }
 }

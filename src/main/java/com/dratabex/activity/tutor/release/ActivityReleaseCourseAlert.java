@@ -99,7 +99,7 @@ public class ActivityReleaseCourseAlert
     InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
     View view = getCurrentFocus();
     if (view != null)
-      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+      inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
   }
 
   /**
@@ -215,10 +215,10 @@ public class ActivityReleaseCourseAlert
   public boolean onTouchEvent(MotionEvent event)
   {
     InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-    // Action 0 is ACTION_DOWN, and flag 2 is HIDE_NOT_ALWAYS. The touch still reaches super, so
+    // The touch still reaches super, so
     // the return value is unchanged.
     if ((event.getAction() == MotionEvent.ACTION_DOWN) && (getCurrentFocus() != null) && (getCurrentFocus().getWindowToken() != null))
-      inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+      inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     return super.onTouchEvent(event);
   }
 }
