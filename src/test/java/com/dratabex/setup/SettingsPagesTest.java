@@ -51,7 +51,7 @@ public class SettingsPagesTest {
 		ActivitySetUpPage setUp = Backend.open(ActivitySetUpPage.class, null).get();
 		setUp.findViewById(R.id.setup_option3).performClick();
 		Intent intent = shadowOf(setUp).getNextStartedActivity();
-		ActivityFeedBack feedback = (ActivityFeedBack) Backend.open(ActivityFeedBack.class, intent).get();
+		ActivityFeedBack feedback = Backend.open(ActivityFeedBack.class, intent).get();
 		((EditText) feedback.findViewById(R.id.feedback_edit)).setText(text);
 		((ViewGroup) feedback.findViewById(R.id.feedback_edit).getParent()).getChildAt(0).performClick();
 		return feedback;

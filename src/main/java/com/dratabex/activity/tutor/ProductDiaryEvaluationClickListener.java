@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dratabex.activity.tutor.product.ActivityTProductDiaryEvaluationList;
-import com.dratabex.rbean.main.tutor.TProductEvaluationBean;
 
 /**
  * 跳转到评价者的日志评价列表点击事件监听器

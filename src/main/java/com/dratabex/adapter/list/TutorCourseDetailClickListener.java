@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.hzganggangedu.student.R;
 import com.dratabex.activity.info.ActivityTCourseDetail;
-import com.dratabex.rbean.main.tutor.TeacherViewReleaseListInfoBean;
 
 final class TutorCourseDetailClickListener implements View.OnClickListener {
     final ReleaseListAdapter adapter;

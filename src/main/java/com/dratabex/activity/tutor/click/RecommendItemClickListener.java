@@ -9,7 +9,6 @@ import com.hzganggangedu.student.R;
 import com.dratabex.activity.login.ActivityRegister;
 import com.dratabex.activity.tutor.mine.ActivityAuthOne;
 import com.dratabex.activity.tutor.release.ActivityReleaseDetail;
-import com.dratabex.rbean.main.tutor.TAppRecommendedListInfoBean;
 
 final class RecommendItemClickListener implements View.OnClickListener {
 

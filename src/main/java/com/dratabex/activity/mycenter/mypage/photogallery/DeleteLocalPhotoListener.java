@@ -1,6 +1,5 @@
 package com.dratabex.activity.mycenter.mypage.photogallery;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.hzganggangedu.student.R;

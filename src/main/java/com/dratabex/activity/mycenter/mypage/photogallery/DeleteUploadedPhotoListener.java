@@ -2,7 +2,6 @@ package com.dratabex.activity.mycenter.mypage.photogallery;
 
 import android.view.View;
 
-import com.dratabex.rbean.main.tutor.TViewPhotosInfoBean;
 
 /**
  * Removes an already uploaded photo from the grid and records its id in selectedPath.
