@@ -195,9 +195,9 @@ public class DataCener {
 			netClient.disconnectComet();
 	}
 
-	public void login(String arg0, String arg1, String arg2) {
+	public void login(String tag, String password, String pushUserId) {
 		if (netClient != null) {
-			netClient.login(arg0, arg1, arg2);
+			netClient.login(tag, password, pushUserId);
 		}
 	}
 

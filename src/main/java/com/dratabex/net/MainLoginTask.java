@@ -10,22 +10,22 @@ import com.dratabex.request.RequestHandler;
 import com.dratabex.rbean.main.tutor.MainLoginRespBean;
 
 /**
- * Logs in on the default transport and reports code, token, info bean, account and user id through
- * a LoginEvent.
+ * Logs in on the default transport and reports code, token, info bean, the caller's tag and user id
+ * through a LoginEvent.
  */
 final class MainLoginTask implements Runnable {
     final LoginRequest request;
     final TMainLoginResponse respBean;
     final LoginEvent event;
     final NetClient owner;
-    final String account;
+    final String tag;
 
-    MainLoginTask(NetClient owner, LoginEvent event, LoginRequest request, TMainLoginResponse respBean, String account) {
+    MainLoginTask(NetClient owner, LoginEvent event, LoginRequest request, TMainLoginResponse respBean, String tag) {
         this.owner = owner;
         this.event = event;
         this.request = request;
         this.respBean = respBean;
-        this.account = account;
+        this.tag = tag;
     }
 
     @Override
@@ -37,7 +37,7 @@ final class MainLoginTask implements Runnable {
         event.setEntity(null);
         // The caller's tag goes on every path, so the screen that started a failed login also
         // gets its event.
-        event.setTag(account);
+        event.setTag(tag);
         try {
             Object result = handler.requestCached(request, respBean);
             if (result instanceof MainLoginRespBean) {

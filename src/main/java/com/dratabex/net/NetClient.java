@@ -975,15 +975,15 @@ public final class NetClient {
     }
 
     /**
-     * 登陆 account 账号 input 密码
+     * 登陆 tag 发起登录的界面 password 密码
      */
-    public void login(String account, String input, String username) {
-        // Only input and username are sent. account is not in the request; it goes to
+    public void login(String tag, String password, String pushUserId) {
+        // Only password and pushUserId are sent. tag is not in the request; it goes to
         // MainLoginTask on its own.
-        LoginRequest req = new LoginRequest(input, username);
+        LoginRequest req = new LoginRequest(password, pushUserId);
         LoginRespRequest resp = new LoginRespRequest();
         LoginEvent evt = new LoginEvent();
-        TaskRunner.submit(new MainLoginTask(this, evt, req, resp, account));
+        TaskRunner.submit(new MainLoginTask(this, evt, req, resp, tag));
     }
 
     /**

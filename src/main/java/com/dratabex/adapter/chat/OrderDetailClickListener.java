@@ -13,8 +13,8 @@ import com.dratabex.activity.parent.order.OrderDetailActivity;
 final class OrderDetailClickListener implements View.OnClickListener {
     final ChatMessageAdapter adapter;
     
-    OrderDetailClickListener(ChatMessageAdapter adapter0) {
-        adapter = adapter0;
+    OrderDetailClickListener(ChatMessageAdapter messageAdapter) {
+        adapter = messageAdapter;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.dratabex.activity.info.ActivityTProductDetail3;
 final class ProductDetailClickListener implements View.OnClickListener {
     final ChatMessageAdapter adapter;
     
-    ProductDetailClickListener(ChatMessageAdapter adapter0) {
-        adapter = adapter0;
+    ProductDetailClickListener(ChatMessageAdapter messageAdapter) {
+        adapter = messageAdapter;
     }
 
     @Override

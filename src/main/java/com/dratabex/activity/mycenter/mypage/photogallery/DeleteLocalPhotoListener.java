@@ -7,8 +7,8 @@ import com.hzganggangedu.student.R;
 final class DeleteLocalPhotoListener implements View.OnClickListener {
 	final PublishedGridAdapter gallery;
 
-	DeleteLocalPhotoListener(PublishedGridAdapter activity2) {
-		gallery = activity2;
+	DeleteLocalPhotoListener(PublishedGridAdapter adapter) {
+		gallery = adapter;
 	}
 
 	@Override

@@ -17,9 +17,9 @@ import com.hzganggangedu.student.R;
 public final class PhotoSourcePopup extends PopupWindow {
 	final AlbumsActivity activity;
 
-	public PhotoSourcePopup(AlbumsActivity activity2, Context context,
+	public PhotoSourcePopup(AlbumsActivity albumsActivity, Context context,
 							View location) {
-		activity = activity2;
+		activity = albumsActivity;
 
 		View view = View.inflate(context, R.layout.item_popupwindows,
 				null);
