@@ -10,8 +10,8 @@ import com.dratabex.common.CommonUtils;
 public final class ChatClickListener implements View.OnClickListener {
 	final ChatComponents chat;
 
-	public ChatClickListener(ChatComponents activity) {
-		chat = activity;
+	public ChatClickListener(ChatComponents components) {
+		chat = components;
 	}
 
 	@Override

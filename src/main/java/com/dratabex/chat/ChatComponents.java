@@ -56,55 +56,55 @@ public final class ChatComponents {
 	
 
     public ChatComponents(Context ctx, ListView messageList, View inputBar, CustomEditText inputEdit, 
-		ImageView emojiIcon, ImageView voiceIcon, TextView sendLabel, 
-		ImageView moreIcon, 
-		ImageView addIcon, 
-		Button sendButton, View emojiContainer, 
-		ImageView recordIcon, 
-		ImageView imageIcon, 
-		ViewPager emojiPager, LinearLayout extraPanel, 
+		ImageView emojiIcon, ImageView moreButton, TextView sendLabel, 
+		ImageView soundButton, 
+		ImageView keyboardButton, 
+		Button talkButton, View extendPanel, 
+		ImageView cameraButton, 
+		ImageView photoButton, 
+		ViewPager emojiPager, LinearLayout pageIndicator, 
 		LinearLayout recordPanel, 
-		ImageView cancelIcon, 
+		ImageView volumeIcon, 
 		TextView timeLabel, 
 		InputMethodManager inputManager, 
 		ChatDataDao dataDao, 
-		List<MessageSerializableBean> mData, 
-		ChatMessageAdapter adapter, String myId, String id) {
+		List<MessageSerializableBean> messageData, 
+		ChatMessageAdapter adapter, String peerName, String peerId) {
 		
         this.context = ctx;
 		this.messageList = messageList;
 		this.inputBar = inputBar;
 		this.inputEdit = inputEdit;
 		this.emojiIcon = emojiIcon;
-		this.voiceIcon = voiceIcon;
+		this.voiceIcon = moreButton;
 		this.sendLabel = sendLabel;
-		this.moreIcon = moreIcon;
-		this.addIcon = addIcon;
-		this.sendButton = sendButton;
-		this.emojiContainer = emojiContainer;
-		this.recordIcon = recordIcon;
-		this.imageIcon = imageIcon;
+		this.moreIcon = soundButton;
+		this.addIcon = keyboardButton;
+		this.sendButton = talkButton;
+		this.emojiContainer = extendPanel;
+		this.recordIcon = cameraButton;
+		this.imageIcon = photoButton;
 		this.emojiPager = emojiPager;
-		this.extraPanel = extraPanel;
-		this.imageIcon = imageIcon;
+		this.extraPanel = pageIndicator;
+		this.imageIcon = photoButton;
 		this.recordPanel = recordPanel;
-		this.cancelIcon = cancelIcon;
+		this.cancelIcon = volumeIcon;
 		this.timeLabel = timeLabel;
 		this.inputManager = inputManager;
 		this.dataDao = dataDao;
-		this.messages = mData;
+		this.messages = messageData;
 		this.adapter = adapter;
-        this.myId = myId;
-        this.peerId = id;
+        this.myId = peerName;
+        this.peerId = peerId;
 		// The expression panel is built and set up first. The recorder and media sender then get
 		// the same messages list, adapter and ChatDataDao, so their messages land in one shared
 		// list.
-		inputPanel = new ExpressionPanel(context, inputEdit, emojiPager, extraPanel, 
-										 moreIcon, addIcon, inputBar, sendButton, emojiContainer, inputManager, dataDao);
+		inputPanel = new ExpressionPanel(context, inputEdit, emojiPager, pageIndicator, 
+										 soundButton, keyboardButton, inputBar, talkButton, extendPanel, inputManager, dataDao);
 		inputPanel.setupFacePanel();
 
-        sendController = new VoiceRecorder(context, cancelIcon, sendButton, recordPanel, timeLabel, dataDao, messages, adapter, messageList, myId, id);
-        historyController = new ChatMediaSender(context, dataDao, messages, adapter, messageList, myId, id);
+        sendController = new VoiceRecorder(context, volumeIcon, talkButton, recordPanel, timeLabel, dataDao, messages, adapter, messageList, peerName, peerId);
+        historyController = new ChatMediaSender(context, dataDao, messages, adapter, messageList, peerName, peerId);
     }
 
 

@@ -58,77 +58,77 @@ public class ChatDataDao {
 	 * keyboard; the other four hide it. Any other value is only recorded. The given mode is
 	 * returned.
 	 */
-	public static int setInputMode(ImageView view, ImageView imageView, View view1, 
-		Button button, 
-		ViewPager pager, 
-		View view2, 
-		View view3, 
-		InputMethodManager methodManager, 
-		EditText editText, 
+	public static int setInputMode(ImageView soundButton, ImageView keyboardButton, View inputBar, 
+		Button talkButton, 
+		ViewPager emojiPager, 
+		View pageIndicator, 
+		View extendPanel, 
+		InputMethodManager inputManager, 
+		EditText inputEdit, 
 		int mode) {
 		
 		ChatDataDao.mode = mode;
 		switch (mode) {
 			case 1 :
-				view.setVisibility(View.VISIBLE);
-				imageView.setVisibility(View.GONE);
-				view1.setVisibility(View.VISIBLE);
-				button.setVisibility(View.GONE);
+				soundButton.setVisibility(View.VISIBLE);
+				keyboardButton.setVisibility(View.GONE);
+				inputBar.setVisibility(View.VISIBLE);
+				talkButton.setVisibility(View.GONE);
 
-				pager.setVisibility(View.GONE);
-				view2.setVisibility(View.GONE);
-				view3.setVisibility(View.GONE);
-				methodManager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				emojiPager.setVisibility(View.GONE);
+				pageIndicator.setVisibility(View.GONE);
+				extendPanel.setVisibility(View.GONE);
+				inputManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				break;
 
 
 			case 2 :
-				view.setVisibility(View.GONE);
-				imageView.setVisibility(View.VISIBLE);
-				view1.setVisibility(View.GONE);
-				button.setVisibility(View.VISIBLE);
+				soundButton.setVisibility(View.GONE);
+				keyboardButton.setVisibility(View.VISIBLE);
+				inputBar.setVisibility(View.GONE);
+				talkButton.setVisibility(View.VISIBLE);
 
-				pager.setVisibility(View.GONE);
-				view2.setVisibility(View.GONE);
-				view3.setVisibility(View.GONE);
-				methodManager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				emojiPager.setVisibility(View.GONE);
+				pageIndicator.setVisibility(View.GONE);
+				extendPanel.setVisibility(View.GONE);
+				inputManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				break;
 				
 			case 3 :
-				view.setVisibility(View.VISIBLE);
-				imageView.setVisibility(View.GONE);
-				view1.setVisibility(View.VISIBLE);
-				button.setVisibility(View.GONE);
+				soundButton.setVisibility(View.VISIBLE);
+				keyboardButton.setVisibility(View.GONE);
+				inputBar.setVisibility(View.VISIBLE);
+				talkButton.setVisibility(View.GONE);
 
-				pager.setVisibility(View.GONE);
-				view2.setVisibility(View.GONE);
-				view3.setVisibility(View.GONE);
-				editText.requestFocus();
-				methodManager.showSoftInput(editText, 0);
+				emojiPager.setVisibility(View.GONE);
+				pageIndicator.setVisibility(View.GONE);
+				extendPanel.setVisibility(View.GONE);
+				inputEdit.requestFocus();
+				inputManager.showSoftInput(inputEdit, 0);
 				break;
 				
 			case 4 :
-				view.setVisibility(View.VISIBLE);
-				imageView.setVisibility(View.GONE);
-				view1.setVisibility(View.VISIBLE);
-				button.setVisibility(View.GONE);
+				soundButton.setVisibility(View.VISIBLE);
+				keyboardButton.setVisibility(View.GONE);
+				inputBar.setVisibility(View.VISIBLE);
+				talkButton.setVisibility(View.GONE);
 
-				pager.setVisibility(View.VISIBLE);
-				view2.setVisibility(View.VISIBLE);
-				view3.setVisibility(View.GONE);
-				methodManager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				emojiPager.setVisibility(View.VISIBLE);
+				pageIndicator.setVisibility(View.VISIBLE);
+				extendPanel.setVisibility(View.GONE);
+				inputManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				break;
 				
 			case 5 :
-				view.setVisibility(View.VISIBLE);
-				imageView.setVisibility(View.GONE);
-				view1.setVisibility(View.VISIBLE);
-				button.setVisibility(View.GONE);
+				soundButton.setVisibility(View.VISIBLE);
+				keyboardButton.setVisibility(View.GONE);
+				inputBar.setVisibility(View.VISIBLE);
+				talkButton.setVisibility(View.GONE);
 
-				pager.setVisibility(View.GONE);
-				view2.setVisibility(View.GONE);
-				view3.setVisibility(View.VISIBLE);
-				methodManager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+				emojiPager.setVisibility(View.GONE);
+				pageIndicator.setVisibility(View.GONE);
+				extendPanel.setVisibility(View.VISIBLE);
+				inputManager.hideSoftInputFromWindow(inputEdit.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				break;
 				
 			default :
@@ -214,10 +214,10 @@ public class ChatDataDao {
 			bean.setState(200);
 			bean.setIs_read(1);
 			bean.setLeft_right(leftRight);
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
-			if (instance != null) {
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
+			if (messageDao != null) {
 				try {
-					instance.insert(bean);
+					messageDao.insert(bean);
 					
 				} catch (SQLException e) {
 					e.printStackTrace();
@@ -248,11 +248,11 @@ public class ChatDataDao {
 			bean.setIs_read(1);
 			bean.setLeft_right(leftRight);
 			
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
 			
-			if (instance != null) {
+			if (messageDao != null) {
 				try {
-					instance.insert(bean);
+					messageDao.insert(bean);
 					
 				} catch (SQLException e) {
 					e.printStackTrace();
@@ -284,11 +284,11 @@ public class ChatDataDao {
 			bean.setIs_read(1);
 			bean.setLeft_right(0);
 
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
 			try {
-				instance.insert(bean);
-				Uri u = Uri.parse(uri);
-				uploader.enqueue(u, timestamp);
+				messageDao.insert(bean);
+				Uri uploadUri = Uri.parse(uri);
+				uploader.enqueue(uploadUri, timestamp);
 				messages.add(bean);
 
 			} catch (SQLException e) {
@@ -319,12 +319,12 @@ public class ChatDataDao {
 			bean.setIs_read(1);
 			bean.setLeft_right(0);
 
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
 			messageSender.sendChatMessage(receiverId, orderJSON, "3", timestamp);
 
 			try {
-				if (instance != null) {
-					instance.insert(bean);
+				if (messageDao != null) {
+					messageDao.insert(bean);
 				}
 				
 				if (messages != null) {
@@ -356,12 +356,12 @@ public class ChatDataDao {
 			bean.setIs_read(1);
 			bean.setLeft_right(0);
 
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
 			messageSender.sendChatMessage(toId, msg, "0", timestamp);
 
 			try {
-				if (instance != null) {
-					instance.insert(bean);
+				if (messageDao != null) {
+					messageDao.insert(bean);
 				}
 				
 				if (messages != null) {
@@ -393,10 +393,10 @@ public class ChatDataDao {
 			bean.setIs_read(1);
 			bean.setLeft_right(leftRight);
 
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
-			if (instance != null) {
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
+			if (messageDao != null) {
 				try {
-					instance.insert(bean);
+					messageDao.insert(bean);
 					
 				} catch (SQLException e) {
 					e.printStackTrace();
@@ -423,11 +423,11 @@ public class ChatDataDao {
 			bean.setIs_read(1);
 			bean.setLeft_right(leftRight);
 			
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
 			
-			if (instance != null) {
+			if (messageDao != null) {
 				try {
-					instance.insert(bean);
+					messageDao.insert(bean);
 					
 				} catch (SQLException e) {
 					e.printStackTrace();
@@ -457,13 +457,13 @@ public class ChatDataDao {
 			bean.setVoice_length(length);
 			bean.setLeft_right(0);
 			
-			ChatMessageDao instance = ChatMessageDao.getInstance(context);
+			ChatMessageDao messageDao = ChatMessageDao.getInstance(context);
 			try {
-				instance.insert(bean);
+				messageDao.insert(bean);
 				// The stored source is the bare path, but the upload uri prepends
 				// AudioFileUtil.SOUND_DIR.
-				Uri u = Uri.parse(AudioFileUtil.SOUND_DIR + path);
-				uploader.enqueue(u, timestamp, length);
+				Uri uploadUri = Uri.parse(AudioFileUtil.SOUND_DIR + path);
+				uploader.enqueue(uploadUri, timestamp, length);
 				messages.add(bean);
 				
 			} catch (SQLException e) {

@@ -6,8 +6,8 @@ import android.view.View;
 public final class ChatFocusTouchListener implements View.OnTouchListener {
 	final ChatComponents chat;
 	
-	public ChatFocusTouchListener(ChatComponents activity) {
-		chat = activity;
+	public ChatFocusTouchListener(ChatComponents components) {
+		chat = components;
 	}
 
 	/**

@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 public final class ChatInputTouchListener implements View.OnTouchListener {
 	final ChatComponents chat;
 	
-	public ChatInputTouchListener(ChatComponents activity) {
-		chat = activity;
+	public ChatInputTouchListener(ChatComponents components) {
+		chat = components;
 	}
 
     /**

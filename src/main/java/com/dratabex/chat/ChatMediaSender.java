@@ -217,25 +217,25 @@ public final class ChatMediaSender {
                         // thumbnail; a timestamp t gives t and t + "small".
                         final String filename = "" + ((new Date()).getTime());
 
-                        final String newPath = compressImage(path, filename);
+                        final String compressedPath = compressImage(path, filename);
 
                         // The thumbnail is made from the original picture, not from the compressed
                         // copy.
                         saveThumbnail(path, filename + "small");
 
-                        File destTempFile = null;
-                        if (newPath != null) {
-                            destTempFile = new File(newPath);
+                        File compressedFile = null;
+                        if (compressedPath != null) {
+                            compressedFile = new File(compressedPath);
                         }
                         // Holds only the file name of the compressed copy, and is null when
                         // compressImage returned null.
-                        String imageBase64Decode = null;
-                        if (destTempFile != null) {
-                            imageBase64Decode = destTempFile.getName().toString();
+                        String compressedName = null;
+                        if (compressedFile != null) {
+                            compressedName = compressedFile.getName().toString();
                         }
 
                         /* 通过dao对象发起图片消息 */
-                        dao.sendImage(filename + "small", imageBase64Decode, newPath, messages, peerName, peerId);
+                        dao.sendImage(filename + "small", compressedName, compressedPath, messages, peerName, peerId);
 
                         refreshMessages();
 
@@ -243,20 +243,20 @@ public final class ChatMediaSender {
                         path = originalUri.getPath();
 
                         final String filename = "" + ((new Date()).getTime());
-                        final String bmpfilename = compressImage(path, filename);
+                        final String compressedPath = compressImage(path, filename);
 
                         saveThumbnail(path, filename + "small");
 
-                        File destTempFile = null;
-                        if (bmpfilename != null) {
-                            destTempFile = new File(bmpfilename);
+                        File compressedFile = null;
+                        if (compressedPath != null) {
+                            compressedFile = new File(compressedPath);
                         }
-                        String imageBase64Decode = null;
-                        if (destTempFile != null) {
-                            imageBase64Decode = destTempFile.getName().toString();
+                        String compressedName = null;
+                        if (compressedFile != null) {
+                            compressedName = compressedFile.getName().toString();
                         }
                         /* 通过dao对象发送图片消息 */
-                        dao.sendImage(filename + "small", imageBase64Decode, bmpfilename, messages, peerName, peerId);
+                        dao.sendImage(filename + "small", compressedName, compressedPath, messages, peerName, peerId);
 
                         refreshMessages();
                     }
@@ -274,21 +274,21 @@ public final class ChatMediaSender {
                 final String path = file.getPath();
 
                 final String filename = "" + ((new Date()).getTime());
-                final String bmpfilename = compressImage(path, filename);
+                final String compressedPath = compressImage(path, filename);
 
                 saveThumbnail(path, filename + "small");
 
-                File destTempFile = null;
-                if (bmpfilename != null) {
-                    destTempFile = new File(bmpfilename);
+                File compressedFile = null;
+                if (compressedPath != null) {
+                    compressedFile = new File(compressedPath);
                 }
-                String imageBase64Decode = null;
-                if (destTempFile != null) {
-                    imageBase64Decode = destTempFile.getName().toString();
+                String compressedName = null;
+                if (compressedFile != null) {
+                    compressedName = compressedFile.getName().toString();
                 }
 
                 /* 通过dao类发起图片消息 */
-                dao.sendImage(filename + "small", imageBase64Decode, bmpfilename, messages, peerName, peerId);
+                dao.sendImage(filename + "small", compressedName, compressedPath, messages, peerName, peerId);
 
                 userManager.updateTheLastBean(false, peerId, "[图片]", CommonUtils.getCurrentTime(), "1");
 

@@ -7,8 +7,8 @@ import android.view.View;
 public final class ChatTextWatcher implements TextWatcher {
 	final ChatComponents chat;
 	
-	public ChatTextWatcher(ChatComponents activity) {
-		chat = activity;
+	public ChatTextWatcher(ChatComponents components) {
+		chat = components;
 	}
 
     /**

@@ -21,11 +21,11 @@ final class ExpressionPage2ItemClickListener implements android.widget.AdapterVi
     }
 
     @Override
-    public final void onItemClick(final android.widget.AdapterView<?> arg0, final View arg1, final int arg2, final long arg3) {
+    public final void onItemClick(final android.widget.AdapterView<?> arg0, final View arg1, final int position, final long arg3) {
 
         // Position 23 is the last cell of this page, which holds the delete key rather than face
         // 47.
-        if (arg2 == 23) {
+        if (position == 23) {
             // 删除最后一个字符，实际要判断是否是'['和']'
             final int selectionIndex = owner.inputEditText.getSelectionStart(); // 当前光标所在位置
 
@@ -36,13 +36,13 @@ final class ExpressionPage2ItemClickListener implements android.widget.AdapterVi
 
                 if (!TextUtils.isEmpty(body)) {
 
-                    final String tmp = body.substring(0, selectionIndex);
+                    final String beforeCursor = body.substring(0, selectionIndex);
 
                     // Finds the last '[' before the cursor so a whole face token is removed at
                     // once.
-                    final int i = tmp.lastIndexOf("["); // 用于处理用户移动光标的情况
+                    final int i = beforeCursor.lastIndexOf("["); // 用于处理用户移动光标的情况
                     if (i != -1) {
-                        final CharSequence sequence = tmp.subSequence(i, selectionIndex);
+                        final CharSequence sequence = beforeCursor.subSequence(i, selectionIndex);
                         // A gap under 5 allows "[" plus up to two digits plus "]", as in "[30]".
                         // The inner text must also pass isFaceIndex.
                         if (selectionIndex - i < 5 && sequence.toString().startsWith("[")
@@ -54,32 +54,31 @@ final class ExpressionPage2ItemClickListener implements android.widget.AdapterVi
                         }
                     }
 
-                    // tmp.length() equals selectionIndex, so exactly one character before the
+                    // beforeCursor.length() equals selectionIndex, so exactly one character before the
                     // cursor is removed.
-                    owner.inputEditText.getEditableText().delete(tmp.length() - 1, selectionIndex); // 匹配不到，则删除前一个字符
+                    owner.inputEditText.getEditableText().delete(beforeCursor.length() - 1, selectionIndex); // 匹配不到，则删除前一个字符
                 }
             }
 
         } else {
 
-            // Despite the name, this is the face index, not a cursor. Position 3 on this page
-            // becomes face 27, inserted as "[27]".
-            final int cursorPos = arg2 + 24;// 表情数组的索引
-            final int resId = ExpressionPanel.faceResIds[cursorPos];
+            // Position 3 on this page becomes face 27, inserted as "[27]".
+            final int faceIndex = position + 24;// 表情数组的索引
+            final int resId = ExpressionPanel.faceResIds[faceIndex];
 
-            final int cursor = owner.inputEditText.getSelectionStart(); // 当前光标所在位置
+            final int cursorPos = owner.inputEditText.getSelectionStart(); // 当前光标所在位置
 
             // Only "[n]" is stored in the text; the span draws the picture over its characters.
             final Editable editable = owner.inputEditText.getText().insert(
-                    cursor,
-                    "[" + cursorPos + "]"); // 在当前光标位置插入一个表情
+                    cursorPos,
+                    "[" + faceIndex + "]"); // 在当前光标位置插入一个表情
 
-            final String contentShow = "[" + cursorPos + "]";
+            final String contentShow = "[" + faceIndex + "]";
             final Drawable dr = owner.context.getResources().getDrawable(resId);
             // The icon is drawn at a fixed 50x50 pixels.
             dr.setBounds(0, 0, 50, 50);
-            final ImageSpan imageSpan = new ImageSpan(dr, cursorPos + ".png", ImageSpan.ALIGN_BASELINE);
-            editable.setSpan(imageSpan, cursor, cursor + contentShow.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            final ImageSpan imageSpan = new ImageSpan(dr, faceIndex + ".png", ImageSpan.ALIGN_BASELINE);
+            editable.setSpan(imageSpan, cursorPos, cursorPos + contentShow.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
     }

@@ -56,11 +56,11 @@ public final class ExpressionPanel {
             final CustomEditText inputEdit,
             final ViewPager viewPager,
             final LinearLayout indicatorLayout,
-            final ImageView emojiToggle,
-            final ImageView imageButton,
-            final View view,
-            final Button sendButton,
-            final View expressionPanelView,
+            final ImageView soundButton,
+            final ImageView keyboardButton,
+            final View inputBar,
+            final Button talkButton,
+            final View extendPanel,
             final InputMethodManager inputMethodManager,
             final ChatDataDao dao) {
 
@@ -69,11 +69,11 @@ public final class ExpressionPanel {
         this.inputEditText = inputEdit;
         this.viewPager = viewPager;
         this.indicatorLayout = indicatorLayout;
-        this.faceToggle = emojiToggle;
-        this.emojiToggle = imageButton;
-        this.toolbar = view;
-        this.sendButton = sendButton;
-        this.expressionPanelView = expressionPanelView;
+        this.faceToggle = soundButton;
+        this.emojiToggle = keyboardButton;
+        this.toolbar = inputBar;
+        this.sendButton = talkButton;
+        this.expressionPanelView = extendPanel;
         this.dao = dao;
         this.inputMethodManager = inputMethodManager;
 
@@ -99,15 +99,15 @@ public final class ExpressionPanel {
 
             } else {
 
-                // Within this loop the flag is set for 23, 47 and 71, the last cell of each
+                // Within this loop isDeleteCell is true for 23, 47 and 71, the last cell of each
                 // 24-cell page. Those cells hold the delete key instead of a face.
-                boolean flag = i == 23 || i == 47 || i == 71 || i == 95 || i == 119;
+                boolean isDeleteCell = i == 23 || i == 47 || i == 71 || i == 95 || i == 119;
 
                 final String str = "f0" + i;
 
                 resId = context.getResources().getIdentifier(str, "drawable", context.getPackageName());
 
-                if (flag) {
+                if (isDeleteCell) {
                     faceResIds[i] = R.drawable.del_btn; // 表情列表中的删除键单独处理
 
                     continue;
@@ -154,15 +154,15 @@ public final class ExpressionPanel {
 
         }
         // 生成会话适配器，与会话表情元素一一对应
-        final SimpleAdapter simpleFristAdapter = new SimpleAdapter(context, firstPageItems, R.layout.expressiondialog_context, new String[]{"IMAGE"}, new int[]{R.id.expressiondialog_image});
+        final SimpleAdapter firstAdapter = new SimpleAdapter(context, firstPageItems, R.layout.expressiondialog_context, new String[]{"IMAGE"}, new int[]{R.id.expressiondialog_image});
 
-        final SimpleAdapter simpleSecondAdapter = new SimpleAdapter(context, secondPageItems, R.layout.expressiondialog_context, new String[]{"IMAGE"}, new int[]{R.id.expressiondialog_image});
+        final SimpleAdapter secondAdapter = new SimpleAdapter(context, secondPageItems, R.layout.expressiondialog_context, new String[]{"IMAGE"}, new int[]{R.id.expressiondialog_image});
 
-        final SimpleAdapter simpleThirdAdapter = new SimpleAdapter(context, thirdPageItems, R.layout.expressiondialog_context, new String[]{"IMAGE"}, new int[]{R.id.expressiondialog_image});
+        final SimpleAdapter thirdAdapter = new SimpleAdapter(context, thirdPageItems, R.layout.expressiondialog_context, new String[]{"IMAGE"}, new int[]{R.id.expressiondialog_image});
 
-        firstGridView.setAdapter(simpleFristAdapter);
-        secondGridView.setAdapter(simpleSecondAdapter);
-        thirdGridView.setAdapter(simpleThirdAdapter);
+        firstGridView.setAdapter(firstAdapter);
+        secondGridView.setAdapter(secondAdapter);
+        thirdGridView.setAdapter(thirdAdapter);
 
         // Each page gets its own listener because a grid reports positions relative to its own
         // page.

@@ -3,8 +3,8 @@ package com.dratabex.swipe;
 import com.dratabex.rbean.main.order.ParentAddOrderBean;
 
 /**
- * Receives order actions and progress display requests. Orders travel as ParentAddOrderBean, and a
- * cancellation carries an order number and a comment.
+ * Receives order actions and progress display requests. Orders travel as ParentAddOrderBean, and
+ * cancelOrder carries a rating score and a comment.
  */
 public abstract interface OrderCallback {
     public abstract void showProgress();
@@ -12,6 +12,6 @@ public abstract interface OrderCallback {
     public abstract void saveDraft(ParentAddOrderBean order);
     public abstract void submitOrder(ParentAddOrderBean order);
     public abstract void setLocation(String address, Double latitude, Double longitude);
-    public abstract void cancelOrder(Long orderNumber, String comment);
+    public abstract void cancelOrder(Long score, String comment);
     public abstract void onError();
 }

@@ -63,7 +63,7 @@ public final class SwipeDismissListener implements View.OnTouchListener {
     /**
      * The byte argument is not read. This constructor allows full collapse for left swipes only.
      */
-    public SwipeDismissListener(ListView listView, DismissCallback callback, byte i) {
+    public SwipeDismissListener(ListView listView, DismissCallback callback, byte ignored) {
         this(listView, callback);
         
         canDismissLeft = true;
@@ -150,8 +150,8 @@ public final class SwipeDismissListener implements View.OnTouchListener {
                 if (dismiss) {
                 	// Copies are taken because the fields are cleared below, before the animation
                 	// ends.
-                	final View downView2 = downView; 
-                	final int downPosition2 = downPosition;
+                	final View dismissedView = downView; 
+                	final int dismissedPosition = downPosition;
                 	
                 	// Counts dismissals whose collapse has not finished. CollapseEndListener
                 	// decrements it, and the batch completes at 0.
@@ -161,7 +161,7 @@ public final class SwipeDismissListener implements View.OnTouchListener {
                 		.translationX(dismissRight ? viewWidth : -viewWidth)
                 		.alpha(0)
                 		.setDuration(animationDuration)
-                		.setListener(new DismissEndListener(this, downView2, downPosition2, dismissRight));
+                		.setListener(new DismissEndListener(this, dismissedView, dismissedPosition, dismissRight));
                 	
                 } else {
                 	// Not dismissed: the row slides back and fades in to rest.

@@ -49,9 +49,9 @@ public final class ClearRecordPopup extends PopupWindow{
 		//设置动画
 		setAnimationStyle(R.style.AnimBottom);
 		//实例化一个colorDrawable颜色为透明,
-		ColorDrawable dw = new ColorDrawable(0);
+		ColorDrawable background = new ColorDrawable(0);
 		//设置弹出窗体的背景
-		setBackgroundDrawable(dw);
+		setBackgroundDrawable(background);
 		//设置触摸弹出小窗体之外，使弹出小窗体消失。
 		contentView.setOnTouchListener(new PopupOutsideTouchListener(this));
 	}

@@ -18,8 +18,8 @@ final class ConditionChildClickListener implements AdapterView.OnItemClickListen
      */
     final TopConditionSereachView owner;
 
-    ConditionChildClickListener(TopConditionSereachView topConditionSereachView) {
-        this.owner = topConditionSereachView;
+    ConditionChildClickListener(TopConditionSereachView owner) {
+        this.owner = owner;
     }
 
     @Override

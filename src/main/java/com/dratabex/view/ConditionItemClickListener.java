@@ -16,8 +16,8 @@ final class ConditionItemClickListener implements AdapterView.OnItemClickListene
      */
     final TopConditionSereachView owner;
 
-    ConditionItemClickListener(TopConditionSereachView topConditionSereachView) {
-        this.owner = topConditionSereachView;
+    ConditionItemClickListener(TopConditionSereachView owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -19,8 +19,8 @@ final class ConditionTabClickListener implements View.OnClickListener {
      */
     final TopConditionSereachView owner;
 
-    ConditionTabClickListener(TopConditionSereachView topConditionSereachView) {
-        this.owner = topConditionSereachView;
+    ConditionTabClickListener(TopConditionSereachView owner) {
+        this.owner = owner;
     }
 
     @Override

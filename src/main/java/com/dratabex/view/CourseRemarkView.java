@@ -96,14 +96,14 @@ public class CourseRemarkView extends LinearLayout{
 			}
 
 			//好中差评
-			String temppraise = orEmpty(teachersViewEvaluationBean.getPraise_degree());
+			String praise = orEmpty(teachersViewEvaluationBean.getPraise_degree());
 			// Only "0" and "1" map to bad and neutral. Anything else, including null or empty,
 			// shows as good.
-			if("0".equals(temppraise)){
+			if("0".equals(praise)){
 				iconImage.setImageResource(R.drawable.talk_bad_ico);
 				evaluationText.setText("差评");
 			}
-			else if("1".equals(temppraise)){
+			else if("1".equals(praise)){
 				iconImage.setImageResource(R.drawable.talk_general_ico);
 				evaluationText.setText("中评");
 			}

@@ -44,14 +44,14 @@ public class LoadingView  extends RelativeLayout{
 	 * takes no space.
 	 */
 	public final void start2(){
-		AnimationDrawable ad = (AnimationDrawable) frameImage.getBackground();
-		ad.start();
+		AnimationDrawable animation = (AnimationDrawable) frameImage.getBackground();
+		animation.start();
 		this.setVisibility(View.VISIBLE);
 	}
 	
 	public final void stop2(){
-		AnimationDrawable ad = (AnimationDrawable) frameImage.getBackground();
-		ad.stop();
+		AnimationDrawable animation = (AnimationDrawable) frameImage.getBackground();
+		animation.stop();
 		this.setVisibility(View.GONE);
 	}
 }

@@ -65,8 +65,8 @@ public class MySlipSwitch extends View implements View.OnTouchListener {
 		offRect = new Rect(0, 0, slipBitmap.getWidth(), slipBitmap.getHeight());
 	}
 
-	public final void setListener(OnStateChangedListener selfListener){
-		listener = selfListener;
+	public final void setListener(OnStateChangedListener stateListener){
+		listener = stateListener;
 		hasListener = true;
 	}
 

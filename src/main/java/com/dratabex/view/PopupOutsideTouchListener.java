@@ -21,10 +21,10 @@ final class PopupOutsideTouchListener implements View.OnTouchListener {
 		// keep it open.
 		View layout = popup.contentView.findViewById(R.id.pop_layout);
 		final int top = layout.getTop();
-		final int mY = (int) event.getY();
+		final int touchY = (int) event.getY();
 		if(event.getAction() == MotionEvent.ACTION_UP)
 		{
-			if(mY < top) {
+			if(touchY < top) {
 				popup.dismiss();
 			}
 		}

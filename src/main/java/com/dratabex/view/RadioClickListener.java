@@ -27,9 +27,9 @@ final class RadioClickListener implements View.OnClickListener{
 		owner.items.clear();
 		owner.subjectView.setText(owner.selectedTag);
 		// When there are no subtypes, items stay cleared.
-		String[] childArr = owner.typeUtils.getSubTypeNamesFromName(owner.selectedTag);
-		if (childArr!=null) {
-			owner.items.addAll(CommonUtils.toList(childArr));
+		String[] subTypeNames = owner.typeUtils.getSubTypeNamesFromName(owner.selectedTag);
+		if (subTypeNames!=null) {
+			owner.items.addAll(CommonUtils.toList(subTypeNames));
 			owner.adapter.notifyDataSetChanged();
 		}
 	}

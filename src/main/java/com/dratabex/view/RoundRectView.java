@@ -61,7 +61,7 @@ public class RoundRectView extends View {
 				Bitmap maskTargetBitmap = Bitmap.createBitmap(width, height,
 						Bitmap.Config.ARGB_8888);
 
-				Canvas canvasTemp = new Canvas(maskTargetBitmap);
+				Canvas maskCanvas = new Canvas(maskTargetBitmap);
 
 				Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 				maskPaint.setColor(Color.parseColor("#ffffffff"));
@@ -69,7 +69,7 @@ public class RoundRectView extends View {
 				RectF maskRect = new RectF(0, 0, width, height);
 
 				// The corner radius is 20 px and does not scale with density.
-				canvasTemp.drawRoundRect(maskRect, 20, 20, maskPaint);
+				maskCanvas.drawRoundRect(maskRect, 20, 20, maskPaint);
 				maskBitmap = maskTargetBitmap;
 			}
 			destRect.set(0, 0, this.getWidth(), this.getHeight());

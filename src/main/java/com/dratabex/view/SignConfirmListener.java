@@ -22,14 +22,14 @@ final class SignConfirmListener implements View.OnClickListener
 		// milliseconds.
 		if(dialog.isOuted)
 		{
-			DataCener dataCener = DataCener.getInstance();
-			dataCener.getNetClient().signTutor(dialog.row.getTeachplantimeid(), 
+			DataCener dataCenter = DataCener.getInstance();
+			dataCenter.getNetClient().signTutor(dialog.row.getTeachplantimeid(), 
 					new Date().getTime(), dialog.address , "1");
 		}
 		else
 		{
-			DataCener dataCener = DataCener.getInstance();
-			dataCener.getNetClient().signTutor(dialog.row.getTeachplantimeid(), 
+			DataCener dataCenter = DataCener.getInstance();
+			dataCenter.getNetClient().signTutor(dialog.row.getTeachplantimeid(), 
 					new Date().getTime(), dialog.address , "0");
 		}
 		// The dialog closes as soon as signTutor returns, whatever the outcome.

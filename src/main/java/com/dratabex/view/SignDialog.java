@@ -64,9 +64,9 @@ public class SignDialog extends Dialog {
             return;
         this.row=row;
         String status = row.getStatus();
-        // A status starting with the digit 1 switches to sign-out. Subtracting 48 turns a
+        // A status starting with the digit 1 switches to sign-out. Subtracting '0' turns a
         // character from '0' to '9' into its digit.
-        this.isOuted = (status != null)&&((status.charAt(0) - 48) == 1);
+        this.isOuted = (status != null)&&((status.charAt(0) - '0') == 1);
         // Without a current location the address keeps the value from an earlier bind.
         if (DataCener.getInstance().getCurrentLocation() != null)
             this.address = DataCener.getInstance().getCurrentLocation().getAddress();

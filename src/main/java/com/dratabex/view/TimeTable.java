@@ -149,23 +149,22 @@ public class TimeTable extends LinearLayout {
 			this.addView(rootLayout);
 		}
 		// 图例：可上课时间
-		LinearLayout l = new LinearLayout(context);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		LayoutParams llp = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-		llp.topMargin = padding * 5;
-		llp.bottomMargin = padding * 5;
-		l.setLayoutParams(llp);
-		l.setOrientation(LinearLayout.HORIZONTAL);
-		l.setGravity(Gravity.CENTER);
-		TextView tv = new TextView(context);
-		tv.setLayoutParams(new LayoutParams(padding *15,padding *10));
-		tv.setBackgroundResource(R.drawable.plan_item_mediumbg);
-		l.addView(tv);
-		TextView tv1 = new TextView(context);
-		tv1.setTextColor(Color.BLACK);
-		tv1.setText("\t表示可上课时间");
-		l.addView(tv1);
-		this.addView(l);
+		LinearLayout legendLayout = new LinearLayout(context);
+		LayoutParams legendParams = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
+		legendParams.topMargin = padding * 5;
+		legendParams.bottomMargin = padding * 5;
+		legendLayout.setLayoutParams(legendParams);
+		legendLayout.setOrientation(LinearLayout.HORIZONTAL);
+		legendLayout.setGravity(Gravity.CENTER);
+		TextView legendSwatch = new TextView(context);
+		legendSwatch.setLayoutParams(new LayoutParams(padding *15,padding *10));
+		legendSwatch.setBackgroundResource(R.drawable.plan_item_mediumbg);
+		legendLayout.addView(legendSwatch);
+		TextView legendText = new TextView(context);
+		legendText.setTextColor(Color.BLACK);
+		legendText.setText("\t表示可上课时间");
+		legendLayout.addView(legendText);
+		this.addView(legendLayout);
 		
 	}
 }

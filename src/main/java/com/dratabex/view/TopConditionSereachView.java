@@ -110,9 +110,9 @@ public class TopConditionSereachView extends LinearLayout {
 	}
 
 	/** 不可见及移除 */
-	public static void setVisibleOrGone(boolean f,android.view.View view) {
+	public static void setVisibleOrGone(boolean hide,android.view.View view) {
 		if(view != null) {
-			if(f) {
+			if(hide) {
 				view.setVisibility(android.view.View.GONE);
 			} else {
 				view.setVisibility(android.view.View.VISIBLE);
@@ -123,15 +123,15 @@ public class TopConditionSereachView extends LinearLayout {
 	/**
 	 * The checked button is drawn at 18 and the rest at 15, in different colours.
 	 */
-	void updateRadioStyles(RadioButton[] arr) {
-		for (int i=0;i<arr.length;i++) {
-			if (arr[i].isChecked ()) {
-				arr[i].setTextSize(18);
-				arr[i].setTextColor(context.getResources().getColor(
+	void updateRadioStyles(RadioButton[] buttons) {
+		for (int i=0;i<buttons.length;i++) {
+			if (buttons[i].isChecked ()) {
+				buttons[i].setTextSize(18);
+				buttons[i].setTextColor(context.getResources().getColor(
 						R.color.color_light));
 			} else {
-				arr[i].setTextSize(15);
-				arr[i].setTextColor(context.getResources().getColor(
+				buttons[i].setTextSize(15);
+				buttons[i].setTextColor(context.getResources().getColor(
 						R.color.color_word_second));
 			}
 		}
@@ -184,24 +184,24 @@ public class TopConditionSereachView extends LinearLayout {
 		tabLayouts[2] = findViewById(R.id.top_condition_layout3);
 		tabLayouts[3] = findViewById(R.id.top_condition_layout4);
 		
-		// Used as the height of each radio button: 50 times one_dp.
-		int screenWidth = (int)(getResources().getDimension(R.dimen.one_dp)*50);
-		buttonParams = new LinearLayout.LayoutParams(-1,screenWidth);
+		// Each radio button is 50 times one_dp tall.
+		int buttonHeight = (int)(getResources().getDimension(R.dimen.one_dp)*50);
+		buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,buttonHeight);
 		radioGroup = (RadioGroup)findViewById(R.id.doublelistlayoutradiogroup);
-		String[] strArr = typeUtils.getTypeOptions("");	
-		radioButtons = new RadioButton[strArr.length];
-		for (int i = 0;i<strArr.length;i++){
-			String str = strArr[i];
+		String[] typeNames = typeUtils.getTypeOptions("");	
+		radioButtons = new RadioButton[typeNames.length];
+		for (int i = 0;i<typeNames.length;i++){
+			String str = typeNames[i];
 			RadioButton btn = (RadioButton) LayoutInflater.from(context).inflate(R.layout.item_activity_select_subject_radiobutton, null);
 			btn.setLayoutParams(buttonParams);
 			btn.setText(str);
 			btn.setTag(str);
 			radioGroup.addView(btn);
 			// Separators go only between buttons, so n buttons get n-1 lines.
-			if (i!=strArr.length-1) {
+			if (i!=typeNames.length-1) {
 				View line = new View(context);
-				LinearLayout.LayoutParams linePara = new LinearLayout.LayoutParams(-1,1);
-				line.setLayoutParams(linePara);
+				LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,1);
+				line.setLayoutParams(lineParams);
 				line.setBackgroundColor(getResources().getColor(R.color.color_line));
 				radioGroup.addView(line);
 			}
@@ -257,19 +257,19 @@ public class TopConditionSereachView extends LinearLayout {
 	/** 隐藏弹出的列表，隐藏前有列表可见时返回 true */
 	public final boolean hideListsIfVisible() 
 	{
-		boolean ret = false;
+		boolean wasVisible = false;
 		
 		
 		// The return value reflects visibility before hiding. Both lists end up GONE.
 		if(!CommonUtils.isEmpty(singleListView)) {
 			if(singleListView.getVisibility() == android.view.View.VISIBLE ||  
 					doubleListLayout.getVisibility() == android.view.View.VISIBLE) {
-				ret = true;
+				wasVisible = true;
 			}
 			singleListView.setVisibility(android.view.View.GONE);
 			doubleListLayout.setVisibility(android.view.View.GONE);
 		}
-		return ret;
+		return wasVisible;
 	}
 		
 }

@@ -36,7 +36,7 @@ public class mSeekbar extends SeekBar {
 
 	public mSeekbar(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		float wScale = this.getResources().getDisplayMetrics().density;
+		float density = this.getResources().getDisplayMetrics().density;
 		TypedArray a = context.obtainStyledAttributes(attrs,
 				R.styleable.mSeekbar);
 		// Popup width comes from the popupWidth attribute, with a default of 70 px when that
@@ -45,7 +45,7 @@ public class mSeekbar extends SeekBar {
 		a.recycle();
 		paint = new Paint();
 		paint.setAntiAlias(true);
-		paint.setTextSize(15 * wScale);
+		paint.setTextSize(15 * density);
 		paint.setColor(0xffffffff);
 		paint.setShadowLayer(2, 1.5f, 1.5f, Color.BLACK);
 
@@ -93,20 +93,20 @@ public class mSeekbar extends SeekBar {
 		final int top = this.getPaddingTop();
 		final int left = this.getPaddingLeft();
 
-		int skewing = this.getThumbOffset();
+		int thumbOffset = this.getThumbOffset();
 
 		canvas.save();
-		canvas.translate(left - skewing, top);
+		canvas.translate(left - thumbOffset, top);
 		if (this.isPressed()) {
 			// 位置
-			int[] onscreen = new int[2];
-			this.getLocationInWindow(onscreen);
+			int[] windowLocation = new int[2];
+			this.getLocationInWindow(windowLocation);
 			// The popup position follows the same padding and thumb-offset shift as the canvas
 			// translate above. Example: bar at window (40, 300), thumb left 120, padding 16,
 			// offset 8 gives x = 168. With a thumb height of 30, y = 270, one thumb height above
 			// the bar.
-			int x = onscreen[0] + bounds.left + left - skewing;
-			int y = onscreen[1] - bounds.height();
+			int x = windowLocation[0] + bounds.left + left - thumbOffset;
+			int y = windowLocation[1] - bounds.height();
 
 			if (!popup.isShowing()) {
 				popup.showAtLocation(this, Gravity.NO_GRAVITY, x, y);

@@ -74,15 +74,15 @@ public final class ChatMessageAdapter extends BaseAdapter {
 
 	public ChatMessageAdapter(final Context context,
 			ActivityStudentChat chatActivity, List<MessageSerializableBean> list,
-			String userhead, String rightHead, String username,
-			String rightNmae, String feild) {
+			String leftHead, String rightHead, String leftName,
+			String rightName, String ownerId) {
 		this.messages = list;
 		this.context = context;
-		this.leftHeadUrl = userhead;
+		this.leftHeadUrl = leftHead;
 		this.rightHeadUrl = rightHead;
-		this.leftUserName = username;
-		this.rightUserName = rightNmae;
-		this.ownerId = feild;
+		this.leftUserName = leftName;
+		this.rightUserName = rightName;
+		this.ownerId = ownerId;
 
 		inflater = LayoutInflater.from(context);
 		SmileyParser.init(this.context);
@@ -178,9 +178,9 @@ public final class ChatMessageAdapter extends BaseAdapter {
 					if (bean.isPlay) {
 						anim.setBackground(null);
 						anim.setBackgroundResource(animAddress);
-						AnimationDrawable animaition = (AnimationDrawable) anim
+						AnimationDrawable animation = (AnimationDrawable) anim
 								.getBackground();
-						animaition.start();
+						animation.start();
 					} else {
 						anim.setBackground(null);
 						anim.setBackgroundResource(animAddress);
@@ -190,17 +190,17 @@ public final class ChatMessageAdapter extends BaseAdapter {
 				smileyParser = SmileyParser.getInstance(context);
 
 				// A null, empty or non-numeric voice length counts as 0.
-				int formatNum = 0;
+				int padSteps = 0;
 				try {
 					if (bean.getVoice_length() == null
 							|| "".equals(bean.getVoice_length())) {
-						formatNum = 0;
+						padSteps = 0;
 					} else {
-						formatNum = Integer
+						padSteps = Integer
 								.parseInt(bean.getVoice_length());
 					}
 				} catch (Exception e) {
-					formatNum = 0;
+					padSteps = 0;
 				}
 				// The bubble never grows wider than the screen, so padding stops there
 				float padWidth = content.getPaint().measureText("    ");
@@ -208,23 +208,23 @@ public final class ChatMessageAdapter extends BaseAdapter {
 				// Math.max keeps a zero-width measurement from dividing by zero.
 				int maxNum = (int) (context.getResources().getDisplayMetrics().widthPixels
 						/ Math.max(1f, padWidth));
-				if (formatNum > maxNum) {
-					formatNum = maxNum;
+				if (padSteps > maxNum) {
+					padSteps = maxNum;
 				}
 				// The bubble width grows with the clip length. For example, 5 gives 3 + 5 × 4 = 23
 				// spaces.
 				StringBuilder spaces = new StringBuilder("   ");
-				for (int i = 0; i < formatNum; i++) {
+				for (int i = 0; i < padSteps; i++) {
 					spaces.append("    ");
 				}
-				String spacesNum = spaces.toString();
+				String spacesText = spaces.toString();
 
 				if (bean.getVoice_length() != null) {
 					// Shown as seconds, e.g. 12".
 					textTime.setText(bean.getVoice_length() + "\"");
 				}
 
-				content.setText(spacesNum);
+				content.setText(spacesText);
 
 				// VoiceClickListener reads the source from this tag. The animation view tag is set
 				// by getView after this method returns.
@@ -302,18 +302,18 @@ public final class ChatMessageAdapter extends BaseAdapter {
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		boolean isLeft = false;
+		boolean isSelf = false;
 		MessageSerializableBean im = messages.get(position);
 
 		if (DataCener.getInstance() != null) {
 			if (!checkUser(im))
-				isLeft = false;
+				isSelf = false;
 			else
-				isLeft = true;
+				isSelf = true;
 		} else {
-			isLeft = false;
+			isSelf = false;
 		}
-		return isLeft ? TYPE_SELF : TYPE_OTHER;
+		return isSelf ? TYPE_SELF : TYPE_OTHER;
 	}
 
 	/**
@@ -323,13 +323,13 @@ public final class ChatMessageAdapter extends BaseAdapter {
 	private boolean checkUser(MessageSerializableBean im) {
 		String user_id = CommonUtils.getUserId(context);
 		String from_user_id = im.getFrom_user_id();
-		String student_id = AppConfig.getCurrentGroup();
+		String currentGroup = AppConfig.getCurrentGroup();
 		String group = im.getGroup();
-		if (user_id == null || student_id == null)
+		if (user_id == null || currentGroup == null)
 			return false;
 
 		return user_id.equals(from_user_id)
-				&& student_id.equals(group);
+				&& currentGroup.equals(group);
 
 	}
 
@@ -346,19 +346,19 @@ public final class ChatMessageAdapter extends BaseAdapter {
 		Integer left_right = im.getLeft_right();
 		int status = im.getState();
 		
-		int flag = 0;
+		int rightSide = 0;
 		// 0 shows the right bubble with its send status. 1 and any other value show the left
 		// bubble. A null left_right throws on unboxing.
 		switch (left_right) {
 		case 0:
-			flag = 1;
+			rightSide = 1;
 			break;
 		case 1:
-			flag = 0;
+			rightSide = 0;
 			break;
 		}
 
-		boolean isRightChange = flag == 0 ? true : false;
+		boolean showLeft = rightSide == 0 ? true : false;
 
 		holder = new ViewHolder();
 		// A new row is inflated and its children are cached in a ViewHolder. A reused row hands
@@ -412,7 +412,7 @@ public final class ChatMessageAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		if (isRightChange) {
+		if (showLeft) {
 			holder.leftLayout.setVisibility(View.VISIBLE);
 			holder.leftLayout.setLayoutParams(new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,

@@ -9,8 +9,8 @@ import com.dratabex.rbean.main.tutor.AlbumVeluaBean;
 final class AlbumClickListener2 implements View.OnClickListener {
 	final ProductDetailEditAdapter adapter;
 
-	AlbumClickListener2(ProductDetailEditAdapter d) {
-		this.adapter = d;
+	AlbumClickListener2(ProductDetailEditAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -155,20 +155,20 @@ public final class BillListAdapter extends BaseAdapter
         // 填充数据
         TQueryBillInfoBean bill = getBillAt(position);
 
-        Bitmap emptyBmp = null;
+        Bitmap avatarBitmap = null;
 
         // 加载Bitmap，加载不成功时使用默认图片。
         new ImageLoader();
-        emptyBmp = ImageLoader.loadBitmap(
+        avatarBitmap = ImageLoader.loadBitmap(
                        context,
                        bill.getPersonsmallhead()
                    );
 
         // When no bitmap loads, the default avatar is decoded and the row is recorded in
         // missingImageItems.
-        if (null == emptyBmp)
+        if (null == avatarBitmap)
         {
-            emptyBmp =
+            avatarBitmap =
                 BitmapFactory.decodeResource(
                     context.getResources(),
                     R.drawable.mini_avatar_shadow
@@ -182,9 +182,9 @@ public final class BillListAdapter extends BaseAdapter
             missingImageItems.add(item);
         }
 
-        if (null != emptyBmp)
+        if (null != avatarBitmap)
         {
-            holder.imageView.setImageBitmap(emptyBmp);
+            holder.imageView.setImageBitmap(avatarBitmap);
         }
         else
         {

@@ -17,14 +17,14 @@ final class ButtonRowHolder {
 	 */
 	final TeachingExperienceListAdapter owner;
 
-	private ButtonRowHolder(TeachingExperienceListAdapter buttonrowadapter) {
-		owner = buttonrowadapter;
+	private ButtonRowHolder(TeachingExperienceListAdapter adapter) {
+		owner = adapter;
 	}
 
 	/**
 	 * The byte argument is never read; it only selects this constructor.
 	 */
-	ButtonRowHolder(TeachingExperienceListAdapter buttonrowadapter, byte ignored) {
-		this(buttonrowadapter);
+	ButtonRowHolder(TeachingExperienceListAdapter adapter, byte ignored) {
+		this(adapter);
 	}
 }

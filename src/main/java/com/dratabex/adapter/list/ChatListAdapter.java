@@ -110,8 +110,7 @@ public final class ChatListAdapter extends BaseAdapter {
 			this.holder = ((ChatViewHolder) view.getTag());
 		}
 
-		// Rows 0 and 1 are fixed as system message and customer service; both hide the time (4 is
-		// View.INVISIBLE).
+		// Rows 0 and 1 are fixed as system message and customer service; both hide the time.
 		if (position == 0) { //系统消息
 			this.holder.messageText.setVisibility(View.INVISIBLE); //隐藏时间
 			this.holder.avatar.setImageResource(R.drawable.system_message); //头像设为系统消息头像

@@ -8,9 +8,9 @@ import com.dratabex.activity.tutor.order.ActivityCourseDetail;
 
 final class CourseDetailClickListener2 implements View.OnClickListener{ 
 
-	CourseDetailClickListener2(CourseListAdapter courselistadapter) {
+	CourseDetailClickListener2(CourseListAdapter adapter) {
 		super();
-		owner = courselistadapter;
+		owner = adapter;
 	}
 
 	final CourseListAdapter owner;

@@ -9,9 +9,9 @@ final class CourseEvaluationClickListener implements android.view.View.OnClickLi
 
 	final CourseDetailAdapter holder;
 
-	CourseEvaluationClickListener(CourseDetailAdapter d) {
+	CourseEvaluationClickListener(CourseDetailAdapter adapter) {
 		super();
-		holder = d;
+		holder = adapter;
 	}
 
 	@Override

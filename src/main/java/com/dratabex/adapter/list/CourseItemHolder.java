@@ -24,15 +24,15 @@ final class CourseItemHolder {
 	TextView timeView; //发布时间
 	TextView titleView; //补习内容
 
-	private CourseItemHolder(CourseListAdapter courselistadapter) {
+	private CourseItemHolder(CourseListAdapter adapter) {
 		super();
-		owner = courselistadapter;
+		owner = adapter;
 	}
 
 	/**
 	 * The byte argument is not used; it only selects this constructor.
 	 */
-	CourseItemHolder(CourseListAdapter courselistadapter, byte ignored) {
-		this(courselistadapter);
+	CourseItemHolder(CourseListAdapter adapter, byte ignored) {
+		this(adapter);
 	}
 }

@@ -55,8 +55,8 @@ public final class CourseListAdapter extends BaseAdapter {
 	/**
 	 * Maps null to ""; any other string, empty included, comes back unchanged.
 	 */
-	private static String emptyIfNull(String param) {
-		return ((param == null) || ("".equals(param))) ? "" : param;
+	private static String emptyIfNull(String text) {
+		return ((text == null) || ("".equals(text))) ? "" : text;
 	}
 
 	public final TeachersViewCourseListBean getCourse(int position) {
@@ -115,12 +115,12 @@ public final class CourseListAdapter extends BaseAdapter {
 		String teacherNickname = emptyIfNull(courseBean.getPerson_nickname());
 		this.holder.teacherNameView.setText(teacherNickname);
 		// 获取补习时间
-		Long classNumber = courseBean.getTotal_classhour();
+		Long classHours = courseBean.getTotal_classhour();
 		Long price = courseBean.getUnit_price();
 		// Needs both values: 10 and 80 give "10课时(80元/课时)"; if either is null the recycled text
 		// stays.
-		if ((classNumber != null) && (price != null)) {
-			this.holder.hoursView.setText(classNumber + "课时(" + price + "元/课时)");
+		if ((classHours != null) && (price != null)) {
+			this.holder.hoursView.setText(classHours + "课时(" + price + "元/课时)");
 		}
 		Long courseTime = this.courses.get(position) //发布时间
 				.getCreatetime();
@@ -129,35 +129,34 @@ public final class CourseListAdapter extends BaseAdapter {
 					courseTime.longValue())));
 		}
 		this.holder.titleView.setText(this.typeUtils.getFirstName(emptyIfNull(courseBean.getSubject()))); //补习内容
-		Double price2 = courseBean.getTotal_price(); //补习费
-		if (price2 != null) {
+		Double totalPrice = courseBean.getTotal_price(); //补习费
+		if (totalPrice != null) {
 			// Printed by String.valueOf, so a total of 800 shows as "800.0".
-			this.holder.priceView.setText(String.valueOf(price2));
+			this.holder.priceView.setText(String.valueOf(totalPrice));
 		}
 		String status = emptyIfNull(courseBean.getTrade_status());
 		// Position tag read back by CourseSecondaryActionListener through getTag().
 		this.holder.noteView.setTag(Integer.valueOf(position));
 		if ("".equals(status)) {
-			// 8 is View.GONE; the 0 below is View.VISIBLE.
 			this.holder.noteView.setVisibility(View.GONE);
 		} else {
 			this.holder.noteView.setVisibility(View.VISIBLE);
-			// First character minus '0' (48): "37" gives 3; later characters are ignored.
-			int condition = status.charAt(0) - 48;
+			// First character minus '0': "37" gives 3; later characters are ignored.
+			int statusIndex = status.charAt(0) - '0';
 			this.holder.noteView
-					.setText(this.statusLabels[condition % statusLabels.length]);
+					.setText(this.statusLabels[statusIndex % statusLabels.length]);
 			this.holder.noteView.setWidth(this.context.getResources()
 					.getDimensionPixelSize(R.dimen.fu_kuan_with));
 			this.holder.noteView.setHeight(this.context.getResources()
 					.getDimensionPixelSize(R.dimen.fu_kuan_height));
-			// States 3 and 7 become an orange button with white text (-1); only they react to
+			// States 3 and 7 become an orange button with white text; only they react to
 			// clicks.
-			if (3 == condition) {
+			if (3 == statusIndex) {
 				this.holder.noteView
 						.setOnClickListener(this.secondaryActionListener);
 				 this.holder.noteView.setTextColor(Color.WHITE);
 				 this.holder.noteView.setBackgroundResource(R.drawable.btn_orange_radius);
-			} else if (7 == condition) {
+			} else if (7 == statusIndex) {
 				this.holder.noteView
 						.setOnClickListener(this.secondaryActionListener);
 				this.holder.noteView.setTextColor(Color.WHITE);

@@ -7,9 +7,9 @@ import com.dratabex.rbean.main.tutor.TeachersViewCourseListBean;
 
 final class CoursePrimaryActionListener implements View.OnClickListener{
 
-	CoursePrimaryActionListener(CourseListAdapter courselistadapter) {
+	CoursePrimaryActionListener(CourseListAdapter adapter) {
 		super();
-		owner = courselistadapter;
+		owner = adapter;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ import com.dratabex.rbean.main.tutor.TeachersViewCourseListBean;
 
 final class CourseSecondaryActionListener implements View.OnClickListener{ 
 
-	CourseSecondaryActionListener(CourseListAdapter courselistadapter) {
+	CourseSecondaryActionListener(CourseListAdapter adapter) {
 		super();
-		owner = courselistadapter;
+		owner = adapter;
 	}
 
 

@@ -135,11 +135,11 @@ public final class DemandDialogAdapter extends BaseAdapter {
             // A null count is shown as zero participants.
             holder.thirdText.setText("0人参与");
         }
-        Long upDate = row.getUpdate_time();
-        if (upDate != null) {
+        Long updateTime = row.getUpdate_time();
+        if (updateTime != null) {
             // The update time is shown after an "更新时间" prefix; with no time, the current date is
             // used.
-            holder.secondText.setText("更新时间" + CommonUtils.formatTime(upDate));
+            holder.secondText.setText("更新时间" + CommonUtils.formatTime(updateTime));
         } else {
             holder.secondText.setText("更新时间" + CommonUtils.formatDate(new Date()));
         }

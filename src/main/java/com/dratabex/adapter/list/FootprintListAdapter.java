@@ -137,9 +137,9 @@ public final class FootprintListAdapter extends BaseAdapter {
             // A null count is shown as zero participants.
             holder.number.setText("0人参与");
         }
-        Long upDate = row.getUpdate_time();
-        if (upDate != null) {
-            holder.time.setText(CommonUtils.formatTime(upDate));
+        Long updateTime = row.getUpdate_time();
+        if (updateTime != null) {
+            holder.time.setText(CommonUtils.formatTime(updateTime));
         } else {
             // With no update time, the current date is shown instead.
             holder.time.setText(CommonUtils.formatDate(new Date()));

@@ -9,8 +9,8 @@ final class PersonAchieveClickListener implements
 		android.view.View.OnClickListener {
 	final ProductDetailEditAdapter adapter;
 
-	PersonAchieveClickListener(ProductDetailEditAdapter d) {
-		this.adapter = d;
+	PersonAchieveClickListener(ProductDetailEditAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

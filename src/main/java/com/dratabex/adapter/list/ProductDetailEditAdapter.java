@@ -30,8 +30,8 @@ public final class ProductDetailEditAdapter extends BaseAdapter {
 	private View itemView;
 
 	public ProductDetailEditAdapter(
-			Context mContext,TeacherBasicInfoBean teacherInfo) {
-		this.context = mContext;
+			Context context,TeacherBasicInfoBean teacherInfo) {
+		this.context = context;
 		this.teacherInfo = teacherInfo;
 
 		this.imageCache = ImageCacheManager.getInstance(this.context);
@@ -81,12 +81,12 @@ public final class ProductDetailEditAdapter extends BaseAdapter {
 	 * Fills the edit fields from teacherInfo and attaches one click listener per option layout.
 	 */
 	public void bindData() {
-		String jiguan = emptyIfNull(teacherInfo.getTeach_age());
+		String teachAge = emptyIfNull(teacherInfo.getTeach_age());
 		// Cuts at the first 年 when the value ends with one, so "5年" becomes "5".
-		if (jiguan.endsWith("年")) {
-			jiguan = jiguan.substring(0, jiguan.indexOf("年"));
+		if (teachAge.endsWith("年")) {
+			teachAge = teachAge.substring(0, teachAge.indexOf("年"));
 		}
-		views.nativePlaceEdit.setText(jiguan);
+		views.nativePlaceEdit.setText(teachAge);
 		views.remarkEdit.setText(emptyIfNull(teacherInfo
 				.getBrief()));
 		views.addressEdit.setText(teacherInfo.getAddress());
@@ -116,11 +116,11 @@ public final class ProductDetailEditAdapter extends BaseAdapter {
 		return 1;
 	}
 
-	public Object getItem(int index) {
+	public Object getItem(int position) {
 		return null;
 	}
 
-	public long getItemId(int id) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

@@ -19,7 +19,7 @@ final class ProductDetailEditHolder {
 	LinearLayout optionLayout4;
 	LinearLayout optionLayout5;
 	final ProductDetailEditAdapter owner;
-	ProductDetailEditHolder(ProductDetailEditAdapter d){
-		owner = d;
+	ProductDetailEditHolder(ProductDetailEditAdapter adapter){
+		owner = adapter;
 	}
 }

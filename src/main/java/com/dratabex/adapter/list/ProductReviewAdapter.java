@@ -40,9 +40,9 @@ public final class ProductReviewAdapter extends BaseAdapter {
 		AssetManager assetManager = this.context.getResources().getAssets();
 		try {
 			InputStream inputStream = assetManager.open(path);
-			Bitmap res = BitmapFactory.decodeStream(inputStream);
+			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 			inputStream.close();
-			return res;
+			return bitmap;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -111,10 +111,10 @@ public final class ProductReviewAdapter extends BaseAdapter {
 			this.holder.contentView.setText(content);
 		else
 			this.holder.contentView.setText("");
-		Double lView = reviewBean.getStar();
+		Double star = reviewBean.getStar();
 		// A null star leaves the rating of a recycled row as it was.
-		if (lView != null)
-			this.holder.starBar.setRating(lView.floatValue());
+		if (star != null)
+			this.holder.starBar.setRating(star.floatValue());
 		Long createtime = reviewBean.getCreatetime();
 		// A missing create time shows the current time, in "yyyy-MM-dd HH:mm".
 		if (createtime != null)

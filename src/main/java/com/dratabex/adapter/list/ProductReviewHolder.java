@@ -9,16 +9,16 @@ final class ProductReviewHolder{
 
 	TextView contentView;
 
-	private ProductReviewHolder(ProductReviewAdapter productreviewadapter) {
+	private ProductReviewHolder(ProductReviewAdapter adapter) {
 		super();
-		owner = productreviewadapter;
+		owner = adapter;
 	}
 
 	/**
 	 * The byte argument is unused; it only selects this constructor for the adapter.
 	 */
-	ProductReviewHolder(ProductReviewAdapter productreviewadapter, byte ignored) {
-		this(productreviewadapter);
+	ProductReviewHolder(ProductReviewAdapter adapter, byte ignored) {
+		this(adapter);
 	}
 
 	final ProductReviewAdapter owner;

@@ -8,19 +8,19 @@ final class ReleaseActionClickListener implements View.OnClickListener {
 	final ReleaseListAdapter adapter;
 	final int position;
 
-	ReleaseActionClickListener(ReleaseListAdapter d, int position) {
-		this.adapter = d;
+	ReleaseActionClickListener(ReleaseListAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 
 	public final void onClick(View view) {
 		Long courseId = (Long) view.getTag(R.id.action_settings);
-		Integer integer = (Integer) view.getTag(R.id.arrow4);
+		Integer taggedPosition = (Integer) view.getTag(R.id.arrow4);
 
 		// Sends the request only for release rows. The id and position come from the button tags,
 		// not the stored field.
 		if (position < adapter.releases.size()) {
-			adapter.courseApi.deleteRelease(courseId, integer);
+			adapter.courseApi.deleteRelease(courseId, taggedPosition);
 		}
 	}
 }

@@ -29,9 +29,9 @@ final class ReleaseListViewHolder {
 	FrameLayout frame;
 	TextView title;
 	final ReleaseListAdapter owner;
-	ReleaseListViewHolder(ReleaseListAdapter d)
+	ReleaseListViewHolder(ReleaseListAdapter adapter)
     {
         super();
-        owner = d;
+        owner = adapter;
     }
 }

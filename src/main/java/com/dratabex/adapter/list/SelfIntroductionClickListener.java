@@ -9,8 +9,8 @@ final class SelfIntroductionClickListener implements
 		android.view.View.OnClickListener {
 	final ProductDetailEditAdapter adapter;
 
-	SelfIntroductionClickListener(ProductDetailEditAdapter d) {
-		this.adapter = d;
+	SelfIntroductionClickListener(ProductDetailEditAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

@@ -7,8 +7,8 @@ import com.dratabex.activity.info.ActivityTProductDetailEdit;
 final class SubmitClickListener implements android.view.View.OnClickListener {
 	final ProductDetailEditAdapter adapter;
 
-	SubmitClickListener(ProductDetailEditAdapter d) {
-		this.adapter = d;
+	SubmitClickListener(ProductDetailEditAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

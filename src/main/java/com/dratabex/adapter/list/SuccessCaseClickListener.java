@@ -9,8 +9,8 @@ final class SuccessCaseClickListener implements
 		android.view.View.OnClickListener {
 	final ProductDetailEditAdapter adapter;
 
-	SuccessCaseClickListener(ProductDetailEditAdapter d) {
-		this.adapter = d;
+	SuccessCaseClickListener(ProductDetailEditAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

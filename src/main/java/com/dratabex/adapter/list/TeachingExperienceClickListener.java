@@ -9,8 +9,8 @@ final class TeachingExperienceClickListener implements
 		android.view.View.OnClickListener {
 	final ProductDetailEditAdapter adapter;
 
-	TeachingExperienceClickListener(ProductDetailEditAdapter d) {
-		this.adapter = d;
+	TeachingExperienceClickListener(ProductDetailEditAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	/**

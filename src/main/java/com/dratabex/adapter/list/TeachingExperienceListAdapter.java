@@ -118,7 +118,7 @@ public final class TeachingExperienceListAdapter extends BaseAdapter
         holder.actionButton.setOnClickListener(deleteClickListener);
 
         /*************************************时间**************************************/
-        Long starTime = experience.getStart_time();
+        Long startTime = experience.getStart_time();
         Long endTime = experience.getEnd_time();
 
         // A range shows only when both ends are non-null, as "yyyy-MM-dd～yyyy-MM-dd". Otherwise
@@ -126,23 +126,23 @@ public final class TeachingExperienceListAdapter extends BaseAdapter
         if (null != experience.getStart_time() &&
                 null != endTime)
         {
-            String achieveTime = "";
-            String endAchieveTime = "";
+            String startDate = "";
+            String endDate = "";
 
-            if (!CommonUtils.isEmpty(starTime))
+            if (!CommonUtils.isEmpty(startTime))
             {
-                achieveTime = dateFormat.format(starTime);
+                startDate = dateFormat.format(startTime);
             }
 
             if (!CommonUtils.isEmpty(endTime))
             {
-                endAchieveTime = dateFormat.format(endTime);
+                endDate = dateFormat.format(endTime);
             }
 
-            if (null != starTime && null != endTime)
+            if (null != startTime && null != endTime)
             {
                 holder.titleView.setText(
-                    achieveTime + "～" + endAchieveTime);
+                    startDate + "～" + endDate);
             }
 
             // 复用的View可能之前被隐藏

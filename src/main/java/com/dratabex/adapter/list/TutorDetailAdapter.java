@@ -256,20 +256,20 @@ public final class TutorDetailAdapter extends BaseAdapter {
 		if (teacherInfo != null)
 		{
 			// A null count shows as "0".
-			Long howManyPeopleCare = counts.getTutor_becollect_count();
-			if(howManyPeopleCare != null)
+			Long collectCount = counts.getTutor_becollect_count();
+			if(collectCount != null)
 			{
-				holder.becollectText.setText(String.valueOf(howManyPeopleCare));
+				holder.becollectText.setText(String.valueOf(collectCount));
 			}
 			else
 			{
 				holder.becollectText.setText("0");
 			}
 			
-			Long howListClasshour = counts.getSoldclasshour();
-			if(howListClasshour != null)
+			Long soldHours = counts.getSoldclasshour();
+			if(soldHours != null)
 			{
-				holder.hoursText.setText(String.valueOf(howListClasshour));
+				holder.hoursText.setText(String.valueOf(soldHours));
 			}else
 			{
 				holder.hoursText.setText("0");
@@ -537,11 +537,11 @@ public final class TutorDetailAdapter extends BaseAdapter {
 			params.bottomMargin = step;
 			params.topMargin = step;
 			
-			LinearLayout line = new LinearLayout(context);
-			line.setGravity(Gravity.NO_GRAVITY);
-			line.setLayoutParams(parentParams);
+			LinearLayout firstRow = new LinearLayout(context);
+			firstRow.setGravity(Gravity.NO_GRAVITY);
+			firstRow.setLayoutParams(parentParams);
 			
-			LinearLayout screen = line;
+			LinearLayout row = firstRow;
 			int sum = 0;
 			// Row budget is the screen width minus two steps. At 1080 px and 3 px per dp, step is
 			// 15 and max is 1050.
@@ -561,10 +561,10 @@ public final class TutorDetailAdapter extends BaseAdapter {
 				// start a new row when the labels no longer fit the screen width
 				if (sum > max)
 				{
-					holder.labelLayout.addView(screen);
-					screen = new LinearLayout(context);
-					screen.setGravity(Gravity.NO_GRAVITY);
-					screen.setLayoutParams(parentParams);
+					holder.labelLayout.addView(row);
+					row = new LinearLayout(context);
+					row.setGravity(Gravity.NO_GRAVITY);
+					row.setLayoutParams(parentParams);
 					// The new row starts with the label that overflowed. A label wider than max
 					// gets a row to itself, and if it is the first label an empty row goes before
 					// it.
@@ -574,10 +574,10 @@ public final class TutorDetailAdapter extends BaseAdapter {
 				label.setText(str);
 				label.setLayoutParams(params);
 				labelViews[i] = label;
-				screen.addView(label);
+				row.addView(label);
 			}
 			
-			holder.labelLayout.addView(screen);
+			holder.labelLayout.addView(row);
 		}
 		else
 		{

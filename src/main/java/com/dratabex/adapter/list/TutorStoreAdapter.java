@@ -106,12 +106,12 @@ public final class TutorStoreAdapter extends BaseAdapter {
         if (bitmap == null) {
             bitmap = BitmapFactory.decodeResource(context.getResources(),
                     R.drawable.mini_avatar_shadow);
-            Map<String, Object> param = new HashMap<String, Object>();
-            param.put("position", position);
+            Map<String, Object> item = new HashMap<String, Object>();
+            item.put("position", position);
             // This is the holder's view, which can later be rebound to another position.
-            param.put("view", holder.avatarView);
-            param.put("img", store.getSmallhead());
-            rows.add(param);
+            item.put("view", holder.avatarView);
+            item.put("img", store.getSmallhead());
+            rows.add(item);
         }
         holder.avatarView.setImageBitmap(bitmap);
         String name = orEmpty(store.getNickname());
@@ -123,12 +123,12 @@ public final class TutorStoreAdapter extends BaseAdapter {
         }
 
         //等级图标
-        Long iconId = store.getTutorgrade();
+        Long grade = store.getTutorgrade();
         // A null grade shows image_none.
-        if(iconId != null){
+        if(grade != null){
             // For example, grade 7 gives index 1 and grade 0 gives image_none; a negative grade
             // gives a negative index and throws.
-            holder.iconView.setBackgroundResource(avatarIds[(int) (iconId % avatarIds.length)]);
+            holder.iconView.setBackgroundResource(avatarIds[(int) (grade % avatarIds.length)]);
         } else {
             holder.iconView.setBackgroundResource(avatarIds[0]);
         }
@@ -145,35 +145,35 @@ public final class TutorStoreAdapter extends BaseAdapter {
         holder.bak2View.setText("公里");
 
         //距我的距离
-        LocationInfoBean myInfo = DataCener.getInstance().getCurrentLocation();
+        LocationInfoBean currentLocation = DataCener.getInstance().getCurrentLocation();
 
-        LocationBean selBean = store.getHomebean();
+        LocationBean homeLocation = store.getHomebean();
         // Without a home location the distance text is cleared.
-        if(null != selBean){
+        if(null != homeLocation){
             // Arguments go latitude, latitude, longitude, longitude.
-            double haldis = DistanceUtils.getDistance(myInfo.getLat(), selBean.getLatitude(), myInfo.getLon(), selBean.getLongitude());
+            double distance = DistanceUtils.getDistance(currentLocation.getLat(), homeLocation.getLatitude(), currentLocation.getLon(), homeLocation.getLongitude());
             //保留两位小数
-            haldis = (double)((int)(haldis * 100))/100;
-            holder.lengthView.setText(String.valueOf(haldis));
+            distance = (double)((int)(distance * 100))/100;
+            holder.lengthView.setText(String.valueOf(distance));
         } else {
             holder.lengthView.setText("");
         }
 
 
         String subject = orEmpty(store.getTeachingsubject());
-        StringBuilder newSub = new StringBuilder();
+        StringBuilder firstSubjects = new StringBuilder();
         // Keeps at most three comma-separated codes: "a,b,c,d" gives "a,b,c," and then "a,b,c".
         for (int i = 0; i < 3; i++) {
             if (-1 == subject.indexOf(",")) {
-                newSub.append(subject);
+                firstSubjects.append(subject);
                 break;
             } else {
-                newSub.append(subject.substring(0, subject.indexOf(",") + 1));
+                firstSubjects.append(subject.substring(0, subject.indexOf(",") + 1));
                 subject = subject.substring(subject.indexOf(",") + 1);
             }
 
         }
-        String newSubject = newSub.toString();
+        String newSubject = firstSubjects.toString();
         // Drops the trailing comma left when more than three codes were cut off.
         if(newSubject.endsWith(",")){
             newSubject = newSubject.substring(0, newSubject.length()-1);
@@ -194,10 +194,10 @@ public final class TutorStoreAdapter extends BaseAdapter {
             holder.sexView.setText("");
         }
 
-        Double starBar = store.getShopstars();
+        Double stars = store.getShopstars();
         // A null rating shows an empty star bar.
-        if(starBar != null){
-            holder.starBar.setRating(starBar.floatValue());
+        if(stars != null){
+            holder.starBar.setRating(stars.floatValue());
         } else {
             holder.starBar.setRating(0f);
         }

@@ -6,9 +6,9 @@ import com.hzganggangedu.student.R;
 import com.dratabex.edututors.DataCener;
 
 final class WhoWatchMeClickListener implements View.OnClickListener{ 
-	WhoWatchMeClickListener(WhoWatchMeAdapter whowatchmeadapter) {
+	WhoWatchMeClickListener(WhoWatchMeAdapter adapter) {
 		super();
-		owner = whowatchmeadapter;
+		owner = adapter;
 	}
 
 	@Override

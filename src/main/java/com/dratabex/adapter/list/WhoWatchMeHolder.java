@@ -10,14 +10,14 @@ final class WhoWatchMeHolder {
 	 */
 	boolean bound; //为true时不复用该item
 
-	private WhoWatchMeHolder(WhoWatchMeAdapter whowatchmeadapter) {
+	private WhoWatchMeHolder(WhoWatchMeAdapter adapter) {
 		super();
-		owner = whowatchmeadapter;
+		owner = adapter;
 		bound = false;
 	}
 
-	WhoWatchMeHolder(WhoWatchMeAdapter whowatchmeadapter, byte ignored) {
-		this(whowatchmeadapter);
+	WhoWatchMeHolder(WhoWatchMeAdapter adapter, byte ignored) {
+		this(adapter);
 	}
 
 	Button actionButton; // 操作按钮

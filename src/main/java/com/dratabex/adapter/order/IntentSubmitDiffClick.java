@@ -24,7 +24,7 @@ final class IntentSubmitDiffClick implements View.OnClickListener {
             } else {
                 List<CalendarItemBean> addingList = new ArrayList<>();
                 List<Long> removingList = new ArrayList<>();
-                List<Long> detainList = new ArrayList();
+                List<Long> keepingList = new ArrayList();
                 // Items with a saved id and status are kept; the rest are new and get added
                 for (CalendarItemBean bean : this.adapter.calendarItems) {
                     // New means no id, an id of zero or less, or a missing or empty status.
@@ -32,19 +32,19 @@ final class IntentSubmitDiffClick implements View.OnClickListener {
                         addingList.add(bean);
                         continue;
                     }
-                    detainList.add(bean.getTeachplantimeid());
+                    keepingList.add(bean.getTeachplantimeid());
                 }
                 // Originally saved items that were not kept get removed
-                for(CalendarItemBean bean1:this.adapter.selectedItems){
+                for(CalendarItemBean baselineBean:this.adapter.selectedItems){
                     // Unsaved baseline items have no id, so there is nothing to remove for them.
-                    if(bean1.getTeachplantimeid()!=null){
-                        removingList.add(bean1.getTeachplantimeid());
+                    if(baselineBean.getTeachplantimeid()!=null){
+                        removingList.add(baselineBean.getTeachplantimeid());
                     }
                 }
-                for (Long aLong : detainList) {
+                for (Long keptId : keepingList) {
                     // Drops one matching id per kept item; e.g. baseline ids 3, 5, 7 with 5 kept
                     // leave 3 and 7 to remove.
-                    removingList.remove(aLong);
+                    removingList.remove(keptId);
                 }
                 if (this.adapter.secondListener != null) {
                     this.adapter.secondListener.replaceItems(removingList, addingList);

@@ -203,12 +203,12 @@ implements View.OnClickListener{
 	public void onClick(View v) {
 		if (calendarItems.size() != 0){
 			// Dialog row i corresponds to calendarItems index i.
-			String[] items = new String[calendarItems.size()];
-			for (int i = 0 ; i < items.length ; i++)
-				items[i] = dateFormat.format(new Date(calendarItems.get(i).getStarttime()));
+			String[] labels = new String[calendarItems.size()];
+			for (int i = 0 ; i < labels.length ; i++)
+				labels[i] = dateFormat.format(new Date(calendarItems.get(i).getStarttime()));
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle("评论");
-			builder.setItems(items, new FinishItemDialogClick(this));
+			builder.setItems(labels, new FinishItemDialogClick(this));
 			builder.create().show();
 		}
 	}

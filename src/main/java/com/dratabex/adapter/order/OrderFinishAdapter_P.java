@@ -167,12 +167,12 @@ implements View.OnClickListener{
 		if (calendarItems.size() != 0){
 			// Dialog row i corresponds to calendarItems index i, which is what
 			// FinishPresenterDialogClick receives.
-			String[] items = new String[calendarItems.size()];
-			for (int i = 0 ; i < items.length ; i++)
-				items[i] = dateFormat.format(new Date(calendarItems.get(i).getStarttime()));
+			String[] labels = new String[calendarItems.size()];
+			for (int i = 0 ; i < labels.length ; i++)
+				labels[i] = dateFormat.format(new Date(calendarItems.get(i).getStarttime()));
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle("评论");
-			builder.setItems(items, new FinishPresenterDialogClick(this));
+			builder.setItems(labels, new FinishPresenterDialogClick(this));
 			builder.create().show();
 		}
 	}

@@ -123,10 +123,10 @@ public class OrderOrderAdapter extends ModeSwitchAdapter {
 		infoHolder.tutorPhoneView.setText(tutorOrder.getPersonphone());
 		infoHolder.orderNumberView.setText(tutorOrder.getOrdersnumber());
 		// 设置创建时间
-		final SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+		final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		// Creation time is epoch milliseconds shown as yyyy-MM-dd in the device's default time
 		// zone. A null time fails on longValue().
-		infoHolder.createTimeView.setText(sdf2.format(new Date(tutorOrder
+		infoHolder.createTimeView.setText(dateFormat.format(new Date(tutorOrder
 				.getCreatetime().longValue())));
 		// 设置总价
 		infoHolder.sumPriceView.setText("课时总价：" + tutorOrder.getTotalprice() + "元");

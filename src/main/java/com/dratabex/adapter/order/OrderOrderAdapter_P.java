@@ -146,7 +146,7 @@ public class OrderOrderAdapter_P extends ModeSwitchAdapter {
 		priceInput.setText(String.valueOf(this.orderDetail.getTeachunitprice()));
 		String teachingSubjectString = this.orderDetail.getTeachsubject();
 		TutorTypeUtils tutorTypeUtils = new TutorTypeUtils(context);
-		String teachingSubjectStringDescript = tutorTypeUtils.joinNames(teachingSubjectString, ",");
+		String subjectText = tutorTypeUtils.joinNames(teachingSubjectString, ",");
 		// Shows an existing order read-only: editing buttons hidden and inputs disabled. The
 		// subject names go in as one TextView appended without clearing the container, so binding
 		// twice adds a second one.
@@ -160,7 +160,7 @@ public class OrderOrderAdapter_P extends ModeSwitchAdapter {
 		sumPriceView.setText(this.orderDetail.getTotalprice() + "元");
 		TextView singleSubject = new TextView(context);
 		singleSubject.setTextColor(Color.BLACK);
-		singleSubject.setText(teachingSubjectStringDescript);
+		singleSubject.setText(subjectText);
 		subjectContainer.addView(singleSubject);
 	}
 	
@@ -236,9 +236,9 @@ public class OrderOrderAdapter_P extends ModeSwitchAdapter {
 			if(mode == 4)
 			{
 				if (createTimeView != null) {
-					SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+					SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 					createTimeView
-							.setText(sdf2
+							.setText(dateFormat
 									.format(new Date(orderDetail.getCreatetime()
 											.longValue())));
 				}

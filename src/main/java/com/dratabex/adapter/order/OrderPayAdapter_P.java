@@ -156,8 +156,8 @@ public class OrderPayAdapter_P extends ModeSwitchAdapter {
 	public final void bindOrderDetail(ParentOrderDetailBean orderDetail) {
 		this.orderDetail = orderDetail;
 
-		TutorTypeUtils ttu = new TutorTypeUtils(context);
-		holder.subjectView.setText(ttu.joinNames(orderDetail.getTeachsubject(), ","));
+		TutorTypeUtils typeUtils = new TutorTypeUtils(context);
+		holder.subjectView.setText(typeUtils.joinNames(orderDetail.getTeachsubject(), ","));
 		holder.priceView.setText(orderDetail.getTeachunitprice() + "元/课时");
 		holder.hourView.setText(orderDetail.getTotal() + "课时");
 		holder.addressView.setText(orderDetail.getTeachaddress());

@@ -83,18 +83,18 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 	 * it is sign-in, handled by onClick. A null or empty list gives sign-in.
 	 */
 	private void updateSignButton() {
-		boolean flag = true;
+		boolean showSignIn = true;
 		if (null == lessons)
-			flag &= true;
+			showSignIn &= true;
 		else
 			for (CalendarItemBean lesson : lessons) {
 				if ("9".equals(lesson.getStatus())) {
-					flag = false;
+					showSignIn = false;
 					break;
 				}
 			}
 		if (null != signButton)
-			if (flag) {
+			if (showSignIn) {
 				signButton.setVisibility(View.VISIBLE);
 				signButton.setText("签到");
 				signButton.setOnClickListener(this);
@@ -154,11 +154,11 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 	}
 
 	/**
-	 * taughtHours is stored as minutes and divided by 60 for display.
+	 * minutesTaught is stored as minutes and divided by 60 for display.
 	 */
-	public final void setLessons(List<CalendarItemBean> lessons, long taughtHours) {
+	public final void setLessons(List<CalendarItemBean> lessons, long minutesTaught) {
 		this.lessons.clear();
-		taughtMinutes = taughtHours;
+		taughtMinutes = minutesTaught;
 		if (null != hoursTitle) {
 			hoursTitle.setText("已上课时："
 					+ (this.taughtMinutes / 60) + "课时/"
@@ -166,17 +166,17 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 		}
 		// Sorts a copy by start time: each pass removes the earliest remaining lesson. With <=,
 		// ties pick the later index.
-		List<CalendarItemBean> tmpList = new ArrayList<CalendarItemBean>();
-		tmpList.addAll(lessons);
-		int len = tmpList.size();
-		lessonItems = new OrderTeachItem[tmpList.size()];
+		List<CalendarItemBean> remaining = new ArrayList<CalendarItemBean>();
+		remaining.addAll(lessons);
+		int len = remaining.size();
+		lessonItems = new OrderTeachItem[remaining.size()];
 		for (int i = len; i > 0; i--) {
-			int tmp = 0;
-			for (int j = 0; j < tmpList.size(); j++)
-				if (tmpList.get(j).getStarttime() <= tmpList.get(tmp)
+			int earliest = 0;
+			for (int j = 0; j < remaining.size(); j++)
+				if (remaining.get(j).getStarttime() <= remaining.get(earliest)
 						.getStarttime())
-					tmp = j;
-			CalendarItemBean lesson = tmpList.remove(tmp);
+					earliest = j;
+			CalendarItemBean lesson = remaining.remove(earliest);
 			this.lessons.add(lesson);
 			OrderTeachItem item = new OrderTeachItem(context);
 			item.setStartTime("日期：" + panS.format(new Date(lesson.getStarttime())));

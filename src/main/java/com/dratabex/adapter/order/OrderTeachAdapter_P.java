@@ -114,10 +114,10 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 	 * 2.
 	 */
 	public final void setLessons(List<CalendarItemBean> lessons,
-			long taughtHours) {
+			long minutesTaught) {
 		this.lessons.clear();
 		this.lessons.addAll(lessons);
-		this.taughtMinutes = taughtHours;
+		this.taughtMinutes = minutesTaught;
 
 		if (null != hoursTitle) {
 			hoursTitle.setText("已上课时：" + (taughtMinutes / 60)
@@ -127,17 +127,17 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 
 		// Sorts a copy earliest first by repeatedly removing the minimum start time. Ties take the
 		// later index.
-		List<CalendarItemBean> tmpList = new ArrayList<CalendarItemBean>();
-		tmpList.addAll(lessons);
-		int len = tmpList.size();
-		lessonItems = new OrderTeachItem[tmpList.size()];
+		List<CalendarItemBean> remaining = new ArrayList<CalendarItemBean>();
+		remaining.addAll(lessons);
+		int len = remaining.size();
+		lessonItems = new OrderTeachItem[remaining.size()];
 		for (int i = len; i > 0; i--) {
-			int tmp = 0;
-			for (int j = 0; j < tmpList.size(); j++)
-				if (tmpList.get(j).getStarttime() <= tmpList.get(tmp)
+			int earliest = 0;
+			for (int j = 0; j < remaining.size(); j++)
+				if (remaining.get(j).getStarttime() <= remaining.get(earliest)
 						.getStarttime())
-					tmp = j;
-			CalendarItemBean lesson = tmpList.remove(tmp);
+					earliest = j;
+			CalendarItemBean lesson = remaining.remove(earliest);
 			OrderTeachItem item = new OrderTeachItem(context);
 			item.setStartTime("日期：" + panS.format(new Date(lesson.getStarttime())));
 			item.setEndTime("上课时间：" + timeFormat.format(new Date(lesson.getStarttime()))

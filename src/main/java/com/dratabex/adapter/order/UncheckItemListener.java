@@ -14,8 +14,8 @@ final class UncheckItemListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The view's tag must be an Integer index into subjectChecked. check() then refreshes the
 		// selection.
-		int subject = (Integer) view.getTag();
-		adapter.subjectChecked[subject] = false;
+		int index = (Integer) view.getTag();
+		adapter.subjectChecked[index] = false;
 		adapter.check();
 	}
 }

@@ -172,9 +172,9 @@ public final class TeachingTrackAdapter extends BaseAdapter {
 				subjectView.setText(typeUtils.getFirstName(subject));
 			}
 			{
-				TextView subjectView = (TextView) headerView
+				TextView nameView = (TextView) headerView
 						.findViewById(R.id.teach_manager_detail_pname);
-				subjectView.setText(emptyIfNull(orderDetail.getPersonnickname()));
+				nameView.setText(emptyIfNull(orderDetail.getPersonnickname()));
 			}
 
 			Long totalHours = orderDetail.getTotalclasshour();
@@ -329,7 +329,6 @@ public final class TeachingTrackAdapter extends BaseAdapter {
 					// screen.
 					if (index == 2) {
 						holder.statusText.setText(statusLabels[2]);
-						// -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
 						holder.statusText.setTextColor(Color.WHITE);
 						holder.statusText.setPadding(oneDp * 15, oneDp * 5,
 								oneDp * 15, oneDp * 5);

@@ -81,9 +81,9 @@ final class SplashClickListener implements View.OnClickListener {
 			DictionaryDao dictionaryDao = DictionaryDao.getInstance(splashAdapter.activity);
 			try {
 				// Any exception in this block leaves the stored selectCityCode unchanged.
-				DictionarySerializableBean defaultCityCode = dictionaryDao.findByContentAndTypeId(selectCity, 1001L);
+				DictionarySerializableBean cityBean = dictionaryDao.findByContentAndTypeId(selectCity, 1001L);
 				SharedPreferences.Editor editor = selectCityPreferences.edit();
-				editor.putString("selectCityCode", defaultCityCode.getCode());
+				editor.putString("selectCityCode", cityBean.getCode());
 				editor.commit();
 			} catch (Exception e) {}
 		}

@@ -67,13 +67,13 @@ public class FinishProgressBar extends View {
   
   /**
    * 设置最终进度
-   * @param maxSumP 总量
+   * @param total 总量
    * @param targetProgress 最终进度
    */
-  public final void setProgress(Long maxSumP, Long targetProgress) {
+  public final void setProgress(Long total, Long targetProgress) {
     // A null or failing argument sets both values to 0.
     try {
-      this.maxSum = maxSumP.intValue();
+      this.maxSum = total.intValue();
       this.progress = targetProgress.intValue();
     } catch (Exception exception) {
       this.maxSum = 0;
@@ -94,11 +94,11 @@ public class FinishProgressBar extends View {
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     
-    float wScale = this.getWidth();
-    float hScale = this.getHeight();
+    float width = this.getWidth();
+    float height = this.getHeight();
     
     // 第一段空白区域
-    int startX = (int) (wScale / 12);
+    int startX = (int) (width / 12);
     
     // 进度线
     paint.setColor(pbColor);
@@ -109,22 +109,22 @@ public class FinishProgressBar extends View {
     
     Rect rectangle = new Rect();
     // 绘制边框
-    rectangle.set(startX, (int) pgWidth, (int) (wScale - pgWidth - startX), (int) hScale / 3);
+    rectangle.set(startX, (int) pgWidth, (int) (width - pgWidth - startX), (int) height / 3);
     canvas.drawRect(rectangle, paint);
     
     // Right edge of the fill. Example: width 240, startX 20, currentSum 50, maxSum 100 and pgWidth
     // 4 give 200 * 50 / 100 - 4 + 20 = 116.
-    int percentWidth = (int) ((wScale - startX * 2) * currentSum / maxSum - pgWidth)
+    int percentWidth = (int) ((width - startX * 2) * currentSum / maxSum - pgWidth)
         + startX;
     paint.setStyle(Paint.Style.FILL);
     
     rectangle = new Rect();
-    rectangle.set(startX, (int) pgWidth, percentWidth, (int) hScale / 3);
+    rectangle.set(startX, (int) pgWidth, percentWidth, (int) height / 3);
     canvas.drawRect(rectangle, paint);
     
     // The bar fills the top third, so the labels draw at 3/4 of the height.
-    canvas.translate(0, hScale * 3 / 4);
-    paint.setTextSize((int) hScale / 3);
+    canvas.translate(0, height * 3 / 4);
+    paint.setTextSize((int) height / 3);
     float dY = 0;
     
     // 当前数量文本
@@ -148,7 +148,7 @@ public class FinishProgressBar extends View {
     canvas.drawText("0", 0, dY, paint);
     
     paint.setTextAlign(Paint.Align.RIGHT);
-    canvas.drawText(String.valueOf(maxSum), (int) wScale, dY, paint);
+    canvas.drawText(String.valueOf(maxSum), (int) width, dY, paint);
     
     // 逐帧递增直到达到最终进度
     if (currentSum != progress) {

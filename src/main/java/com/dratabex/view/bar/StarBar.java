@@ -115,9 +115,9 @@ public class StarBar extends LinearLayout {
 				// Maps the touch x to 0 to 5 stars. Adding 0.25 rounds to the nearest half star
 				// instead of truncating. Example: touching at 0.66 of the width gives 3.3 + 0.25 =
 				// 3.55, which becomes 7 half stars.
-				Double rating = ((touchX / controlWidth) * numParts) + 0.25;
+				Double stars = ((touchX / controlWidth) * numParts) + 0.25;
 				
-				setRatingValue(rating);
+				setRatingValue(stars);
 			}
 		}
 		

@@ -118,15 +118,15 @@ public class CalendarShowView2 extends LinearLayout {
 							.longValue()));
 			showView.update(time, this.item.getStatus(), item.getTeachcontent());
 
-			Date d = new Date(item.getStarttime().longValue());
-			Date e = new Date(item.getEndtime().longValue());
+			Date startDate = new Date(item.getStarttime().longValue());
+			Date endDate = new Date(item.getEndtime().longValue());
 			
 			// These seed the hour and minute fields in the default time zone. The pickers
 			// themselves are not set here.
-			startHour = d.getHours();
-			startMinute = d.getMinutes();
-			endHour = e.getHours();
-			endMinute = e.getMinutes();
+			startHour = startDate.getHours();
+			startMinute = startDate.getMinutes();
+			endHour = endDate.getHours();
+			endMinute = endDate.getMinutes();
 		}
 	}
 

@@ -62,56 +62,56 @@ public class CalendarView extends LinearLayout {
 	private void buildLayout() {
 		this.setGravity(Gravity.CENTER);
 		this.setOrientation(VERTICAL);
-		float padding_value = context.getResources().getDimension(
+		float padding = context.getResources().getDimension(
 				R.dimen.two_dp);
-		int p_mar = 0;
-		// The cast applies to padding_value before the halving, so the margin is a whole pixel
+		int margin = 0;
+		// The cast applies to padding before the halving, so the margin is a whole pixel
 		// count.
-		p_mar = (int) padding_value / 2;
+		margin = (int) padding / 2;
 		// Cells are squares of screenWidth/8, leaving one cell's width spare. For 1080 px: 135 per
 		// cell, and the container height is 112 + 6*135 + 101 plus padding, for the weekday row,
 		// six rows and the header.
-		int item_size = screenWidth / gridSize;
+		int itemSize = screenWidth / gridSize;
 
 		container = new LinearLayout(context);
-		LayoutParams p_params = new LayoutParams(item_size * 7 + p_mar * 2,
-				item_size * 5 / 6 + item_size * 6 + p_mar * 2 + item_size * 3 / 4);
-		container.setLayoutParams(p_params);
+		LayoutParams containerParams = new LayoutParams(itemSize * 7 + margin * 2,
+				itemSize * 5 / 6 + itemSize * 6 + margin * 2 + itemSize * 3 / 4);
+		container.setLayoutParams(containerParams);
 		container.setOrientation(LinearLayout.VERTICAL);
 		container.setBackgroundResource(cellBackground);
-		container.setPadding(p_mar, p_mar, p_mar, p_mar);
+		container.setPadding(margin, margin, margin, margin);
 		
 		headerLayout = new RelativeLayout(context);
-		LayoutParams layoutParams = new LayoutParams(
-				item_size * 7, item_size * 3 / 4);
-		headerLayout.setLayoutParams(layoutParams);
+		LayoutParams headerParams = new LayoutParams(
+				itemSize * 7, itemSize * 3 / 4);
+		headerLayout.setLayoutParams(headerParams);
 		titleView = new TextView(context);
 
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params1.addRule(RelativeLayout.CENTER_IN_PARENT);
+		titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		titleView.setTextColor(Color.BLACK);
-		titleView.setLayoutParams(params1);
+		titleView.setLayoutParams(titleParams);
 
 		prevButton = new TextView(context);
 
 		// Widths and margins here are raw pixels, not scaled for density.
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams prevParams = new RelativeLayout.LayoutParams(
 				105, RelativeLayout.LayoutParams.FILL_PARENT);
-		params2.leftMargin = navMargin;
-		params2.addRule(RelativeLayout.CENTER_VERTICAL);
-		prevButton.setLayoutParams(params2);
+		prevParams.leftMargin = navMargin;
+		prevParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		prevButton.setLayoutParams(prevParams);
 		prevButton.setText("<");
 
 		nextButton = new TextView(context);
 
-		RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(
 				105, RelativeLayout.LayoutParams.FILL_PARENT);
-		params3.rightMargin = navMargin;
-		params3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		params3.addRule(RelativeLayout.CENTER_VERTICAL);
-		nextButton.setLayoutParams(params3);
+		nextParams.rightMargin = navMargin;
+		nextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		nextParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		nextButton.setLayoutParams(nextParams);
 		nextButton.setText(">");
 		nextButton.setTextColor(getResources().getColor(R.color.dark_orange));
 		prevButton.setTextColor(getResources().getColor(R.color.dark_orange));
@@ -130,42 +130,42 @@ public class CalendarView extends LinearLayout {
 		
 		container.addView(headerLayout);
 
-		LinearLayout header = new LinearLayout(context);
-		header.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout weekdayRow = new LinearLayout(context);
+		weekdayRow.setOrientation(LinearLayout.HORIZONTAL);
 
 		// Column order must match the offset from getFirstWeekday used by updateCalendar and
 		// markDates.
 		for (int i = 0; i < weekdayNames.length; ++i) {
 			TextView textView = new TextView(context);
-			textView.setLayoutParams(new LinearLayout.LayoutParams(item_size,
-					item_size * 5 / 6));
+			textView.setLayoutParams(new LinearLayout.LayoutParams(itemSize,
+					itemSize * 5 / 6));
 			textView.setGravity(Gravity.CENTER);
 			textView.setTextColor(Color.BLACK);
 			textView.setText(weekdayNames[i]);
 			textView.setBackgroundResource(cellBackground);
-			header.addView(textView);
+			weekdayRow.addView(textView);
 		}
 
-		container.addView(header);
+		container.addView(weekdayRow);
 		// selected mirrors cells one for one. Both are indexed [row][col].
 		selected = new boolean[6][7];
 		cells = new CalendarItem[6][7];
 
 		for (int i = 0; i < cells.length; ++i) {
-			LinearLayout layout = new LinearLayout(context);
-			layout.setOrientation(LinearLayout.HORIZONTAL);
+			LinearLayout rowLayout = new LinearLayout(context);
+			rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 			for (int j = 0; j < cells[i].length; ++j) {
 				selected[i][j] = false;
 				cells[i][j] = new CalendarItem(context);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-						item_size, item_size);
+						itemSize, itemSize);
 				// This call is what attaches each cell's label and icon views.
 				cells[i][j].setLayoutParams(params);
 				cells[i][j].setBackgroundResource(cellBackground);
 				cells[i][j].setGravity(Gravity.CENTER);
-				layout.addView(cells[i][j]);
+				rowLayout.addView(cells[i][j]);
 			}
-			container.addView(layout);
+			container.addView(rowLayout);
 		}
 		this.removeAllViews();
 		this.addView(container);
@@ -184,11 +184,11 @@ public class CalendarView extends LinearLayout {
 		int monthLastDay = calendarHelper.getMonthLastDay();
 		calendarHelper.getPrevMonthLastDay();
 
-		int[] textColor = new int[] { Color.BLACK, Color.GRAY, Color.RED };
+		int[] textColors = new int[] { Color.BLACK, Color.GRAY, Color.RED };
 		if (calendarHelper.getMonth() < currentMonth
 				&& calendarHelper.getYear() == currentYear
 				|| calendarHelper.getYear() < currentYear) {
-			textColor = new int[] { Color.GRAY, Color.GRAY, Color.RED };
+			textColors = new int[] { Color.GRAY, Color.GRAY, Color.RED };
 		}
 
 		boolean currentMonthDisplay = (calendarHelper.getMonth() == currentMonth && calendarHelper.getYear() == currentYear);
@@ -203,11 +203,11 @@ public class CalendarView extends LinearLayout {
 					// Columns before firstDayOffset in the first row stay blank and get no date
 					// tag or click listener.
 					if (col >= firstDayOffset) {
-						int firstWeekDay = col - firstDayOffset + 1;
+						int day = col - firstDayOffset + 1;
 						cells[row][col]
-								.setTextColor(textColor[!currentMonthDisplay ? 0
-										: firstWeekDay == currentDay ? 2
-												: firstWeekDay > currentDay ? 0 : 1]);
+								.setTextColor(textColors[!currentMonthDisplay ? 0
+										: day == currentDay ? 2
+												: day > currentDay ? 0 : 1]);
 						cells[row][col].setContentText(String
 								.valueOf(col - firstDayOffset + 1));
 						cells[row][col]
@@ -235,13 +235,13 @@ public class CalendarView extends LinearLayout {
 					// In the shown month, days before today are grey, today is red, and later days
 					// are black.
 					if (currentMonthDisplay) {
-						int colIndex = 1;
+						int colorIndex = 1;
 						if (day == currentDay) {
-							colIndex = 2;
+							colorIndex = 2;
 						} else if (day >= currentDay && day <= monthLastDay) {
-							colIndex = 0;
+							colorIndex = 0;
 						}
-						cells[row][col].setTextColor(textColor[colIndex]);
+						cells[row][col].setTextColor(textColors[colorIndex]);
 						if (day <= monthLastDay) {
 							cells[row][col].setContentText(String.valueOf(day));
 							cells[row][col]
@@ -276,7 +276,7 @@ public class CalendarView extends LinearLayout {
 						}
 					} else {
 						if (day <= monthLastDay) {
-							cells[row][col].setTextColor(textColor[0]);
+							cells[row][col].setTextColor(textColors[0]);
 							cells[row][col].setContentText(String.valueOf(day));
 							cells[row][col]
 									.setTag(dateTagKey,
@@ -295,7 +295,7 @@ public class CalendarView extends LinearLayout {
 							cells[row][col].setTag(indexTagKey, row * 10 + col);
 							cells[row][col].setOnClickListener(cellClickListener);
 						} else {
-							cells[row][col].setTextColor(textColor[1]);
+							cells[row][col].setTextColor(textColors[1]);
 
 							if (row == 5) {
 								if ((row - 1) * 7 - firstDayOffset + 8 + 0 > monthLastDay) {

@@ -12,7 +12,7 @@ final class DaySelectClickListener implements View.OnClickListener {
   }
   
   @Override
-  public final void onClick(View view) {
+  public final void onClick(View cell) {
     // Clears every earlier selection first, so at most one cell is highlighted at a time.
     for (int i = 0; i < this.view.selected.length; i++) {
       for (int j = 0; j < this.view.selected[i].length; j++) {
@@ -23,9 +23,9 @@ final class DaySelectClickListener implements View.OnClickListener {
       } 
     } 
     // The string tag under action_settings is what the listener receives.
-    String tag = (String)view.getTag(R.id.action_settings);
+    String tag = (String)cell.getTag(R.id.action_settings);
     // Cell position is stored as row * 10 + column
-    int cellIndex = ((Integer)view.getTag(R.id.categorylist)).intValue();
+    int cellIndex = ((Integer)cell.getTag(R.id.categorylist)).intValue();
     // For example, 23 gives row 2 and column 3. The encoding holds only while there are fewer than
     // 10 columns.
     int row = cellIndex / 10;

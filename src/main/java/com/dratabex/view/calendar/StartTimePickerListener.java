@@ -14,7 +14,7 @@ final class StartTimePickerListener implements TimePicker.OnTimeChangedListener 
   
   // Keeps the start time inside the allowed hours and not after the end time
   @Override
-  public final void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
+  public final void onTimeChanged(TimePicker picker, int hourOfDay, int minute) {
     if (this.view.startPicker.getCurrentHour() <= this.view.minHour)
       this.view.startPicker.setCurrentHour(this.view.minHour); 
     // The end hour is raised to follow the start, so the end never lies before the start.

@@ -19,9 +19,9 @@ final class SubmitClickListener implements View.OnClickListener {
   
   @Override
   public final void onClick(View v) {
-    String charSequence = this.view.editText.getText().toString();
+    String content = this.view.editText.getText().toString();
     // Empty content shows a toast and stops before date or any bean is touched.
-    if (charSequence == null || "".equals(charSequence)) {
+    if (content == null || "".equals(content)) {
       Toast.makeText(this.view.getContext(), "上课内容不能为空", 500).show();
       return;
     } 
@@ -34,13 +34,13 @@ final class SubmitClickListener implements View.OnClickListener {
     this.view.date.setHours(this.view.endHour);
     this.view.date.setMinutes(this.view.endMinute);
     data.setEndtime(this.view.date.getTime());
-    data.setTeachcontent(charSequence);
+    data.setTeachcontent(content);
     // Duration in minutes
-    long differ = (data.getEndtime() - data.getStarttime()) / 60000L;
-    data.setCounthour(differ);
+    long durationMinutes = (data.getEndtime() - data.getStarttime()) / 60000L;
+    data.setCounthour(durationMinutes);
     // A zero or negative span shows a toast and is never submitted. date has already been
     // changed by then.
-    if (0L >= differ) {
+    if (0L >= durationMinutes) {
       Toast.makeText(this.view.getContext(), "安排时间错误", 500).show();
       return;
     } 
@@ -50,7 +50,7 @@ final class SubmitClickListener implements View.OnClickListener {
       String time = this.view.timeFormat.format(new Date(data.getStarttime())) + "\t-\t" + this.view.timeFormat.format(new Date(data.getEndtime()));
       this.view.showView.update(time, data.getStatus(), data.getTeachcontent());
       this.view.callback.submit(data);
-      // 8 is View.GONE and 0 is View.VISIBLE, so this swaps the editor for the display.
+      // Swaps the editor for the display.
       this.view.secondLayout.setVisibility(View.GONE);
       this.view.layout.setVisibility(View.VISIBLE);
     } 

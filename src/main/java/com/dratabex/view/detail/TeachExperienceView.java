@@ -71,13 +71,13 @@ public class TeachExperienceView extends LinearLayout {
 			TeachExperienceView.this.setVisibility(View.GONE);
 		} else{
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-			Long timeS = bean.getStart_time();
-			Long timeE = bean.getEnd_time();
+			Long startTime = bean.getStart_time();
+			Long endTime = bean.getEnd_time();
 			
 			// The time line is set only when both ends exist, for example "2015-03-01~2015-06-30"
 			// in the device time zone. Otherwise it keeps its earlier text.
-			if(timeS != null && timeE != null){
-				mTimeView.setText(df.format(new Date(timeS)) + "~" + df.format(new Date(timeE)));
+			if(startTime != null && endTime != null){
+				mTimeView.setText(df.format(new Date(startTime)) + "~" + df.format(new Date(endTime)));
 			}
 			
 			mTitleView.setText(toStringIfNull(bean.getAddress()));

@@ -10,9 +10,9 @@ final class HourPickListener implements DialogInterface.OnClickListener {
     final TimeSlotClickListener2 outer;
     final int position;
 
-    HourPickListener(TimeSlotClickListener2 listener, int i, Integer[] values) {
+    HourPickListener(TimeSlotClickListener2 listener, int slot, Integer[] values) {
         outer = listener;
-        position = i;
+        position = slot;
         hours = values;
     }
 

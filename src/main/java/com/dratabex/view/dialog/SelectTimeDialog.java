@@ -135,46 +135,46 @@ public class SelectTimeDialog extends Dialog {
 		if(timeBean == null){
 			this.dismiss();
 		} else{
-			Integer[] mTimes = timeBean.getTime();
-			Integer[] mHours = timeBean.getHour();
-			// mTimes must be at least as long as mHours, with at most three slots. A null start
+			Integer[] times = timeBean.getTime();
+			Integer[] hours = timeBean.getHour();
+			// times must be at least as long as hours, with at most three slots. A null start
 			// clears that slot's hours. A null start or null hours then throws on unboxing, and
 			// the catch skips the clamp for that slot.
-			for(int i = 0; i < mHours.length; ++i){
+			for(int i = 0; i < hours.length; ++i){
 				try{
-					if(mTimes[i] == null){
-						mHours[i] = null;
+					if(times[i] == null){
+						hours[i] = null;
 					}
 					// For example, start 21 with 4 hours becomes 23 - 21 = 2.
-					if(hourLimits[i] - mTimes[i] < mHours[i]){
-						mHours[i] = hourLimits[i] - mTimes[i];
+					if(hourLimits[i] - times[i] < hours[i]){
+						hours[i] = hourLimits[i] - times[i];
 					}
 				} catch(Exception e){
 					
 				}
 			}
-			for(int i = 0; i < mHours.length; ++i){
-				Integer mTime = mTimes[i];
-				Integer mHour = mHours[i];
+			for(int i = 0; i < hours.length; ++i){
+				Integer time = times[i];
+				Integer hour = hours[i];
 				// Stays 0 when nothing matches, which selects the "无" label.
 				int idx = 0;
 				
 				for(int j = 0; j < hourValues[i].length; ++j){
-					if(mTime == hourValues[i][j]){
+					if(time == hourValues[i][j]){
 						idx = j;
 					}
 				}
 				// A start of 0 is treated the same as no start.
-				if(mTime == null || mTime == 0){
+				if(time == null || time == 0){
 					startViews[i].setText(selectTimeText);
 				} else{
 					startViews[i].setText(hourOptions[i][idx]);
 				}
-				if(mHour == null || mHour == 0){
+				if(hour == null || hour == 0){
 					endViews[i].setText(noneText);
 				} else{
 					// For example, 2 shows as "2课时".
-					endViews[i].setText(mHour + "课时");
+					endViews[i].setText(hour + "课时");
 				}
 			}
 		}

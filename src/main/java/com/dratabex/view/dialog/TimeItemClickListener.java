@@ -6,19 +6,19 @@ final class TimeItemClickListener implements DialogInterface.OnClickListener {
 	final TimeSlotClickListener outer;
 	final int position;
 
-	TimeItemClickListener(TimeSlotClickListener timeSlotClickListener2, int pos) {
+	TimeItemClickListener(TimeSlotClickListener listener, int slot) {
 		super();
-		outer = timeSlotClickListener2;
-		position = pos;
+		outer = listener;
+		position = slot;
 	}
 
 	/**
-	 * arg1 is the list position, mapped through hourValues, so picking "无" stores null. check()
+	 * which is the list position, mapped through hourValues, so picking "无" stores null. check()
 	 * then clamps the hours and redraws.
 	 */
-	public final void onClick(DialogInterface dDlg, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		outer.dialog.timeBean.setTime(position,
-				outer.dialog.hourValues[position][arg1]);
+				outer.dialog.hourValues[position][which]);
 		outer.dialog.check();
 	}
 }

@@ -15,10 +15,10 @@ final class TimeSlotClickListener implements View.OnClickListener {
 	 * opens.
 	 */
 	public final void onClick(View v) {
-		int dIdx = (Integer) v.getTag();
+		int slot = (Integer) v.getTag();
 		AlertDialog.Builder builder = new AlertDialog.Builder(dialog.context);
-		builder.setItems(dialog.hourOptions[dIdx],
-				new TimeItemClickListener(this, dIdx));
+		builder.setItems(dialog.hourOptions[slot],
+				new TimeItemClickListener(this, slot));
 		AlertDialog startDialog = builder.create();
 		startDialog.show();
 	}

@@ -25,10 +25,10 @@ final class VoiceTimerHandler extends Handler {
 			dialog.endTime = Calendar.getInstance().getTimeInMillis();
 			// Elapsed time is measured from the finger-down start time. For example, 75000 ms
 			// gives 75, shown as "01:15".
-			int t = (int) ((dialog.endTime - dialog.startTime) / 1000);
-			System.out.println("time" + t);
-			int min = t / 60;
-			int sec = t % 60;
+			int time = (int) ((dialog.endTime - dialog.startTime) / 1000);
+			System.out.println("time" + time);
+			int min = time / 60;
+			int sec = time % 60;
 			dialog.timeView.setText(String.format("%1$02d:%2$02d", min, sec));
 			break;
 		default:

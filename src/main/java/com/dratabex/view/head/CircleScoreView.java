@@ -66,13 +66,13 @@ public class CircleScoreView extends TextView {
         // diameter 250 it has radius 125.
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, circleDiameter / 2, paint);
 
-        Paint paint = new Paint();
-        paint.setColor(darkOrange);
-        paint.setAntiAlias(true);
-        paint.setStrokeWidth(strokeWidth);
-        paint.setStyle(Paint.Style.STROKE);
+        Paint ringPaint = new Paint();
+        ringPaint.setColor(darkOrange);
+        ringPaint.setAntiAlias(true);
+        ringPaint.setStrokeWidth(strokeWidth);
+        ringPaint.setStyle(Paint.Style.STROKE);
         // The ring radius comes from viewSize, not the real width: 300 / 2 - 2 = 148.
-        canvas.drawCircle(getWidth() / 2, getHeight() / 2, viewSize / 2 - strokeWidth, paint);
+        canvas.drawCircle(getWidth() / 2, getHeight() / 2, viewSize / 2 - strokeWidth, ringPaint);
         canvas.restore();
     }
 }

@@ -124,9 +124,9 @@ public class CircleView extends ImageView {
 
             // Cropping and scaling work on a mutable ARGB_8888 copy rather than the drawable's own
             // bitmap.
-            SoftReference<Bitmap> bitmap2 = new SoftReference<Bitmap>(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+            SoftReference<Bitmap> copyRef = new SoftReference<Bitmap>(bitmap.copy(Bitmap.Config.ARGB_8888, true));
             // get the bitmap as a copy
-            Bitmap cropImage = bitmap2.get();
+            Bitmap cropImage = copyRef.get();
 
 
             // set the current width and height of the view

@@ -59,18 +59,18 @@ public class LineSumView extends View {
             int off = lineLength;
             int deltaX = w * 7 / 8 - w / 2;
             int deltaY = 2 * i * p + p - h / 2;
-            double deltaN = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+            double distance = Math.sqrt(deltaX * deltaX + deltaY * deltaY);
 
             // The start point is moved lineLength (120) px from the centre toward the elbow at
             // 7w/8, so every line starts on a circle of that radius.
-            int plus_x = (int) (deltaX * off / deltaN);
-            int plus_y = (int) (deltaY * off / deltaN);
+            int offsetX = (int) (deltaX * off / distance);
+            int offsetY = (int) (deltaY * off / distance);
 
-            Path path = createLinePath(w / 2 + plus_x, h / 2 + plus_y, w * 7 / 8, 2 * i * p + p);
+            Path path = createLinePath(w / 2 + offsetX, h / 2 + offsetY, w * 7 / 8, 2 * i * p + p);
             // The second segment runs horizontally from the elbow to the right edge.
-            Path path1 = createLinePath(w * 7 / 8, 2 * i * p + p, w, 2 * i * p + p);
+            Path horizontalPath = createLinePath(w * 7 / 8, 2 * i * p + p, w, 2 * i * p + p);
             canvas.drawPath(path, paint);
-            canvas.drawPath(path1, paint);
+            canvas.drawPath(horizontalPath, paint);
         }
     }
 }

@@ -39,9 +39,9 @@ public class HexagonLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        int tmpChildCount = getChildCount();
+        int count = getChildCount();
         double outSize = Math.sqrt(3);
-        for (int i = 0; i < tmpChildCount; i++) {
+        for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             // get child position
             int pointX = (int) (cells.get(i).x - childWidth / 2);
@@ -50,7 +50,7 @@ public class HexagonLayout extends ViewGroup {
             child.layout(pointX, pointY, pointX + childWidth, pointY + childHeight);
         }
         String msg = "onLayout()--changed=" + changed + ",left=" + left + ",top=" + top
-                + ",right=" + right + ",bottom=" + bottom + ",count=" + tmpChildCount;
+                + ",right=" + right + ",bottom=" + bottom + ",count=" + count;
     }
 
     @Override
@@ -71,15 +71,15 @@ public class HexagonLayout extends ViewGroup {
             childHeight = (int) (unitSize * (2 + 1) / Math.sqrt(3.0)) + (int) (gapY * Math.sqrt(3) / 3);
             childWidth = 2 * unitSize;
         }
-        int tmpChildCount = getChildCount();
-        for (int i = 0; i < tmpChildCount; i++) {
+        int count = getChildCount();
+        for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             // measure the child
             child.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
         }
-        if (childCount != tmpChildCount) {
-            childCount = tmpChildCount;
+        if (childCount != count) {
+            childCount = count;
 
         }
         double mW = measuredWidth;

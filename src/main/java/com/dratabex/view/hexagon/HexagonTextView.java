@@ -68,9 +68,9 @@ public class HexagonTextView extends TextView {
         invalidate();
     }
 
-    public final void setRadius(int radius1) {
+    public final void setRadius(int diameter) {
         // The argument is halved: setRadius(60) stores 30 and sizes the view to 120 px.
-        radius = radius1 / 2;
+        radius = diameter / 2;
         setWidth(radius * 4);
         setHeight(4 * radius);
     }

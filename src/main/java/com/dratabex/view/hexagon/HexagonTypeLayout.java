@@ -97,15 +97,15 @@ public class HexagonTypeLayout extends ViewGroup {
 		halfChildSize = wSize / divisions / 2;
 		childWidth = childHeight = halfChildSize * 2;
 		
-		int childCount = this.getChildCount();
-		for (int i = 0; i < childCount; i++) {
+		int count = this.getChildCount();
+		for (int i = 0; i < count; i++) {
 			View childView = this.getChildAt(i);
 			childView.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY),
 					MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
 		}
 		
-		if (this.childCount != childCount) {
-			this.childCount = childCount;			
+		if (this.childCount != count) {
+			this.childCount = count;			
 		}		
 		
 		// calculate the points
@@ -114,12 +114,12 @@ public class HexagonTypeLayout extends ViewGroup {
 
         double wChild = childWidth;
         double hChild = childHeight;
-        double xIncrement = (width / divisions);
+        double cellSize = (width / divisions);
 
-        // Equals sqrt(3) * xIncrement / 2. For width 1000, incrementX ≈ 173.2 and incrementY =
+        // Equals sqrt(3) * cellSize / 2. For width 1000, incrementX ≈ 173.2 and incrementY =
         // 100, so (1, 1) is sqrt(173.2² + 100²) = 200 px from the center, the same as (0, 2).
         // Neighbouring cells therefore touch.
-        double incrementX = (float) Math.sqrt(xIncrement / 2 * (3 * (xIncrement / 2)));
+        double incrementX = (float) Math.sqrt(cellSize / 2 * (3 * (cellSize / 2)));
         double incrementY = width / divisions / 2;
 
         // Rebuilt on every measure, one point per offset in the same order.
@@ -141,10 +141,10 @@ public class HexagonTypeLayout extends ViewGroup {
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		
-		int childCount = this.getChildCount();
+		int count = this.getChildCount();
 		double sqrtThree = Math.sqrt(3);
 
-		for (int i = 0; i < childCount; i++) {
+		for (int i = 0; i < count; i++) {
 			View childView = this.getChildAt(i);
 			
 			// Centers the square child on its point. This needs points filled by onMeasure and no
@@ -156,6 +156,6 @@ public class HexagonTypeLayout extends ViewGroup {
 		}
 		
 		String childLayout = "onLayout()--changed=" + changed + ",left=" + l + ",top=" + t + ",right=" + r + ",bottom=" + b
-				+ ",count=" + childCount;
+				+ ",count=" + count;
 	}
 }

@@ -57,25 +57,25 @@ public class HexagonView extends TextView {
 	 * small is the circumradius and big the apothem, sqrt(3) / 2 * small, so small 100 gives big ≈
 	 * 86.6. Pointy-top puts vertices at top and bottom; flat-top puts them at left and right.
 	 */
-	private Path buildHexagonPath(float center_x, float center_y, float small) {
+	private Path buildHexagonPath(float centerX, float centerY, float small) {
 		float big = (float) (Math
 				.sqrt(3 * (small / 2) * (small / 2)));
 		Path hexagonShape = new Path();
 		if (pointyTop) {
-			hexagonShape.moveTo(center_x, center_y - small);
-			hexagonShape.lineTo(center_x + big, center_y - small / 2);
-			hexagonShape.lineTo(center_x + big, center_y + small / 2);
-			hexagonShape.lineTo(center_x, center_y + small);
-			hexagonShape.lineTo(center_x - big, center_y + small / 2);
-			hexagonShape.lineTo(center_x - big, center_y - small / 2);
+			hexagonShape.moveTo(centerX, centerY - small);
+			hexagonShape.lineTo(centerX + big, centerY - small / 2);
+			hexagonShape.lineTo(centerX + big, centerY + small / 2);
+			hexagonShape.lineTo(centerX, centerY + small);
+			hexagonShape.lineTo(centerX - big, centerY + small / 2);
+			hexagonShape.lineTo(centerX - big, centerY - small / 2);
 			hexagonShape.close();
 		} else {
-			hexagonShape.moveTo(center_x - small / 2, center_y - big);
-			hexagonShape.lineTo(center_x + small / 2, center_y - big);
-			hexagonShape.lineTo(center_x + small, center_y);
-			hexagonShape.lineTo(center_x + small / 2, center_y + big);
-			hexagonShape.lineTo(center_x - small / 2, center_y + big);
-			hexagonShape.lineTo(center_x - small, center_y);
+			hexagonShape.moveTo(centerX - small / 2, centerY - big);
+			hexagonShape.lineTo(centerX + small / 2, centerY - big);
+			hexagonShape.lineTo(centerX + small, centerY);
+			hexagonShape.lineTo(centerX + small / 2, centerY + big);
+			hexagonShape.lineTo(centerX - small / 2, centerY + big);
+			hexagonShape.lineTo(centerX - small, centerY);
 			hexagonShape.close();
 		}
 		return hexagonShape;
@@ -169,11 +169,11 @@ public class HexagonView extends TextView {
 				Bitmap maskBitmap = Bitmap.createBitmap(getWidth(), maskHeight,
 						Bitmap.Config.ARGB_8888);
 				Canvas maskCanvas = new Canvas(maskBitmap);
-				Paint maskPaint = new Paint(1);
+				Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 				maskPaint.setColor(Color.parseColor("#ffffffff"));
 
-				Path roundPath = buildHexagonPath(maskBitmap.getWidth()/2, maskBitmap.getHeight()/2, maskBitmap.getWidth()/2);
-				maskCanvas.drawPath(roundPath, maskPaint);
+				Path maskPath = buildHexagonPath(maskBitmap.getWidth()/2, maskBitmap.getHeight()/2, maskBitmap.getWidth()/2);
+				maskCanvas.drawPath(maskPath, maskPaint);
 				this.mask = maskBitmap;
 			}
 			this.bounds.set(0, 0, getWidth(), getHeight());
@@ -188,17 +188,17 @@ public class HexagonView extends TextView {
 			
 			this.paint.setXfermode(null);
 			canvas.restore();
-			Paint paint=new Paint();
-			paint.setColor(strokeColor);
-			paint.setAntiAlias(true);
+			Paint strokePaint=new Paint();
+			strokePaint.setColor(strokeColor);
+			strokePaint.setAntiAlias(true);
 			// The stroke is centered on the path. Doubling its width and insetting the path by
 			// strokeWidth puts the outer edge at width / 2; for example, width 240 and strokeWidth
 			// 3 cover radii 114 to 120.
-			paint.setStrokeWidth(strokeWidth*2);
-			paint.setStyle(Paint.Style.STROKE);
+			strokePaint.setStrokeWidth(strokeWidth*2);
+			strokePaint.setStyle(Paint.Style.STROKE);
 			//draw stroke
-			Path roundPath = buildHexagonPath(getWidth()/2, getHeight()/2, (getWidth()/2) - strokeWidth);
-			canvas.drawPath(roundPath, paint);	
+			Path strokePath = buildHexagonPath(getWidth()/2, getHeight()/2, (getWidth()/2) - strokeWidth);
+			canvas.drawPath(strokePath, strokePaint);	
 			
 
 		}

@@ -87,8 +87,8 @@ public class HollowHexagonTextView extends TextView{
 	
 	@Override
     protected void onDraw(Canvas canvas) {
-		float center_x = radius*2;
-		float center_y = radius*2;
+		float centerX = radius*2;
+		float centerY = radius*2;
 		// Circumradius inset by two stroke widths. Radius 35 and stroke 3 give small 64 around
 		// center 70, so the outline spans about 4.5 to 135.5 inside the 140 px view.
 		float small = radius*2-strokeWidth*2;
@@ -97,20 +97,20 @@ public class HollowHexagonTextView extends TextView{
 		
 		Path hexagonShape = new Path();
 		if (pointyTop) {
-			hexagonShape.moveTo(center_x, center_y - small);
-			hexagonShape.lineTo(center_x + big, center_y - small / 2);
-			hexagonShape.lineTo(center_x + big, center_y + small / 2);
-			hexagonShape.lineTo(center_x, center_y + small);
-			hexagonShape.lineTo(center_x - big, center_y + small / 2);
-			hexagonShape.lineTo(center_x - big, center_y - small / 2);
+			hexagonShape.moveTo(centerX, centerY - small);
+			hexagonShape.lineTo(centerX + big, centerY - small / 2);
+			hexagonShape.lineTo(centerX + big, centerY + small / 2);
+			hexagonShape.lineTo(centerX, centerY + small);
+			hexagonShape.lineTo(centerX - big, centerY + small / 2);
+			hexagonShape.lineTo(centerX - big, centerY - small / 2);
 			hexagonShape.close();
 		} else {
-			hexagonShape.moveTo(center_x - small / 2, center_y - big);
-			hexagonShape.lineTo(center_x + small / 2, center_y - big);
-			hexagonShape.lineTo(center_x + small, center_y);
-			hexagonShape.lineTo(center_x + small / 2, center_y + big);
-			hexagonShape.lineTo(center_x - small / 2, center_y + big);
-			hexagonShape.lineTo(center_x - small, center_y);
+			hexagonShape.moveTo(centerX - small / 2, centerY - big);
+			hexagonShape.lineTo(centerX + small / 2, centerY - big);
+			hexagonShape.lineTo(centerX + small, centerY);
+			hexagonShape.lineTo(centerX + small / 2, centerY + big);
+			hexagonShape.lineTo(centerX - small / 2, centerY + big);
+			hexagonShape.lineTo(centerX - small, centerY);
 			hexagonShape.close();
 		}
 		

@@ -66,24 +66,24 @@ public class CourseView extends LinearLayout {
 	 * A null bean leaves every text as it was. A null price also keeps the previous price text,
 	 * while a null hour count or evaluation count shows 0.
 	 */
-	public final void bind(TeacherViewReleaseListInfoBean value) {
-		if (value != null) {
+	public final void bind(TeacherViewReleaseListInfoBean course) {
+		if (course != null) {
 			String name = new TutorTypeUtils(getContext())
-					.getFirstName(value.getTeachingsubject());
+					.getFirstName(course.getTeachingsubject());
 			nameText.setText(name);
-			Long price = value.getPrice();
+			Long price = course.getPrice();
 			if (price != null) {
 				priceText.setText("￥" + price);
 			}
-			Long hour = value.getSoldclasshour();
+			Long hour = course.getSoldclasshour();
 			if (hour != null) {
 				hoursText.setText("已开" + hour + "课时");
 			} else {
 				hoursText.setText("已开0课时");
 			}
-			Long eval = value.getEvaluation_nb();
-			if (eval != null) {
-				evaluationText.setText("评价(" + eval + ")");
+			Long evaluationCount = course.getEvaluation_nb();
+			if (evaluationCount != null) {
+				evaluationText.setText("评价(" + evaluationCount + ")");
 			} else {
 				evaluationText.setText("评价(0)");
 			}

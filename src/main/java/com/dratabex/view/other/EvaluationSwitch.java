@@ -90,12 +90,12 @@ public class EvaluationSwitch extends LinearLayout implements View.OnClickListen
 	 * Counts are joined into the text as they are, so string concatenation shows a null count as
 	 * the word null.
 	 */
-	public final void setCounts(Long count1, Long count2, Long count3,
-			Long count4) {
-		option1Text.setText("全部(" + count1 + ")");
-		option2Text.setText("好评(" + count2 + ")");
-		option3Text.setText("中评(" + count3 + ")");
-		option4Text.setText("差评(" + count4 + ")");
+	public final void setCounts(Long totalCount, Long goodCount, Long neutralCount,
+			Long badCount) {
+		option1Text.setText("全部(" + totalCount + ")");
+		option2Text.setText("好评(" + goodCount + ")");
+		option3Text.setText("中评(" + neutralCount + ")");
+		option4Text.setText("差评(" + badCount + ")");
 	}
 
 	@Override

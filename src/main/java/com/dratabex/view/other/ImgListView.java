@@ -116,32 +116,32 @@ public class ImgListView extends ListView{
 
 	/**
 	 * 显示初始化的时候调用
-	 * @param b
+	 * @param bitmap
 	 */
 	@SuppressWarnings("deprecation")
-	public final void setHeaderBitmap(Bitmap b){
+	public final void setHeaderBitmap(Bitmap bitmap){
 		// Call only after setHeaderView, which sets headerImage. A bitmap of width 0 throws
 		// ArithmeticException in the integer division below. 180dp in pixels: with one_dp at 3px
 		// this is 540px.
 		float standardHeight = 180 * getResources().getDimension(R.dimen.one_dp);
 		
 		/**根据屏幕宽度，把图片缩放到屏幕宽度。*/
-		float sWidth = screenWidth ;
+		float scaledWidth = screenWidth ;
 		// A 1000x800 bitmap on a 1080px-wide screen gives 800*1080/1000 = 864.
-		float sHeight = b.getHeight() * screenWidth/b.getWidth();//缩放后的高度，按整数计算
+		float scaledHeight = bitmap.getHeight() * screenWidth/bitmap.getWidth();//缩放后的高度，按整数计算
 		
 		/**如果顶部图片化为标准宽度后的高度超过设计的标准高度，则切底部，显示顶部*/
-		if (sHeight > standardHeight) {
+		if (scaledHeight > standardHeight) {
 			// Same ratio as screen width over bitmap width (864/800 = 1.08). Scaling from the
 			// top-left keeps the top of the image, and the 180dp height cuts off the rest.
-			float sf = sHeight/b.getHeight();
+			float scale = scaledHeight/bitmap.getHeight();
 			headerMatrix = new Matrix();
-	    	headerMatrix.postScale(sf, sf,0,0);// 缩放到截取一部分
+	    	headerMatrix.postScale(scale, scale,0,0);// 缩放到截取一部分
 	    	headerImage.setImageMatrix(headerMatrix);// 过渡过程只需要记录基本部分就行
 	    	
 	    	headerBaseMatrix.set(headerMatrix);
 	        headerHeight = standardHeight;
-	        headerWidth = sWidth ;
+	        headerWidth = scaledWidth ;
 	        
 	    	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)headerWidth,(int)headerHeight);
 	    	headerImage.setLayoutParams(params);
@@ -150,14 +150,14 @@ public class ImgListView extends ListView{
 		}else{
 			// The width terms cancel, leaving standardHeight divided by bitmap height, so the
 			// bitmap's full height fits 180dp: 540/800 = 0.675 in the example.
-			float sf2 = standardHeight * b.getWidth()/b.getHeight() /b.getWidth();
+			float scale = standardHeight * bitmap.getWidth()/bitmap.getHeight() /bitmap.getWidth();
 			footerMatrix = new Matrix();
-	    	footerMatrix.postScale(sf2, sf2,0,0);// 缩放到截取一部分
+	    	footerMatrix.postScale(scale, scale,0,0);// 缩放到截取一部分
 	    	headerImage.setImageMatrix(footerMatrix);// 过渡过程只需要记录基本部分就行
 	    	
 	    	headerBaseMatrix.set(footerMatrix);
 	        headerHeight = standardHeight;
-	        headerWidth = sWidth;
+	        headerWidth = scaledWidth;
 			              
 	    	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)headerWidth,(int)headerHeight);
 	    	headerImage.setLayoutParams(params);
@@ -173,17 +173,17 @@ public class ImgListView extends ListView{
 	
 	/**
 	 * 为显示在列表中的图片设置占位图片
-	 * @param img
+	 * @param header
 	 */
 	@SuppressWarnings("deprecation")
-	public final void setHeaderView(View img){
+	public final void setHeaderView(View header){
 		
 		// Removes the previous header so repeated calls do not stack headers.
 		if (hasHeader) {
 			super.removeHeaderView(headerView);
 			super.removeFooterView(footerView);
 		}
-		headerView = img;
+		headerView = header;
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		// Null means inflate the configured header layout. A passed view must contain an ImageView
 		// with id detail_img.
@@ -197,19 +197,19 @@ public class ImgListView extends ListView{
 		float baseWidth = screenWidth;
 		
 		/**缩放比例为屏幕宽度/设计中的宽度*/
-		float sf = screenWidth/baseWidth ;
-		// baseWidth equals screenWidth, so sf is 1 and the header starts at 200dp high and screen
+		float scale = screenWidth/baseWidth ;
+		// baseWidth equals screenWidth, so scale is 1 and the header starts at 200dp high and screen
 		// width wide.
-		float sWidth = baseWidth * sf ;
-		float sHeight = baseHeight * sf ;//缩放以后高度
+		float scaledWidth = baseWidth * scale ;
+		float scaledHeight = baseHeight * scale ;//缩放以后高度
 		
     	headerMatrix= new Matrix();
-    	headerMatrix.postScale(sf, sf,0,0);// 缩放
+    	headerMatrix.postScale(scale, scale,0,0);// 缩放
     	headerImage.setImageMatrix(headerMatrix);
 		
     	headerBaseMatrix.set(headerMatrix);
-        headerHeight = sHeight;
-        headerWidth = sWidth;
+        headerHeight = scaledHeight;
+        headerWidth = scaledWidth;
         
     	RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int)headerWidth,(int)headerHeight);
     	headerImage.setLayoutParams(params);
@@ -223,18 +223,18 @@ public class ImgListView extends ListView{
 		this.footerImage = (ImageView)footerView.findViewById(R.id.detail_img);
 		
 		/**缩放比例为屏幕宽度/设计中的宽度*/
-		float baseWidth2 = screenWidth;
-		float sf2 = screenWidth/baseWidth2 ;
-		float sWidth2 = baseWidth2 * sf2 ;
+		float footerBaseWidth = screenWidth;
+		float footerScale = screenWidth/footerBaseWidth ;
+		float footerScaledWidth = footerBaseWidth * footerScale ;
 		// A 1080px-wide screen gives a 108px footer.
-		float sHeight2 = sWidth2 / 10 ;//缩放以后高度，为宽度的十分之一
+		float footerScaledHeight = footerScaledWidth / 10 ;//缩放以后高度，为宽度的十分之一
     	footerMatrix= new Matrix();
     	footerMatrix.postScale(0.5f, 0.5f,0,0);// 缩放
     	footerImage.setImageMatrix(footerMatrix);
 		
     	footerBaseMatrix.set(footerMatrix);
-        footerHeight = sHeight2 ;
-        footerWidth = sWidth2 ;
+        footerHeight = footerScaledHeight ;
+        footerWidth = footerScaledWidth ;
         
     	RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams((int)footerWidth,(int)footerHeight);
     	footerImage.setLayoutParams(footerParams);
@@ -267,23 +267,23 @@ public class ImgListView extends ListView{
 	            	}
 	            	
 	            	/** 首先判断是否可以放大头部图片 */
-	            	int[] position=new int[2];  
-		            headerImage.getLocationInWindow(position);//获得在整个窗口中的位置  
+	            	int[] headerLocation=new int[2];  
+		            headerImage.getLocationInWindow(headerLocation);//获得在整个窗口中的位置  
 		            // A non-negative window y means the header top is on screen, so the list is at
 		            // its top.
-		            if (position[1]>=0) {
+		            if (headerLocation[1]>=0) {
 		            	/**点中头部图片*/
 		            	pullState = headerPullCode ;
 		            	headerTouchMatrix.set(headerImage.getImageMatrix());		
 				        touchDownPoint.set(event.getX(), event.getY());// 记录下手指点下的点
 		            	break ;
 					}
-		            int[] position2 = new int[2];  
-		            footerImage.getLocationInWindow(position2);//获得在整个窗口中的位置  
+		            int[] footerLocation = new int[2];  
+		            footerImage.getLocationInWindow(footerLocation);//获得在整个窗口中的位置  
 		            // The footer counts as touched when its top is within five footer heights of
 		            // the screen bottom. With a 1920px screen and a 108px footer, y must be at
 		            // least 1380.
-		            if (position2[1] >= screenHeight-(footerHeight *5)) {
+		            if (footerLocation[1] >= screenHeight-(footerHeight *5)) {
 		            	/**点中尾部图片*/
 		            	pullState = footerPullCode ;
 		            	footerTouchMatrix.set(footerImage.getImageMatrix());
@@ -313,7 +313,7 @@ public class ImgListView extends ListView{
 	            	/**头部图片移动*/
 	            	if (pullState == headerPullCode) {
 	            		/**高度差*/
-		            	float hightD = 0;
+		            	float pullDistance = 0;
 		                float scale = 0;
 		                
 					    float x = event.getX();
@@ -321,20 +321,20 @@ public class ImgListView extends ListView{
 		
 					    // Half the finger travel is added to the height: with h = 600 and dy =
 					    // 300, scale is (150+600)/600 = 1.25.
-					    hightD = event.getY() - touchDownPoint.y ;
+					    pullDistance = event.getY() - touchDownPoint.y ;
 		                // Moves past 2.2x are ignored and the image keeps its last size rather
 		                // than snapping to the cap. This allows a drag of up to 2.4 header
 		                // heights.
-		                scale = (hightD /2 + headerHeight) / headerHeight;
+		                scale = (pullDistance /2 + headerHeight) / headerHeight;
 		
 		                /**上拉到一个最高点就不再拉伸，防止过度拉伸。*/
-		                if ((hightD /2 + headerHeight) <= headerHeight*headerMaxScale) {
+		                if ((pullDistance /2 + headerHeight) <= headerHeight*headerMaxScale) {
 		                	/**每次从按下时的矩阵开始缩放，否则拉伸会多次叠加*/
 			                headerMatrix.set(headerTouchMatrix);
 				            // Only a downward drag enlarges the image. Dragging back above the
 				            // touch point leaves the last size set.
-				            if (hightD > 0) {
-						        this.headerPull = hightD;//记录下拉的位移
+				            if (pullDistance > 0) {
+						        this.headerPull = pullDistance;//记录下拉的位移
 					            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (headerWidth * scale),(int) (headerHeight * scale));
 					            headerImage.setLayoutParams(params);
 					            // The pivot is the horizontal centre and top edge, so the image
@@ -348,7 +348,7 @@ public class ImgListView extends ListView{
 	            	/**尾部图片移动*/
 	            	if (pullState == footerPullCode) {
 	            		/**高度差*/
-		            	float hightD = 0;
+		            	float pullDistance = 0;
 		                float scale = 0;
 		                
 					    float x = event.getX();
@@ -356,17 +356,17 @@ public class ImgListView extends ListView{
 		
 					    // The sign is reversed here because the footer grows when the finger moves
 					    // up.
-					    hightD = touchDownPoint.y - event.getY() ;
+					    pullDistance = touchDownPoint.y - event.getY() ;
 		                // The 25x cap allows a drag of up to 48 footer heights, which is 5184px
 		                // for a 108px footer.
-		                scale = (hightD /2 + footerHeight) / footerHeight;
+		                scale = (pullDistance /2 + footerHeight) / footerHeight;
 		
 		                /**上拉到一个最高点就不再拉伸，防止过度拉伸。*/
-		                if ((hightD /2 + footerHeight) <= footerHeight*footerMaxScale) {
+		                if ((pullDistance /2 + footerHeight) <= footerHeight*footerMaxScale) {
 		                	/**每次从按下时的矩阵开始缩放，否则拉伸会多次叠加*/
 			                footerMatrix.set(footerTouchMatrix);
-				            if (hightD > 0) {
-				            	this.footerPull = hightD;//记录上拉的位移
+				            if (pullDistance > 0) {
+				            	this.footerPull = pullDistance;//记录上拉的位移
 					            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (footerWidth * scale),(int) (footerHeight * scale));
 					            footerImage.setLayoutParams(params);
 					            footerMatrix.postScale(scale, scale, footerWidth/2.0f, 0);// 缩放到截取一部分

@@ -20,8 +20,8 @@ public class PostImageView extends ImageView {
     public PostImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-    public final void setBitmapListener(BitmapListener l){
-        bitmapListener = l ;
+    public final void setBitmapListener(BitmapListener listener){
+        bitmapListener = listener ;
     }
     @Override
     public void setImageBitmap(Bitmap bm) {

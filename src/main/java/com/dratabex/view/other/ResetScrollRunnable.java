@@ -9,8 +9,8 @@ final class ResetScrollRunnable implements Runnable {
     @Override
     public final void run() {
         // Scrolls so the content's top padding is hidden.
-        int i = owner.contentView.getPaddingTop();
-        owner.scrollTo(0, i);
+        int paddingTop = owner.contentView.getPaddingTop();
+        owner.scrollTo(0, paddingTop);
     }
 
     final OverScrollView owner;

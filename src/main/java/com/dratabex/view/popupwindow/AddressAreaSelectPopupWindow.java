@@ -116,16 +116,16 @@ public class AddressAreaSelectPopupWindow extends SelectPopupWindow {
 				}
 				
 			}else{//没有地址列表的情况
-				List<AddressCodeSerializableBean> tempList = addressCodeUtil.getCities(provinceList.get(i));
+				List<AddressCodeSerializableBean> fallbackCities = addressCodeUtil.getCities(provinceList.get(i));
 				
-				if( tempList != null && tempList.size() !=0 ){
-					cities[i] = new String[tempList.size()];
+				if( fallbackCities != null && fallbackCities.size() !=0 ){
+					cities[i] = new String[fallbackCities.size()];
 					// Allocating [size][1] creates each inner array, which lets the loop write
 					// index 0 directly instead of allocating per city.
-					districts[i] = new String[tempList.size()][1];//必须声明第二维的长度
+					districts[i] = new String[fallbackCities.size()][1];//必须声明第二维的长度
 					
 					for( int j = 0;j < cities[i].length;j++ ){
-						cities[i][j] = tempList.get(j).getArea();
+						cities[i][j] = fallbackCities.get(j).getArea();
 						districts[i][j][0] = "";
 					}
 				}else{//否则直接将其下两级设置为空
@@ -141,16 +141,16 @@ public class AddressAreaSelectPopupWindow extends SelectPopupWindow {
 		}
 		
 		//使用StringArrayWheelAdapter类可以将字符串数组显示到控件内
-		StringArrayWheelAdapter tempAdapter = new StringArrayWheelAdapter( context, provinces);
-		provinceWheel.setViewAdapter( tempAdapter );
+		StringArrayWheelAdapter wheelAdapter = new StringArrayWheelAdapter( context, provinces);
+		provinceWheel.setViewAdapter( wheelAdapter );
 		provinceWheel.refresh();
 		// The first lists shown belong to province 0 and its city 0. An empty province list makes
 		// these index-0 reads throw ArrayIndexOutOfBoundsException.
-		tempAdapter = new StringArrayWheelAdapter( context, cities[0]);
-		cityWheel.setViewAdapter( tempAdapter );
+		wheelAdapter = new StringArrayWheelAdapter( context, cities[0]);
+		cityWheel.setViewAdapter( wheelAdapter );
 		cityWheel.refresh();
-		tempAdapter = new StringArrayWheelAdapter( context, districts[0][0]);
-		districtWheel.setViewAdapter( tempAdapter );
+		wheelAdapter = new StringArrayWheelAdapter( context, districts[0][0]);
+		districtWheel.setViewAdapter( wheelAdapter );
 		districtWheel.refresh();
 		
 		//设置联动
@@ -176,18 +176,18 @@ public class AddressAreaSelectPopupWindow extends SelectPopupWindow {
 	}
 	
 	//检查方法
-	public void check( String value1, String value2, String value3 ){
+	public void check( String province, String city, String district ){
 		// Matching is by exact text. It stops at the first matching province, and then at the
 		// first matching city. A city match without a district match leaves the district wheel
-		// untouched. If value1 matches no province, no wheel is called at all.
+		// untouched. If no province matches, no wheel is called at all.
 		for( int i = 0;i < provinces.length;i++ ){
-			if( provinces[i].equals(value1) ){
+			if( provinces[i].equals(province) ){
 				provinceWheel.setCurrentItem(i);
 				for( int j = 0;j < cities[i].length;j++ ){
-					if( cities[i][j].equals(value2) ){
+					if( cities[i][j].equals(city) ){
 						cityWheel.setCurrentItem(j);
 						for( int k = 0;k < districts[i][j].length;k++ ){
-							if( districts[i][j][k].equals(value3) ){
+							if( districts[i][j][k].equals(district) ){
 								districtWheel.setCurrentItem(k);
 								return;
 							}

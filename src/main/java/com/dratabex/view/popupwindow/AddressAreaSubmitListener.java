@@ -15,11 +15,11 @@ final class AddressAreaSubmitListener implements View.OnClickListener {
     	if (window.selectListener != null) {
         	// The modulo keeps each index inside its array: position 35 with 34 provinces gives 1.
         	// A zero-length array makes % throw ArithmeticException.
-        	int pCurrent = window.provinceWheel.getCurrentItem()%window.provinces.length;
-            int cCurrent = window.cityWheel.getCurrentItem()%window.cities[pCurrent].length;
-            int aCurrent = window.districtWheel.getCurrentItem()%window.districts[pCurrent][cCurrent].length;
+        	int provinceIndex = window.provinceWheel.getCurrentItem()%window.provinces.length;
+            int cityIndex = window.cityWheel.getCurrentItem()%window.cities[provinceIndex].length;
+            int districtIndex = window.districtWheel.getCurrentItem()%window.districts[provinceIndex][cityIndex].length;
     		// Cities are chosen by province, and districts by province and city.
-    		window.selectListener.submit(window.provinces[pCurrent],window.cities[pCurrent][cCurrent],window.districts[pCurrent][cCurrent][aCurrent]);
+    		window.selectListener.submit(window.provinces[provinceIndex],window.cities[provinceIndex][cityIndex],window.districts[provinceIndex][cityIndex][districtIndex]);
     	}
     	window.dismiss();
     }

@@ -89,12 +89,12 @@ public class AddressSelectPopupWindow extends SelectPopupWindow {
 				}
 				
 			}else{//没有地址列表的情况
-				List<AddressCodeSerializableBean> tempList = addressCodeUtil.getCities(provinceList.get(i));
+				List<AddressCodeSerializableBean> fallbackCities = addressCodeUtil.getCities(provinceList.get(i));
 				
-				if( tempList != null && tempList.size() !=0 ){
-					cities[i] = new String[tempList.size()];
+				if( fallbackCities != null && fallbackCities.size() !=0 ){
+					cities[i] = new String[fallbackCities.size()];
 					for( int j = 0;j < cities[i].length;j++ ){
-						cities[i][j] = tempList.get(j).getArea();
+						cities[i][j] = fallbackCities.get(j).getArea();
 					}
 				}else{
 					// A province with no cities gets one empty-string entry, so cities[i] is never
@@ -105,12 +105,12 @@ public class AddressSelectPopupWindow extends SelectPopupWindow {
 		}
 		
 		//使用ArrayWheelAdapter类可以将字符串数组显示到控件内
-		ArrayWheelAdapter<String> tempAdapter = new ArrayWheelAdapter<String>( context, provinces);
-		provinceWheel.setViewAdapter( tempAdapter );
+		ArrayWheelAdapter<String> wheelAdapter = new ArrayWheelAdapter<String>( context, provinces);
+		provinceWheel.setViewAdapter( wheelAdapter );
 		provinceWheel.refresh();
 		// cities[0] needs at least one province. An empty province list throws here.
-		tempAdapter = new ArrayWheelAdapter<String>( context, cities[0]);
-		cityWheel.setViewAdapter( tempAdapter );
+		wheelAdapter = new ArrayWheelAdapter<String>( context, cities[0]);
+		cityWheel.setViewAdapter( wheelAdapter );
 		cityWheel.refresh();
 		
 		//设置联动
@@ -133,14 +133,14 @@ public class AddressSelectPopupWindow extends SelectPopupWindow {
 	}
 	
 	//检查方法
-	public void check( String value1, String value2 ){
-		// Matching is by exact text and stops at the first matching province. If value2 matches
-		// none of its cities, the city wheel is left untouched.
+	public void check( String province, String city ){
+		// Matching is by exact text and stops at the first matching province. If none of its cities
+		// matches city, the city wheel is left untouched.
 		for( int i = 0;i < provinces.length;i++ ){
-			if( provinces[i].equals(value1) ){
+			if( provinces[i].equals(province) ){
 				provinceWheel.setCurrentItem(i);
 				for( int j = 0;j < cities[i].length;j++ ){
-					if( cities[i][j].equals(value2) ){
+					if( cities[i][j].equals(city) ){
 						cityWheel.setCurrentItem(j);
 						return;
 					}

@@ -10,7 +10,7 @@ final class DateSelectConfirmListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			if (window.selectListener != null) {
-				// Both overloads fire on each confirm: indexes first, then display strings.
+				// Both overloads fire on each confirm: numbers first, then display strings.
 				window.selectListener.submit(window.selectedYearIndex, window.selectedMonthIndex, window.selectedDayIndex);
 				// The numbers are added before the label is appended, e.g. year index 5 gives 1905
 				// followed by the year label.

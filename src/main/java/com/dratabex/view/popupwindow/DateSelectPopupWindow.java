@@ -79,13 +79,13 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 
 	/**
 	 * 根据选中的年份列表项来更新月份列表项
-	 * @param yearSelectedIndex
+	 * @param yearOffset
 	 */
-	final void updateMonths( int yearSelectedIndex ){
-		// yearSelectedIndex is a year offset compared with minYear and maxYear, not a wheel
-		// position; refreshWheels passes minYear. When both bounds fall in the same year, months
+	final void updateMonths( int yearOffset ){
+		// yearOffset is compared with minYear and maxYear; it is not a wheel position, and
+		// refreshWheels passes minYear. When both bounds fall in the same year, months
 		// run from minMonth to maxMonth.
-		if( yearSelectedIndex == minYear && yearSelectedIndex == maxYear ){
+		if( yearOffset == minYear && yearOffset == maxYear ){
 			months = new String[maxMonth-minMonth+1];
 			
 			for( int i = 0;i < months.length;i++ ){
@@ -96,7 +96,7 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 			// which parses to 4, minus 1 gives 3.
 			selectedMonthIndex = parseLeadingNumber( months[0], unitLabels[1] ) - 1;
 		}else{
-			if( yearSelectedIndex == minYear ){//如果等于最小年份,则最小月份为最小可选月份
+			if( yearOffset == minYear ){//如果等于最小年份,则最小月份为最小可选月份
 				// From minMonth to December. For example, minMonth 3 gives 12-3 = 9 entries, "4月"
 				// to "12月".
 				months = new String[12-minMonth];
@@ -107,7 +107,7 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 				
 				selectedMonthIndex = parseLeadingNumber( months[0], unitLabels[1] ) - 1;
 			}else{
-				if( yearSelectedIndex == maxYear ){//如果等于最大年份,则最大月份为最大可选月份
+				if( yearOffset == maxYear ){//如果等于最大年份,则最大月份为最大可选月份
 					months = new String[maxMonth+1];
 					
 					for( int i = 0;i < months.length;i++ ){
@@ -130,14 +130,14 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 	
 	/**
 	 * 根据选中的年份、月份列表项来更新日期列表项
-	 * @param yearSelectedIndex
-	 * @param monthSelectedIndex
+	 * @param yearOffset
+	 * @param month
 	 */
-	final void updateDays( int yearSelectedIndex,int monthSelectedIndex ){
+	final void updateDays( int yearOffset,int month ){
 		// All four bounds equal means the range sits inside one month, so days run from minDay to
 		// maxDay.
-		if( yearSelectedIndex == minYear && monthSelectedIndex == minMonth && yearSelectedIndex == maxYear && monthSelectedIndex == maxMonth ){
-			int daysOfCurrentMonth = this.daysInMonth(yearSelectedIndex,monthSelectedIndex);
+		if( yearOffset == minYear && month == minMonth && yearOffset == maxYear && month == maxMonth ){
+			int daysOfCurrentMonth = this.daysInMonth(yearOffset,month);
 			
 			// maxDay is clamped to the month length and stays changed in the field. For example,
 			// 31 in a 30-day month becomes 30.
@@ -155,8 +155,8 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 			// to 0-based as selectedMonthIndex is.
 			selectedDayIndex = parseLeadingNumber( days[0], unitLabels[2] );
 		}else{
-			if( yearSelectedIndex == minYear && monthSelectedIndex == minMonth ){//如果等于最小年份,则最小月份为最小可选月份
-				int daysOfCurrentMonth = this.daysInMonth(yearSelectedIndex, monthSelectedIndex);
+			if( yearOffset == minYear && month == minMonth ){//如果等于最小年份,则最小月份为最小可选月份
+				int daysOfCurrentMonth = this.daysInMonth(yearOffset, month);
 				days = new String[daysOfCurrentMonth-minDay+1];
 				
 				for( int i = 0;i < days.length;i++ ){
@@ -165,8 +165,8 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 				
 				selectedDayIndex = parseLeadingNumber( days[0], unitLabels[2] );
 			}else{
-				if( yearSelectedIndex == maxYear && monthSelectedIndex == maxMonth ){//如果等于最大年份,则最大月份为最大可选月份
-					int daysOfCurrentMonth = this.daysInMonth(yearSelectedIndex, monthSelectedIndex);
+				if( yearOffset == maxYear && month == maxMonth ){//如果等于最大年份,则最大月份为最大可选月份
+					int daysOfCurrentMonth = this.daysInMonth(yearOffset, month);
 					
 					if( maxDay > daysOfCurrentMonth ){
 						maxDay = daysOfCurrentMonth;
@@ -180,7 +180,7 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 					
 					selectedDayIndex = parseLeadingNumber( days[0], unitLabels[2] );
 				}else{
-					int daysOfCurrentMonth = this.daysInMonth(yearSelectedIndex, monthSelectedIndex);
+					int daysOfCurrentMonth = this.daysInMonth(yearOffset, month);
 					days = new String[daysOfCurrentMonth];
 					
 					for( int i = 0;i < days.length;i++ ){
@@ -339,15 +339,15 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 	}
 	
 	//检查方法
-	public void check( int value1, int property1, int property2 ){
+	public void check( int year, int month, int day ){
 		// Both a full year (1985) and an offset (85) are accepted. The wheel position is then
 		// offset - minYear, e.g. 85 - 50 = 35.
-		value1 = (value1>=1900) ? (value1-1900) : value1;
+		year = (year>=1900) ? (year-1900) : year;
 		
-		yearWheel.setCurrentItem( value1-minYear );
-		monthWheel.setCurrentItem( property1 );
+		yearWheel.setCurrentItem( year-minYear );
+		monthWheel.setCurrentItem( month );
 		//注意此处最小的日期从1号开始
-		dayWheel.setCurrentItem( property2-1 );
+		dayWheel.setCurrentItem( day-1 );
 		
 	}
 	
@@ -358,11 +358,11 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 		minDay = 1;
 		minMonth = 0;
 		
-		Date d = new Date();
+		Date today = new Date();
 		//注意此处获取年时会减去1900
-		maxYear = d.getYear();
-		maxMonth = d.getMonth();
-		maxDay = d.getDate();
+		maxYear = today.getYear();
+		maxMonth = today.getMonth();
+		maxDay = today.getDate();
 		
 		this.refreshWheels();
 	}
@@ -374,11 +374,11 @@ public class DateSelectPopupWindow extends SelectPopupWindow {
 		this.minMonth = minMonth;
 		this.minDay = minDay;
 		
-		Date d = new Date();
+		Date today = new Date();
 		//注意此处获取年时会减去1900
-		maxYear = d.getYear();
-		maxMonth = d.getMonth();
-		maxDay = d.getDate();
+		maxYear = today.getYear();
+		maxMonth = today.getMonth();
+		maxDay = today.getDate();
 		
 		this.refreshWheels();
 	}

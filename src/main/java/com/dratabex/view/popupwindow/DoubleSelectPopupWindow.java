@@ -79,23 +79,23 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 	 * For categories 1 to 3, the first two characters of each sub-item name are dropped. Entries
 	 * that are empty or shorter than two characters stay null in the new array.
 	 */
-	final void loadSubItems( int cateIndex ){
-		this.subItems = tutorTypeUtils.getSubTypeNamesFromName(this.categories[cateIndex]);
-		if( cateIndex == 1 || cateIndex == 2 || cateIndex == 3 ){//处理小学、初中、高中时
-			String[] ret = new String[this.subItems.length];
+	final void loadSubItems( int categoryIndex ){
+		this.subItems = tutorTypeUtils.getSubTypeNamesFromName(this.categories[categoryIndex]);
+		if( categoryIndex == 1 || categoryIndex == 2 || categoryIndex == 3 ){//处理小学、初中、高中时
+			String[] trimmed = new String[this.subItems.length];
 			for( int j = 0;j < this.subItems.length;j++ ){
 				if( !CommonUtils.isEmpty((Object)this.subItems[j]) && this.subItems[j].length() >= 2 ){
-					ret[j] = this.subItems[j].substring(2);
+					trimmed[j] = this.subItems[j].substring(2);
 				}
 			}
-			this.subItems = ret;
+			this.subItems = trimmed;
 		}
 	}
 	
 	/**
 	 * 根据某项年级值选择相应项目
 	 */
-	public final void selectByGrade( String value1 ){
+	public final void selectByGrade( String grade ){
 		// Categories are reloaded on every call, so each call rebuilds the category wheel.
 		categories = tutorTypeUtils.getTypeOptions("");
 		matched = false;
@@ -104,23 +104,23 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 		levelWheel.setViewAdapter( new ArrayWheelAdapter<String>( context, categories) );
 		
 		//会在选中项目后设置默认的子列表
-		if( !CommonUtils.isEmpty( (Object)value1 ) ){
+		if( !CommonUtils.isEmpty( (Object)grade ) ){
 			// A value ending in 年级 maps to category 1, a value starting with 初 to 2, and one
 			// starting with 高 to 3.
 			for( int j = 0;j < categories.length;j++ ){
-				if( value1.endsWith("年级") ){
+				if( grade.endsWith("年级") ){
 					levelWheel.setCurrentItem(1);
 					this.subItems = tutorTypeUtils.getSubTypeNamesFromName("小学");
 					loadSubItems(1);
 					matched = true;
 				}
-				if( value1.startsWith("初") ){
+				if( grade.startsWith("初") ){
 					levelWheel.setCurrentItem(2);
 					this.subItems = tutorTypeUtils.getSubTypeNamesFromName("初中");
 					loadSubItems(2);
 					matched = true;
 				}
-				if( value1.startsWith("高") ){
+				if( grade.startsWith("高") ){
 					levelWheel.setCurrentItem(3);
 					this.subItems = tutorTypeUtils.getSubTypeNamesFromName("高中");
 					loadSubItems(3);
@@ -129,7 +129,7 @@ public class DoubleSelectPopupWindow extends SelectPopupWindow {
 			}
 		}
 		
-		if( CommonUtils.isEmpty((Object)value1) || !matched ){
+		if( CommonUtils.isEmpty((Object)grade) || !matched ){
 			//没有匹配值时显示学前
 			this.subItems = tutorTypeUtils.getSubTypeNamesFromName("学前");
 			loadSubItems(0);

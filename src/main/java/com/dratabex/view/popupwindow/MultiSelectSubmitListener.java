@@ -20,14 +20,14 @@ final class MultiSelectSubmitListener implements View.OnClickListener {
 						sb.append(window.items[i]);
 					}
 				}
-				String substr = sb.toString();
+				String joined = sb.toString();
 				// With nothing checked the callback receives an empty string.
-				if(CommonUtils.isEmpty((Object) substr)){
-					substr = "";
+				if(CommonUtils.isEmpty((Object) joined)){
+					joined = "";
 				}else{
-					substr=substr.substring(1);
+					joined=joined.substring(1);
 				}
-				window.callback.submit(substr);
+				window.callback.submit(joined);
 				window.dismiss();
 			}
 		}

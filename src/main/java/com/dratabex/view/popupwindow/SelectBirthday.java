@@ -65,33 +65,33 @@ public class SelectBirthday extends SelectPopupWindow{
 	/**
 	 *
 	 * 方法描述：设置日期
-	 * @param yearw
-	 * @param monthw
-	 * @param dayw
+	 * @param yearPicker
+	 * @param monthPicker
+	 * @param dayPicker
 	 */
-	final  void updateDays(WheelVerticalView yearw, WheelVerticalView monthw, WheelVerticalView dayw) {  
+	final  void updateDays(WheelVerticalView yearPicker, WheelVerticalView monthPicker, WheelVerticalView dayPicker) {  
 		Calendar calendar = Calendar.getInstance();
 		int today = calendar.get(Calendar.DAY_OF_MONTH);
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
-		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100 + yearw.getCurrentItem());
-		calendar.set(Calendar.MONTH, monthw.getCurrentItem());
+		calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 100 + yearPicker.getCurrentItem());
+		calendar.set(Calendar.MONTH, monthPicker.getCurrentItem());
 		
 		int dayCount = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 		// The day adapter is rebuilt on every call, so the wheel length always matches the chosen
 		// month (28 to 31 entries).
 		dayAdapter = new BirthdayWheelAdapter(this,context, 1, dayCount, Math.min(today, dayCount) - 1); 
-		dayw.setViewAdapter(dayAdapter);  
+		dayPicker.setViewAdapter(dayAdapter);  
 	     
 		// Keeps the day inside the new month; day 31 moved to a 30-day month becomes 30.
-		int curDay = Math.min(dayCount, dayw.getCurrentItem() + 1);
-		dayw.setCurrentItem(curDay - 1, true);
+		int curDay = Math.min(dayCount, dayPicker.getCurrentItem() + 1);
+		dayPicker.setCurrentItem(curDay - 1, true);
 		
 		int curYear= calendar.get(Calendar.YEAR);
 		// Only the month is padded to two digits; month index 2 gives "-03-" but day 5 stays "5".
-		if ((""+ (monthw.getCurrentItem() + 1)).length() == 1) {  
-			birthday=curYear+"-0" + (monthw.getCurrentItem() + 1) + "-"+ (dayw.getCurrentItem() + 1);
+		if ((""+ (monthPicker.getCurrentItem() + 1)).length() == 1) {  
+			birthday=curYear+"-0" + (monthPicker.getCurrentItem() + 1) + "-"+ (dayPicker.getCurrentItem() + 1);
 	    }else{  
-	    	birthday=curYear+"-" + (monthw.getCurrentItem() + 1) + "-"+ (dayw.getCurrentItem() + 1);
+	    	birthday=curYear+"-" + (monthPicker.getCurrentItem() + 1) + "-"+ (dayPicker.getCurrentItem() + 1);
 	    }  
 	    
 	}
@@ -111,15 +111,15 @@ public class SelectBirthday extends SelectPopupWindow{
 	/**
 	 *
 	 * 方法描述：注册listener并初始化界面
-	 * @param sel
+	 * @param date
 	 */
-	public final void show(String sel){
+	public final void show(String date){
 		// Null or empty input falls back to a fixed default date.
-		if (CommonUtils.isEmpty((Object)sel)){
+		if (CommonUtils.isEmpty((Object)date)){
 			birthday = "2000-10-25";   
 		}
 		else{
-			birthday=sel;
+			birthday=date;
 		}
 		
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -146,12 +146,12 @@ public class SelectBirthday extends SelectPopupWindow{
         int curYear = calendar.get(Calendar.YEAR);   
         
         if(birthday!=null && birthday.contains("-")){  
-            String bir[] = birthday.split("-");   
+            String parts[] = birthday.split("-");   
             // Expects "year-month-day" with three numeric parts; parseInt throws on anything else.
             // A year 20 years before current Y gives index 100 - 20 = 80.
-            yearIndex=100-(curYear-Integer.parseInt(bir[0]));  
-            monthIndex =  Integer.parseInt(bir[1])-1 ; 
-            dayIndex = Integer.parseInt(bir[2])-1; 
+            yearIndex=100-(curYear-Integer.parseInt(parts[0]));  
+            monthIndex =  Integer.parseInt(parts[1])-1 ; 
+            dayIndex = Integer.parseInt(parts[2])-1; 
         }
           
         dateValues = context.getResources().getStringArray(R.array.date);  

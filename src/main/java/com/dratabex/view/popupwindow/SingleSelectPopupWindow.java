@@ -85,25 +85,25 @@ public class SingleSelectPopupWindow extends SelectPopupWindow {
 	/**
 	 *
 	 * 方法描述：设置回调监听类
-	 * @param back 自定义监听类
+	 * @param listener 自定义监听类
 	 */
-	public final void setCallback(SingleSelectCallback back){
-		callback = back;
+	public final void setCallback(SingleSelectCallback listener){
+		callback = listener;
 	}
 	
 	
 	/**
 	 *
 	 * 方法描述：做初始化的定义
-	 * @param arr：数据的选项
+	 * @param options：数据的选项
 	 */
-	public final void setItems(String[] arr){
+	public final void setItems(String[] options){
 		// The array is stored even when empty, but the adapter is replaced only for a non-empty
 		// array. The buttons get their listeners only here, so they do nothing until setItems is
 		// called.
-		items = arr;
-		if (!CommonUtils.isEmpty((Object)arr)){
-			wheel.setViewAdapter(new ArrayWheelAdapter(context, arr));
+		items = options;
+		if (!CommonUtils.isEmpty((Object)options)){
+			wheel.setViewAdapter(new ArrayWheelAdapter(context, options));
 		}
 		wheel.refresh();
 		wheel.setCurrentItem(0);

@@ -102,9 +102,9 @@ public class TutorDetailShowPopupWindow extends ShowPopupWindow {
 				hourView.setText(String.valueOf(cumulativeclasshour));
 			}
 			
-			String bak = detailBean.getBrief();
-			bak=emptyIfNull(bak);
-			remarkView.setText(bak);
+			String brief = detailBean.getBrief();
+			brief=emptyIfNull(brief);
+			remarkView.setText(brief);
 			
 			String plan = detailBean.getTeachingtime();
 			plan=emptyIfNull(plan);

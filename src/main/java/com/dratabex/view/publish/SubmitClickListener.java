@@ -7,8 +7,8 @@ final class SubmitClickListener implements View.OnClickListener{
 	
 	final LeaveMsgView owner;
 	
-	SubmitClickListener(LeaveMsgView param) {
-		owner = param;
+	SubmitClickListener(LeaveMsgView view) {
+		owner = view;
 	}
 	
 	@Override

@@ -24,8 +24,8 @@ public class Customlistview extends ListView {
 		super(context, attrs);
 	}
 	
-	public final void setSearchView(TopConditionSereachView param) {
-		this.searchView = param;
+	public final void setSearchView(TopConditionSereachView searchView) {
+		this.searchView = searchView;
 	}
 	
     @Override

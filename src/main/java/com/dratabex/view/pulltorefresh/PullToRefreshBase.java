@@ -160,8 +160,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 	}
 	
 	/** 延迟500ms后刷新 */
-	public final void doPullRefreshing(boolean indexcatch) {
-		postDelayed(new DelayedRefreshTask(this, indexcatch), 500L);
+	public final void doPullRefreshing(boolean smoothScroll) {
+		postDelayed(new DelayedRefreshTask(this, smoothScroll), 500L);
 	}
 	
 	/**
@@ -222,27 +222,27 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 	
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
-		boolean ret = false;
+		boolean handled = false;
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL: {
 				if (dragging) {
 					dragging = false;
 					if (isReadyToPullDown()) {
-						ret = true;
+						handled = true;
 						if (headerEnabled && headerState == RefreshState.RELEASE_TO_REFRESH) {
 							// headerState is REFRESHING before resetHeader runs, so a pull past
 							// headerSize settles at -headerSize with the header visible.
 							startHeaderRefreshing();
 						} else {
-							ret = false;
+							handled = false;
 						}
 						resetHeader();
 					} else {
 						if (isReadyToPullUp()) {
 							if (canPullUp() && footerState == RefreshState.RELEASE_TO_REFRESH) {
 								startFooterRefreshing();
-								ret = true;
+								handled = true;
 							}
 							resetFooter();
 						}
@@ -278,11 +278,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 							int scrollY = Math.abs(getScrollY());
 							headerLayout.onPull();
 						}
-						int sy = Math.abs(getScrollY());
+						int pullDistance = Math.abs(getScrollY());
 						if (canPullDown() && !isHeaderRefreshing()) {
 							// Pulling strictly more than headerSize arms a refresh. Equal or less
 							// only shows the pull hint.
-							if (sy > headerSize) {
+							if (pullDistance > headerSize) {
 								headerState = RefreshState.RELEASE_TO_REFRESH;
 							} else {
 								headerState = RefreshState.PULL_TO_REFRESH;
@@ -291,7 +291,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 							headerLayout.setState(headerState);
 						}
 					}
-					ret = true;
+					handled = true;
 				} else {
 					if (canPullUp() && isReadyToPullUp()) {
 						final float scrollFactor = 2.5f;
@@ -307,9 +307,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 								int scrollY = Math.abs(getScrollY());
 								footerLayout.onPull();
 							}
-							int sy = Math.abs(getScrollY());
+							int pullDistance = Math.abs(getScrollY());
 							if (canPullUp() && !isFooterRefreshing()) {
-								if (sy > footerSize) {
+								if (pullDistance > footerSize) {
 									footerState = RefreshState.RELEASE_TO_REFRESH;
 								} else {
 									footerState = RefreshState.PULL_TO_REFRESH;
@@ -318,7 +318,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 								footerLayout.setState(footerState);
 							}
 						}
-						ret = true;
+						handled = true;
 					} else {
 						// Neither pull applies, so the drag ends without consuming the event.
 						dragging = false;
@@ -329,7 +329,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 			default:
 				break;
 		}
-		return ret;
+		return handled;
 	}
 	
 	@Override
@@ -431,11 +431,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 			smoothScrollTask.stop();
 		}
 		int oldScrollValue = getScrollY();
-		boolean post = oldScrollValue != newScrollValue;
-		if (post) {
+		boolean shouldPost = oldScrollValue != newScrollValue;
+		if (shouldPost) {
 			smoothScrollTask = new SmoothScrollTask(this, oldScrollValue, newScrollValue, duration);
 		}
-		if (post) {
+		if (shouldPost) {
 			if (delayMillis > 0) {
 				postDelayed(smoothScrollTask, delayMillis);
 			} else {

@@ -85,7 +85,7 @@ public class PlanTable extends LinearLayout {
 	/**
 	 * 添加表格
 	 */
-	private void buildTable(boolean b) {
+	private void buildTable(boolean clickable) {
 		setGravity(Gravity.CENTER);
 		setOrientation(LinearLayout.VERTICAL);
 		setBackgroundColor(getResources().getColor(R.color.color_background));
@@ -100,20 +100,20 @@ public class PlanTable extends LinearLayout {
 		removeAllViews();
 
 		for (int i = 0; i < labels.length; i++) {
-			LinearLayout ll = new LinearLayout(context);
+			LinearLayout rowLayout = new LinearLayout(context);
 
-			LayoutParams llParams = new LayoutParams(tableWidth, cellWidth);
+			LayoutParams rowParams = new LayoutParams(tableWidth, cellWidth);
 			if (i == 0) {
-				llParams = new LayoutParams(tableWidth, cellWidth * 3 / 4);
-				ll.setBackgroundColor(headerColor);
+				rowParams = new LayoutParams(tableWidth, cellWidth * 3 / 4);
+				rowLayout.setBackgroundColor(headerColor);
 			}
-			llParams.topMargin = dp;
+			rowParams.topMargin = dp;
 			if (labels.length - 1 == i) {
-				llParams.bottomMargin = dp;
+				rowParams.bottomMargin = dp;
 			}
-			ll.setLayoutParams(llParams);
+			rowLayout.setLayoutParams(rowParams);
 
-			ll.setOrientation(LinearLayout.HORIZONTAL);
+			rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 			// x is the selection row, -1 for the header. The header row and the first column hold
 			// text labels; every other cell maps to selected[x][j - 1].
@@ -135,7 +135,7 @@ public class PlanTable extends LinearLayout {
 					tv.setText(labels[i][j]);
 					tv.setBackgroundColor(headerColor);
 					tv.setOnClickListener(null);
-					ll.addView(tv);
+					rowLayout.addView(tv);
 				} else {
 					ImageView iv = new ImageView(context);
 					LayoutParams ivParams = new LayoutParams(cellWidth,
@@ -153,8 +153,8 @@ public class PlanTable extends LinearLayout {
 					} else {
 						iv.setImageResource(R.drawable.yiding);
 					}
-					// With b false the cells are display-only.
-					if (b) {
+					// With clickable false the cells are display-only.
+					if (clickable) {
 						// 点击触发器
 						iv.setOnClickListener(new CellClickListener(this, x,
 								j - 1));
@@ -163,10 +163,10 @@ public class PlanTable extends LinearLayout {
 					}
 					// 装入二维数组
 					cellViews[x][j - 1] = iv;
-					ll.addView(iv);
+					rowLayout.addView(iv);
 				}
 			}
-			addView(ll);
+			addView(rowLayout);
 		}
 	}
 
@@ -196,7 +196,7 @@ public class PlanTable extends LinearLayout {
 	/**
 	 * 将表格设置为time对应的状态
 	 */
-	public final void setSelection(String time, boolean b) {
+	public final void setSelection(String time, boolean clickable) {
 		// 重置选择
 		for (int i = 0; i < selected.length; i++) {
 			for (int j = 0; j < selected[i].length; j++) {
@@ -207,17 +207,17 @@ public class PlanTable extends LinearLayout {
 		// 得到选择
 		while (time != null && !"".equals(time)) {
 			if (-1 != time.indexOf(",")) {
-				String tempString = time.substring(0, time.indexOf(","));
+				String token = time.substring(0, time.indexOf(","));
 				try {
-					int tempId = Integer.valueOf(tempString.trim());
+					int code = Integer.valueOf(token.trim());
 					// Reverses getSelection's codes. The last digit picks the weekday, with 0
 					// meaning Sunday; the rest is the period. A token that is not a number, or
 					// that falls outside the grid, is logged and skipped.
-					int y = tempId % 10 - 1;
+					int y = code % 10 - 1;
 					if (y == -1) {
 						y = 6;
 					}
-					int x = tempId / 10;
+					int x = code / 10;
 					selected[x][y] = true;
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -225,12 +225,12 @@ public class PlanTable extends LinearLayout {
 				time = time.substring(time.indexOf(",") + 1);
 			} else {
 				try {
-					int tempId = Integer.valueOf(time.trim());
-					int y = tempId % 10 - 1;
+					int code = Integer.valueOf(time.trim());
+					int y = code % 10 - 1;
 					if (y == -1) {
 						y = 6;
 					}
-					int x = tempId / 10;
+					int x = code / 10;
 					selected[x][y] = true;
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -241,6 +241,6 @@ public class PlanTable extends LinearLayout {
 
 		// 设置选择
 		removeAllViews();
-		buildTable(b);
+		buildTable(clickable);
 	}
 }

@@ -189,8 +189,8 @@ public class SelectTimeLinear extends LinearLayout {
 	/**
 	 * 课上时长改变
 	 */
-	public final void setMaxHours(int maxhours) {
-		this.maxHours=maxhours;
+	public final void setMaxHours(int maxHours) {
+		this.maxHours=maxHours;
 		check();
 	}
 
@@ -236,18 +236,18 @@ public class SelectTimeLinear extends LinearLayout {
 					if (null != hourForParts[i] && 0 != hourForParts[i]
 							&& hours < maxHours) {
 						if ((hours + hourForParts[i]) > maxHours) {
-							int thisLast = maxHours - hours;
-							hours += thisLast;
+							int partHours = maxHours - hours;
+							hours += partHours;
 							// 计算课程表时间
-							long thisStartDate = currentDate.getTime()
+							long dayStart = currentDate.getTime()
 									+ (day - currentDate.getDay()) * dayMillis;
-							Date startDate = new Date(thisStartDate);
+							Date startDate = new Date(dayStart);
 							// startHours[i] is unboxed, so every part with hours needs a start
 							// hour. The session begins at that hour, on today's midnight plus the
 							// number of days walked.
 							startDate.setHours(startHours[i]);
 							long thisStart = startDate.getTime();
-							long thisEnd = startDate.getTime() + thisLast
+							long thisEnd = startDate.getTime() + partHours
 									* hourMillis;
 							endTime = thisEnd;
 							TeachTimeBean teachTimeBean = new TeachTimeBean();
@@ -257,9 +257,9 @@ public class SelectTimeLinear extends LinearLayout {
 						} else {
 							hours += hourForParts[i];
 							// 计算课程表时间
-							long thisStartDate = currentDate.getTime()
+							long dayStart = currentDate.getTime()
 									+ (day - currentDate.getDay()) * dayMillis;
-							Date startDate = new Date(thisStartDate);
+							Date startDate = new Date(dayStart);
 							startDate.setHours(startHours[i]);
 							long thisStart = startDate.getTime();
 							long thisEnd = startDate.getTime()

@@ -37,8 +37,7 @@ public class TeachTimeTable extends LinearLayout {
 	public TeachTimeTable(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		// 1 is LinearLayout.VERTICAL, the same as in the other constructors.
-		setOrientation(1);
+		setOrientation(VERTICAL);
 	}
 
 	/**

@@ -16,10 +16,10 @@ final class TimeItemClickListener
   public final void onClick(View view)
   {
     // The view's tag holds the index of the clicked day
-    int tag = ((Integer)view.getTag()).intValue();
+    int day = ((Integer)view.getTag()).intValue();
     // The tag must be a non-null Integer that is a valid index into weekTimes, or the cast or
     // array access throws.
-    this.timeLinear.timeDialog.bindBean(this.timeLinear.weekTimes[tag]);
+    this.timeLinear.timeDialog.bindBean(this.timeLinear.weekTimes[day]);
     this.timeLinear.timeDialog.show();
   }
 }

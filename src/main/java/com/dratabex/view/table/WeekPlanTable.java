@@ -93,17 +93,17 @@ public class WeekPlanTable extends LinearLayout {
 		// 得到选择
 		while (time != null && !"".equals(time)) {
 			if (-1 != time.indexOf(",")) {
-				String tempString = time.substring(0, time.indexOf(","));
+				String token = time.substring(0, time.indexOf(","));
 				try {
 					// Codes are the ones PlanTable.getSelection produces. The last digit is the
 					// weekday, with 0 for Sunday, and the rest is the period. Bad or out-of-range
 					// tokens are logged and skipped.
-					int tempId = Integer.valueOf(tempString.trim());
-					int y = tempId % 10 - 1;
+					int code = Integer.valueOf(token.trim());
+					int y = code % 10 - 1;
 					if (y == -1) {
 						y = 6;
 					}
-					int x = tempId / 10;
+					int x = code / 10;
 					selected[x][y] = true;
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -111,12 +111,12 @@ public class WeekPlanTable extends LinearLayout {
 				time = time.substring(time.indexOf(",") + 1);
 			} else {
 				try {
-					int tempId = Integer.valueOf(time.trim());
-					int y = tempId % 10 - 1;
+					int code = Integer.valueOf(time.trim());
+					int y = code % 10 - 1;
 					if (y == -1) {
 						y = 6;
 					}
-					int x = tempId / 10;
+					int x = code / 10;
 					selected[x][y] = true;
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -46,13 +46,13 @@ public class TemplateItem3 extends LinearLayout
   // Shrinks the main text size as the text gets longer
   private void check(String text)
   {
-    int i = text.length();
+    int length = text.length();
     // Lengths under 5 return with the size unchanged, and a null string throws. From 5 characters,
-    // each extra character lowers the size by 1sp from 16, e.g. 9 characters give 12sp. 11 or more
-    // characters give 10sp.
-    if (i >= 5)
+    // each extra character lowers the size by 1dp from 16, e.g. 9 characters give 12dp. 11 or more
+    // characters give 10dp.
+    if (length >= 5)
     {
-      if (i < 6)
+      if (length < 6)
       {
         this.mainTextSize = 16.0F;
         // If mainText is not found yet, the size is only stored; initViews applies the stored
@@ -61,35 +61,35 @@ public class TemplateItem3 extends LinearLayout
           this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
-      if (i < 7)
+      if (length < 7)
       {
         this.mainTextSize = 15.0F;
         if (this.mainText != null)
           this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
-      if (i < 8)
+      if (length < 8)
       {
         this.mainTextSize = 14.0F;
         if (this.mainText != null)
           this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
-      if (i < 9)
+      if (length < 9)
       {
         this.mainTextSize = 13.0F;
         if (this.mainText != null)
           this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
-      if (i < 10)
+      if (length < 10)
       {
         this.mainTextSize = 12.0F;
         if (this.mainText != null)
           this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
         return;
       }
-      if (i < 11)
+      if (length < 11)
       {
         this.mainTextSize = 11.0F;
         if (this.mainText != null)
@@ -111,7 +111,6 @@ public class TemplateItem3 extends LinearLayout
     // If the layout lacks one of these ids, findViewById returns null and this call throws.
     this.mainText.setTextColor(this.mainColor);
     this.numberText.setTextColor(this.numberColor);
-    // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the size follows the user's font scale.
     this.mainText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.mainTextSize);
     this.numberText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.numberTextSize);
   }

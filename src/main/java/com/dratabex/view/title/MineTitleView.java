@@ -147,8 +147,8 @@ public class MineTitleView extends RelativeLayout {
 		float hexagonSquare=(float)Math.sqrt((unitWidth/2)*3*(unitWidth/2));
 		
 		//顶部背景
-		RelativeLayout.LayoutParams layoutParams11 =new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,(int)(2*unitWidth*2));
-		backgroundView.setLayoutParams(layoutParams11);		
+		RelativeLayout.LayoutParams topBackgroundParams =new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,(int)(2*unitWidth*2));
+		backgroundView.setLayoutParams(topBackgroundParams);		
 		
 		//第二层背景
 		RelativeLayout.LayoutParams secondLayoutParams=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,(int)unitWidth);
@@ -158,43 +158,43 @@ public class MineTitleView extends RelativeLayout {
 		secondaryBackgroundView.setLayoutParams(secondLayoutParams);
 		
 		//imagelayout容器
-		RelativeLayout.LayoutParams paramsall =new RelativeLayout.LayoutParams(((int)(3*2*unitWidth)),((int)(2*2.9*unitWidth)));
+		RelativeLayout.LayoutParams imageLayoutParams =new RelativeLayout.LayoutParams(((int)(3*2*unitWidth)),((int)(2*2.9*unitWidth)));
 		// 6u by 5.8u, e.g. 588 by 568 px.
-		imageLayout.setLayoutParams(paramsall);
+		imageLayout.setLayoutParams(imageLayoutParams);
 		
 		/**
 		 * 头像六边形
 		 */
-		RelativeLayout.LayoutParams layoutParamsLeftUp=new RelativeLayout.LayoutParams(((int)(hexagonSquare*4)),((int)(2*2*unitWidth)));
+		RelativeLayout.LayoutParams imageParams=new RelativeLayout.LayoutParams(((int)(hexagonSquare*4)),((int)(2*2*unitWidth)));
 		// hexagonSquare*4 is (u/2)*sqrt3*4, the width of a pointy-top hexagon 4u tall: about 339
 		// by 392 px for u = 98.
-		layoutParamsLeftUp.addRule(RelativeLayout.CENTER_IN_PARENT);
+		imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		hexagonImage.setStrokeWidth(imageOffset);
 		hexagonImage.setSize((int)(2*2*unitWidth));
-		hexagonImage.setLayoutParams(layoutParamsLeftUp);
+		hexagonImage.setLayoutParams(imageParams);
 		hexagonImage.setPointyTop();
 		
 		//内圈的六边形
-		RelativeLayout.LayoutParams layoutParamsNearUp=new RelativeLayout.LayoutParams(innerRadius*2,innerRadius*2);
+		RelativeLayout.LayoutParams innerHexagonParams=new RelativeLayout.LayoutParams(innerRadius*2,innerRadius*2);
 		 
-		layoutParamsNearUp.addRule(RelativeLayout.CENTER_IN_PARENT);
+		innerHexagonParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		hollowHexagonOne.setStrokeColor(innerColor);
 		hollowHexagonOne.setRadius(innerRadius);
 		hollowHexagonOne.setStrokeWidth(innerStroke);
-		hollowHexagonOne.setLayoutParams(layoutParamsNearUp);
+		hollowHexagonOne.setLayoutParams(innerHexagonParams);
 		hollowHexagonOne.setPointyTop();
 		
 		// R*sqrt3 is the width of a pointy-top hexagon of radius R; with R = 636 this is about
 		// 1101 px wide by 1272 px tall.
-		int rightNearHexagonSquare=(int)(float)Math.sqrt((outerRadius*2/2f)*3*(outerRadius*2/2f));
+		int outerHexagonWidth=(int)(float)Math.sqrt((outerRadius*2/2f)*3*(outerRadius*2/2f));
 
 		//外圈的六边形容器
-		RelativeLayout.LayoutParams layoutParamsNear2=new RelativeLayout.LayoutParams(rightNearHexagonSquare,outerRadius*2);
-		layoutParamsNear2.addRule(RelativeLayout.CENTER_IN_PARENT);
+		RelativeLayout.LayoutParams outerHexagonParams=new RelativeLayout.LayoutParams(outerHexagonWidth,outerRadius*2);
+		outerHexagonParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		hollowHexagonTwo.setStrokeColor(outerColor);
 		hollowHexagonTwo.setRadius(outerRadius);
 		hollowHexagonTwo.setStrokeWidth(outerStroke);
-		hollowHexagonTwo.setLayoutParams(layoutParamsNear2);
+		hollowHexagonTwo.setLayoutParams(outerHexagonParams);
 		hollowHexagonTwo.setPointyTop(); 
 		//默认隐藏外圈六边形
 		hollowHexagonTwo.setVisibility(View.GONE);
@@ -211,54 +211,54 @@ public class MineTitleView extends RelativeLayout {
 		 
 		
 		//六边形的容器
-		RelativeLayout.LayoutParams commonParams=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,(int)(3*unitWidth));
+		RelativeLayout.LayoutParams containerParams=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,(int)(3*unitWidth));
 		// Starts below the top background and the 6 px gap, at 4u + 6 = 398 px, which together
 		// with its 3u height matches the total height set above.
-		commonParams.topMargin=(int)(2*unitWidth*2+gapPixels);
-		hexContainer.setLayoutParams(commonParams); 
+		containerParams.topMargin=(int)(2*unitWidth*2+gapPixels);
+		hexContainer.setLayoutParams(containerParams); 
 		
 			// Top row of five 2u hexagons; the negative top margin of 1.3u pulls them up into the
 			// background. Left margins are 0 for the first and 2u + 2i*u for the rest, giving 4u,
 			// 6u, 8u and 10u.
 			for(int i=0;i<5;i++){
-				HollowHexagonTextView commonvHexagonView = new HollowHexagonTextView(context);
-				commonvHexagonView.setRadius((int)(unitWidth));
-				commonvHexagonView.setStrokeColor(getResources().getColor(R.color.dark_orange));
-				commonvHexagonView.setStrokeWidth(3);
-				RelativeLayout.LayoutParams commonViewParam = new RelativeLayout.LayoutParams((int)(unitWidth)*2,(int)(unitWidth)*2);
-				commonViewParam.topMargin=-(int)(unitWidth*1.3);
+				HollowHexagonTextView hexagonView = new HollowHexagonTextView(context);
+				hexagonView.setRadius((int)(unitWidth));
+				hexagonView.setStrokeColor(getResources().getColor(R.color.dark_orange));
+				hexagonView.setStrokeWidth(3);
+				RelativeLayout.LayoutParams hexagonParams = new RelativeLayout.LayoutParams((int)(unitWidth)*2,(int)(unitWidth)*2);
+				hexagonParams.topMargin=-(int)(unitWidth*1.3);
 				if(i==0){
-					commonViewParam.leftMargin=(int)(unitWidth-unitWidth);
+					hexagonParams.leftMargin=(int)(unitWidth-unitWidth);
 				}else if(4==i){
-					commonViewParam.leftMargin=(int)(unitWidth*3+i*unitWidth*2-unitWidth);
-					commonViewParam.rightMargin=-(int)hexagonSquare; 
-					commonViewParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+					hexagonParams.leftMargin=(int)(unitWidth*3+i*unitWidth*2-unitWidth);
+					hexagonParams.rightMargin=-(int)hexagonSquare; 
+					hexagonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				}
 				else{
-					commonViewParam.leftMargin=(int)(unitWidth*3+i*unitWidth*2-unitWidth);
+					hexagonParams.leftMargin=(int)(unitWidth*3+i*unitWidth*2-unitWidth);
 				}
 				
-				commonvHexagonView.setLayoutParams(commonViewParam);
-				commonvHexagonView.setPointyTop();
-				hexContainer.addView(commonvHexagonView);
+				hexagonView.setLayoutParams(hexagonParams);
+				hexagonView.setPointyTop();
+				hexContainer.addView(hexagonView);
 			}
 		 
 			
 			//第二排的两个六边形
 			for(int i=0;i<2;i++){
-				HollowHexagonTextView commonvHexagonView = new HollowHexagonTextView(context);
-				commonvHexagonView.setRadius((int)(unitWidth));
-				commonvHexagonView.setStrokeColor(getResources().getColor(R.color.dark_orange));
-				commonvHexagonView.setStrokeWidth(3);
+				HollowHexagonTextView hexagonView = new HollowHexagonTextView(context);
+				hexagonView.setRadius((int)(unitWidth));
+				hexagonView.setStrokeColor(getResources().getColor(R.color.dark_orange));
+				hexagonView.setStrokeWidth(3);
 				
-				commonvHexagonView.setPointyTop();
-				RelativeLayout.LayoutParams commonViewParam = new RelativeLayout.LayoutParams((int)(unitWidth)*2,(int)(unitWidth)*2);
-				commonViewParam.topMargin=(int)(unitWidth*1/4);
+				hexagonView.setPointyTop();
+				RelativeLayout.LayoutParams hexagonParams = new RelativeLayout.LayoutParams((int)(unitWidth)*2,(int)(unitWidth)*2);
+				hexagonParams.topMargin=(int)(unitWidth*1/4);
 				// Left margins are -u and u, so the first hexagon hangs half off the left edge.
-				commonViewParam.leftMargin=(int)(i*unitWidth*2-unitWidth);
-				commonvHexagonView.setLayoutParams(commonViewParam);
+				hexagonParams.leftMargin=(int)(i*unitWidth*2-unitWidth);
+				hexagonView.setLayoutParams(hexagonParams);
 				 
-				hexContainer.addView(commonvHexagonView);
+				hexContainer.addView(hexagonView);
 			}
 			
 			//tab层的控件
@@ -267,33 +267,33 @@ public class MineTitleView extends RelativeLayout {
 			// Four tab slots, each a 2.25u box shifted by u/8 so it stays centered on the 2u grid
 			// slot at x = 3u + 2i*u. For u = 98 the boxes start at 281, 477, 673 and 869 px.
 			for(int i=0;i<tabViews.length;i++){
-				RelativeLayout layout = new RelativeLayout(context);
-				RelativeLayout.LayoutParams layoutParams =new RelativeLayout.LayoutParams((int)(2*unitWidth+unitWidth/4),(int)(2*unitWidth+unitWidth/4));
-				layoutParams.topMargin=(int)(unitWidth/4-unitWidth/8);
-				layoutParams.leftMargin=(int)(unitWidth*4+i*unitWidth*2-unitWidth-unitWidth/8);
-				layout.setLayoutParams(layoutParams);
+				RelativeLayout tabLayout = new RelativeLayout(context);
+				RelativeLayout.LayoutParams tabParams =new RelativeLayout.LayoutParams((int)(2*unitWidth+unitWidth/4),(int)(2*unitWidth+unitWidth/4));
+				tabParams.topMargin=(int)(unitWidth/4-unitWidth/8);
+				tabParams.leftMargin=(int)(unitWidth*4+i*unitWidth*2-unitWidth-unitWidth/8);
+				tabLayout.setLayoutParams(tabParams);
 				
-				RelativeLayout.LayoutParams chidLayoutParams ;
+				RelativeLayout.LayoutParams childParams ;
 				// The first slot's child fills its whole box; the others are 2u, leaving an eighth
 				// of a unit around them.
 				if(i==0){
-					chidLayoutParams = new RelativeLayout.LayoutParams((int)(2*unitWidth+unitWidth/4),(int)(2*unitWidth+unitWidth/4));
+					childParams = new RelativeLayout.LayoutParams((int)(2*unitWidth+unitWidth/4),(int)(2*unitWidth+unitWidth/4));
 				}
 				else{
-					chidLayoutParams = new RelativeLayout.LayoutParams((int)(2*unitWidth),(int)(2*unitWidth));
+					childParams = new RelativeLayout.LayoutParams((int)(2*unitWidth),(int)(2*unitWidth));
 				}
-				chidLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+				childParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 				
 				// Only slot 2 gets a clickable TextView stored in tabViews. The others get a
 				// HexagonTextView that is neither stored nor given a click listener.
 				if(2==i){
 					TextView textView = new TextView(context);
 					textView.setBackgroundResource(iconResIds[i%iconResIds.length]);
-					textView.setLayoutParams(chidLayoutParams);
+					textView.setLayoutParams(childParams);
 					// The tag carries the slot index that TabClickListener reads back.
 					textView.setTag(i);
 					textView.setOnClickListener(tabClickListener);
-					layout.addView(textView);
+					tabLayout.addView(textView);
 					tabViews[i]=textView;
 				}	
 				else{
@@ -302,12 +302,12 @@ public class MineTitleView extends RelativeLayout {
 					hexagonTextView.setRadius((int)unitWidth);
 
 					hexagonTextView.setPointTop();
-					hexagonTextView.setLayoutParams(chidLayoutParams);
-					layout.addView(hexagonTextView);
+					hexagonTextView.setLayoutParams(childParams);
+					tabLayout.addView(hexagonTextView);
 				}
 
-				tabLayouts[i]=layout;
-				hexContainer.addView(layout);
+				tabLayouts[i]=tabLayout;
+				hexContainer.addView(tabLayout);
 			}
 			
 

@@ -154,10 +154,10 @@ public class TitleSelectView extends RelativeLayout implements View.OnClickListe
 	private void initViews() {
 		//缺省底层图片背景（移动效果实现）
 		indicatorView = (ImageView) findViewById(R.id.view_title_select_bg);
-		Bitmap tempBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.view_title_select_bg);
+		Bitmap sourceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.view_title_select_bg);
 		// Integer division, so count must not be zero; e.g. 1080 / 3 = 360 px per tab.
 		indicatorWidth = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth() / count;
-		Bitmap bitmap = Bitmap.createScaledBitmap(tempBitmap, indicatorWidth, (int)tabHeight, false);
+		Bitmap bitmap = Bitmap.createScaledBitmap(sourceBitmap, indicatorWidth, (int)tabHeight, false);
 		indicatorView.setImageBitmap(bitmap);
 
 		DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -170,8 +170,8 @@ public class TitleSelectView extends RelativeLayout implements View.OnClickListe
 		indicatorView.setImageMatrix(matrix);
 
 		tabContainer = (LinearLayout) findViewById(R.id.view_title_select_layout);
-		LayoutParams replacelayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) tabHeight);
-		tabContainer.setLayoutParams(replacelayoutParams);
+		LayoutParams containerParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) tabHeight);
+		tabContainer.setLayoutParams(containerParams);
 
 		LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);
@@ -202,8 +202,8 @@ public class TitleSelectView extends RelativeLayout implements View.OnClickListe
 		// Animates from the old tab's x to the new one's, e.g. tab 0 to tab 2 moves 0 to 720 px
 		// with 360 px tabs. fillAfter keeps the image there. selectedIndex is updated here, so
 		// callers grey the old tab before calling and whiten the new one after.
-		int curOffset = indicatorWidth + indicatorOffset * 2;
-		Animation animation = new TranslateAnimation(selectedIndex * curOffset, index * curOffset, 0, 0);
+		int tabStep = indicatorWidth + indicatorOffset * 2;
+		Animation animation = new TranslateAnimation(selectedIndex * tabStep, index * tabStep, 0, 0);
 		selectedIndex = index;
 		animation.setFillAfter(true);
 		animation.setDuration(300);
@@ -218,9 +218,9 @@ public class TitleSelectView extends RelativeLayout implements View.OnClickListe
 	public final void selectTab(final int index) {
 		// Only indices at or past count wrap, e.g. 4 with count 3 selects 1. The listener fires
 		// even when the tab is already selected.
-		int tempIndex = index >= count ? index % count : index;
+		int wrappedIndex = index >= count ? index % count : index;
 		tabViews[selectedIndex].setTextColor(getResources().getColor(R.color.font_comment));
-		moveIndicator(tempIndex);
+		moveIndicator(wrappedIndex);
 		tabViews[selectedIndex].setTextColor(Color.WHITE);
 		if (listener != null) {
 			listener.onSelect(selectedIndex);
