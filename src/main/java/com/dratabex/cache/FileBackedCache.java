@@ -200,8 +200,8 @@ public abstract class FileBackedCache<Key, Val> {
 
 		for (File f : files) {
 			long last = f.lastModified();
-			Date d = new Date();
-			long age = (d.getTime() - last) / (60 * 1000);
+			Date now = new Date();
+			long age = (now.getTime() - last) / (60 * 1000);
 			if (age >= maxAge){
 				f.delete();
 			}
@@ -211,26 +211,26 @@ public abstract class FileBackedCache<Key, Val> {
 	public final boolean initDirectory(Context ctx, int storageMode, String feature) {
 		this.storageMode = storageMode;
 
-		StringBuffer b ;
+		StringBuffer path ;
 		if(this.storageMode  == 1 && CommonUtils.getExternalStorageDir() != null ){
-			b = new StringBuffer(Environment.getExternalStorageDirectory().getAbsolutePath());
-			b.append(AppConfig.getAppDirectory());
-			b.append("cache");
+			path = new StringBuffer(Environment.getExternalStorageDirectory().getAbsolutePath());
+			path.append(AppConfig.getAppDirectory());
+			path.append("cache");
 		}else{
 	        File cacheDir = ctx.getCacheDir();
 	        if( cacheDir == null ){
 	        	return directoryReady = false;
 	        }
-			b = new StringBuffer( cacheDir.getAbsolutePath());
-			b.append("/cache");
+			path = new StringBuffer( cacheDir.getAbsolutePath());
+			path.append("/cache");
 		}
 	
-		b.append(File.separator);
+		path.append(File.separator);
 		if( feature != null && feature.trim().length() > 0 ){
-			b.append(feature);
-			b.append(File.separator);
+			path.append(feature);
+			path.append(File.separator);
 		}
-		this.directory = b.toString();
+		this.directory = path.toString();
 		File file = new File(this.directory);
 		directoryReady = file.exists();
 		if (!directoryReady) {

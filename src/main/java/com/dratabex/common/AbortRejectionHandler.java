@@ -12,11 +12,11 @@ public final class AbortRejectionHandler implements RejectionHandler {
         }
 
         @Override
-        public void rejectedExecution(final TaskExecutor e) {
-                final int queueSize = e.getQueue().size();
-                final int remainingCapacity = e.getQueue().remainingCapacity();
+        public void rejectedExecution(final TaskExecutor executor) {
+                final int queueSize = executor.getQueue().size();
+                final int remainingCapacity = executor.getQueue().remainingCapacity();
                 StringBuilder message = new StringBuilder();
-                message.append("pool=").append(e.getPoolSize()).append("/").append(e.maximumPoolSize);
+                message.append("pool=").append(executor.getPoolSize()).append("/").append(executor.maximumPoolSize);
                 message.append(", queue=").append(queueSize);
                 // A remaining capacity of Integer.MAX_VALUE marks an unbounded queue, so no total
                 // is printed. Examples: "pool=4/4, queue=10" for an unbounded queue, "pool=4/4,

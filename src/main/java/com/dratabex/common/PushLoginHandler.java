@@ -72,8 +72,8 @@ public final class PushLoginHandler {
 					try {
 						chatUserDao.clearAll();
 						chatMessageDao.deleteAll();
-					} catch (final SQLException e1) {
-						e1.printStackTrace();
+					} catch (final SQLException e) {
+						e.printStackTrace();
 					}
 					this.dataCenter.getNetClient().messageUserList("ActivityLogin", this.offset, this.limit);
 				}

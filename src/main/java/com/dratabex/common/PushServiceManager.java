@@ -38,7 +38,7 @@ public class PushServiceManager {
 
     public static void handlePush(int type, Context context, String userid, String nickname,
             String smallHead) {
-        PushNotifyEvent PushEvent = new PushNotifyEvent();
+        PushNotifyEvent pushEvent = new PushNotifyEvent();
         ComponentName componentName = null;
         pendingPush = true;
         pushUserId = null;
@@ -144,14 +144,14 @@ public class PushServiceManager {
             componentName =
                     new ComponentName("com.hzganggangedu.student",
                             "com.dratabex.activity.start.ActivitySplash");
-            Intent intentTwo = new Intent(Intent.ACTION_MAIN);
-            intentTwo.setComponent(componentName);
+            Intent splashIntent = new Intent(Intent.ACTION_MAIN);
+            splashIntent.setComponent(componentName);
             break;
         }
         if (type != 13 && type != 17) {
             if (CommonUtils.isActivityOnTop(MainActivity.class.getName(), context)) {
-                PushEvent.setStatus(status);
-                EventBus.getDefault().post(PushEvent);
+                pushEvent.setStatus(status);
+                EventBus.getDefault().post(pushEvent);
             } else {
                 Intent intent = new Intent(context, MainActivity.class);
                 // 开通新activity
@@ -163,15 +163,15 @@ public class PushServiceManager {
 
 
     private static void startPushActivity(int type, Context context, String pushUserId,
-            String nickname2, String smallHead2) {
+            String nickname, String smallHead) {
         Intent intent = null;
         switch (type) {
         // 聊天消息
         case 13:
             intent = new Intent(context, ActivityStudentChat.class);
             intent.putExtra("pushuserid", pushUserId);
-            intent.putExtra("nickname", nickname2);
-            intent.putExtra("smallhead", smallHead2);
+            intent.putExtra("nickname", nickname);
+            intent.putExtra("smallhead", smallHead);
             if (context instanceof MainActivity) {
                 ((MainActivity) context).selectTab(2);
             }

@@ -101,10 +101,10 @@ public final class TaskExecutor extends AbstractExecutorService {
 	 * 创建具有给定初始参数和默认{@link RejectionHandler}
 	 *
 	 * @param unit 存/等待线程超时的时间单位
-	 * @param decorator 任务队列，为空时使用默认队列
+	 * @param queue 任务队列，为空时使用默认队列
 	 * @param threadFactory 用于创建新线程的工厂
 	 */
-	public TaskExecutor(final TimeUnit unit, final BlockingQueue<Runnable> decorator,
+	public TaskExecutor(final TimeUnit unit, final BlockingQueue<Runnable> queue,
 			final ThreadFactory threadFactory) {
 		super();
 		if (0 < 0) {
@@ -112,7 +112,7 @@ public final class TaskExecutor extends AbstractExecutorService {
 		}
 
 		// 如果任务队列为空，则使用通用的队列作为后备
-		this.workQueue = decorator == null ? new LinkedBlockingQueue<Runnable>() : decorator;
+		this.workQueue = queue == null ? new LinkedBlockingQueue<Runnable>() : queue;
 		this.threadFactory = threadFactory == null ? new NamedThreadFactory(5) : threadFactory;
 		// 创建拒绝策略，并设置相应配置
 		this.rejectHandler = new AbortRejectionHandler();
@@ -664,9 +664,9 @@ public final class TaskExecutor extends AbstractExecutorService {
 		// drainTo may leave elements behind. The rest are removed one by one, and remove's result
 		// skips tasks that a worker took concurrently.
 		if (!q.isEmpty()) {
-			for (final Runnable minority : q.toArray(new Runnable[0])) {
-				if (q.remove(minority)) {
-					taskList.add(minority);
+			for (final Runnable task : q.toArray(new Runnable[0])) {
+				if (q.remove(task)) {
+					taskList.add(task);
 				}
 			}
 		}

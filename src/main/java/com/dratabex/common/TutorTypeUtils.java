@@ -48,18 +48,18 @@ public class TutorTypeUtils {
     private String getNameByCodeFromCache(String code) {
         String name = "";
 
-        String tst = code.trim();
-        if (tst == null || "".equals(tst) || "null".equals(tst.toLowerCase())) {
+        String trimmedCode = code.trim();
+        if (trimmedCode == null || "".equals(trimmedCode) || "null".equals(trimmedCode.toLowerCase())) {
             return "全科";
         }
 
         try {
-            if (4 == tst.length()) {
-                name = this.dictionary.findFirstByType(tst).getContent();
+            if (4 == trimmedCode.length()) {
+                name = this.dictionary.findFirstByType(trimmedCode).getContent();
             } else {
                 name =
                         this.dictionary
-                                .findByTypeIdAndCode(Long.valueOf(60L), tst)
+                                .findByTypeIdAndCode(Long.valueOf(60L), trimmedCode)
                                 .getContent();
             }
         } catch (Exception e) {}
@@ -90,9 +90,9 @@ public class TutorTypeUtils {
         }
     }
 
-    public final String[] getTypeOptions(String initializer) {
+    public final String[] getTypeOptions(String firstOption) {
         String[] tmp;
-        if (null == initializer || "".equals(initializer)) {
+        if (null == firstOption || "".equals(firstOption)) {
             tmp = loadFamilyCategoriesCache();
             return tmp;
         } else {
@@ -101,7 +101,7 @@ public class TutorTypeUtils {
             if (null == tmp)
                 tmp = new String[0];
             tempData = new String[tmp.length + 1];
-            tempData[0] = initializer;
+            tempData[0] = firstOption;
             for (int i = 1; i < tempData.length; i++) {
                 tempData[i] = tmp[i - 1];
             }
@@ -156,11 +156,11 @@ public class TutorTypeUtils {
         return items;
     }
 
-    public final String[] getSubTypeNamesFromName(String nm) {
+    public final String[] getSubTypeNamesFromName(String name) {
         String[] items;
         try {
-            String nmTmp = nm.trim();
-            String code = getCodeByName(nmTmp).trim();
+            String trimmedName = name.trim();
+            String code = getCodeByName(trimmedName).trim();
             if (null == code)
                 return null;
 
@@ -180,28 +180,28 @@ public class TutorTypeUtils {
     }
     
 
-    public final String getCodeByName(String nm){
+    public final String getCodeByName(String name){
         String code = null;
         try {
-            DictionarySerializableBean sd=this.dictionary.findByContentAndTypeId(nm.trim(), Long.valueOf(60L));
-            code=sd.getCode();
+            DictionarySerializableBean dictionaryBean=this.dictionary.findByContentAndTypeId(name.trim(), Long.valueOf(60L));
+            code=dictionaryBean.getCode();
             if("".equals(code)||null==code)
-                code=sd.getType();
+                code=dictionaryBean.getType();
         } catch (Exception e) {}
         return code;
     }
     public final String getNameByCode(String code) {
         String name = null;
 
-        String tst = code.trim();
-        if (tst == null || "".equals(tst) || "null".equals(tst.toLowerCase())) {
+        String trimmedCode = code.trim();
+        if (trimmedCode == null || "".equals(trimmedCode) || "null".equals(trimmedCode.toLowerCase())) {
             return "全科";
         }
 
         try {
             name =
                     this.dictionary
-                            .findFirstByType(tst)
+                            .findFirstByType(trimmedCode)
                             .getContent();
         } catch (Exception e) {}
         return name;

@@ -128,65 +128,65 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 				// past the end stay null. Example: "a,b" sets only code and area. A present but
 				// empty field becomes "".
 				String[] items = line.split(",");
-				AddressCodeSerializableBean code = new AddressCodeSerializableBean();
+				AddressCodeSerializableBean addressCode = new AddressCodeSerializableBean();
 				if (items.length > 0) {
 					if (items[0] != null && !"".equals(items[0])) {
-						code.setCode(items[0]);
+						addressCode.setCode(items[0]);
 					} else {
-						code.setCode("");
+						addressCode.setCode("");
 					}
 				}
 				if (items.length > 1) {
 					if (items[1] != null && !"".equals(items[1])) {
-						code.setArea(items[1]);
+						addressCode.setArea(items[1]);
 					} else {
-						code.setArea("");
+						addressCode.setArea("");
 					}
 				}
 				if (items.length > 2) {
 					if (items[2] != null && !"".equals(items[2])) {
-						code.setDcode(items[2]);
+						addressCode.setDcode(items[2]);
 					} else {
-						code.setDcode("");
+						addressCode.setDcode("");
 					}
 				}
 				if (items.length > 3) {
 					if (items[3] != null && !"".equals(items[3])) {
-						code.setAddress(items[3]);
+						addressCode.setAddress(items[3]);
 					} else {
-						code.setAddress("");
+						addressCode.setAddress("");
 					}
 				}
 				if (items.length > 4) {
 					if (items[4] != null && !"".equals(items[4])) {
-						code.setBak(items[4]);
+						addressCode.setBak(items[4]);
 					} else {
-						code.setBak("");
+						addressCode.setBak("");
 					}
 				}
 				if (items.length > 5) {
 					if (items[5] != null && !"".equals(items[5])) {
-						code.setQuanpin(items[5]);
+						addressCode.setQuanpin(items[5]);
 					} else {
-						code.setQuanpin("");
+						addressCode.setQuanpin("");
 					}
 				}
 				if (items.length > 6) {
 					if (items[6] != null && !"".equals(items[6])) {
-						code.setPinyin(items[6]);
+						addressCode.setPinyin(items[6]);
 					} else {
-						code.setPinyin("");
+						addressCode.setPinyin("");
 					}
 				}
 				if (items.length > 7) {
 					if (items[7] != null && !"".equals(items[7])) {
-						code.setZipcode(items[7]);
+						addressCode.setZipcode(items[7]);
 					} else {
-						code.setZipcode("");
+						addressCode.setZipcode("");
 					}
 				}
 				// A rejected row is skipped and the loop carries on.
-				dao.insert(code);
+				dao.insert(addressCode);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -200,44 +200,44 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, ConnectionSource cs, int arg2,
-			int arg3) {
-		// arg2 is the old version and arg3 the new one. Any difference rebuilds everything.
-		if (arg3 != arg2) { // 数据库版本号不一样进行升级替换
+	public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion,
+			int newVersion) {
+		// Any difference between the versions rebuilds everything.
+		if (newVersion != oldVersion) { // 数据库版本号不一样进行升级替换
 			try {
 				// ignoreErrors true lets a missing table be skipped. All drops run before the
 				// creates, and the imports then re-seed the empty dictionary and address tables.
-				TableUtils.dropTable(cs, MessageSerializableBean.class, true); // 删除所有数据表
-				TableUtils.dropTable(cs, CollectSerializableBean.class, true);
-				TableUtils.dropTable(cs, CollectInfoSerializableBean.class,
+				TableUtils.dropTable(connectionSource, MessageSerializableBean.class, true); // 删除所有数据表
+				TableUtils.dropTable(connectionSource, CollectSerializableBean.class, true);
+				TableUtils.dropTable(connectionSource, CollectInfoSerializableBean.class,
 						true);
-				TableUtils.dropTable(cs, DictionarySerializableBean.class,
+				TableUtils.dropTable(connectionSource, DictionarySerializableBean.class,
 						true);
-				TableUtils.dropTable(cs, AddressCodeSerializableBean.class,
+				TableUtils.dropTable(connectionSource, AddressCodeSerializableBean.class,
 						true);
 				TableUtils
-						.dropTable(cs, HistorySerializableBean.class, true);
+						.dropTable(connectionSource, HistorySerializableBean.class, true);
 				TableUtils
-						.dropTable(cs, NearSchoolInfoBean.class, true);
+						.dropTable(connectionSource, NearSchoolInfoBean.class, true);
 				TableUtils
-						.dropTable(cs, MessageUserListInfoBean.class, true);
+						.dropTable(connectionSource, MessageUserListInfoBean.class, true);
 				TableUtils
-						.dropTable(cs, ChatUsersBean.class, true);
+						.dropTable(connectionSource, ChatUsersBean.class, true);
 				TableUtils
-						.dropTable(cs, MsgLastBean.class, true);
+						.dropTable(connectionSource, MsgLastBean.class, true);
 				// 创建新的数据库表
-				TableUtils.createTable(cs, MessageSerializableBean.class);
-				TableUtils.createTable(cs, CollectSerializableBean.class);
-				TableUtils.createTable(cs, CollectInfoSerializableBean.class);
+				TableUtils.createTable(connectionSource, MessageSerializableBean.class);
+				TableUtils.createTable(connectionSource, CollectSerializableBean.class);
+				TableUtils.createTable(connectionSource, CollectInfoSerializableBean.class);
 				TableUtils
-						.createTable(cs, DictionarySerializableBean.class);
+						.createTable(connectionSource, DictionarySerializableBean.class);
 				TableUtils
-						.createTable(cs, AddressCodeSerializableBean.class);
-				TableUtils.createTable(cs, HistorySerializableBean.class);
-				TableUtils.createTable(cs, NearSchoolInfoBean.class);
-				TableUtils.createTable(cs, MessageUserListInfoBean.class);
-				TableUtils.createTable(cs, ChatUsersBean.class);
-				TableUtils.createTable(cs, MsgLastBean.class);
+						.createTable(connectionSource, AddressCodeSerializableBean.class);
+				TableUtils.createTable(connectionSource, HistorySerializableBean.class);
+				TableUtils.createTable(connectionSource, NearSchoolInfoBean.class);
+				TableUtils.createTable(connectionSource, MessageUserListInfoBean.class);
+				TableUtils.createTable(connectionSource, ChatUsersBean.class);
+				TableUtils.createTable(connectionSource, MsgLastBean.class);
 				importDictionary(); // 将数据字典插入表
 				importAddressCodes();
 			} catch (SQLException e) {

@@ -12,10 +12,10 @@ final class AuthRedirectListener implements View.OnClickListener {
     final Context context;
     final MyDialog dialog;
 
-    AuthRedirectListener(DataCener dataCener, Context ctx, MyDialog d) {
+    AuthRedirectListener(DataCener dataCener, Context ctx, MyDialog dialog) {
         this.owner = dataCener;
         this.context = ctx;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override

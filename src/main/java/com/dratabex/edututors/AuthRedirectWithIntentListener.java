@@ -12,16 +12,16 @@ final class AuthRedirectWithIntentListener implements View.OnClickListener {
     final Context context;
     final MyDialog dialog;
 
-    AuthRedirectWithIntentListener(DataCener dataCener, Context ctx, MyDialog d) {
+    AuthRedirectWithIntentListener(DataCener dataCener, Context ctx, MyDialog dialog) {
         this.owner = dataCener;
         this.context = ctx;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        Intent i = new Intent(context, ActivityAuthOne.class);
-        context.startActivity(i);
+        Intent intent = new Intent(context, ActivityAuthOne.class);
+        context.startActivity(intent);
         dialog.dismiss();
     }
 }

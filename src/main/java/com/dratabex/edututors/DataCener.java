@@ -287,9 +287,9 @@ public class DataCener {
 	// 触摸点是否落在 EditText 之外
 	public static boolean isTouchOutsideEditText(View v, MotionEvent event) {
 		if ((null != v) && (v instanceof EditText)) {
-			int[] l = { 0, 0 };
-			v.getLocationInWindow(l);
-			int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left
+			int[] location = { 0, 0 };
+			v.getLocationInWindow(location);
+			int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left
 					+ v.getWidth();
 			if (event.getX() > left && event.getX() < right
 					&& event.getY() > top && event.getY() < bottom) {
@@ -770,13 +770,13 @@ public class DataCener {
 	/**
 	 * 保存基本信息设置
 	 */
-	public final <T> boolean saveSetting(String key, T obj) {
+	public final <T> boolean saveSetting(String key, T value) {
 		SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-		if (obj instanceof String) {
-			editor.putString(key, (String) obj);
-		}if (obj instanceof Boolean) {
-			boolean val = (Boolean)obj;
-			editor.putBoolean(key, val);
+		if (value instanceof String) {
+			editor.putString(key, (String) value);
+		}if (value instanceof Boolean) {
+			boolean booleanValue = (Boolean)value;
+			editor.putBoolean(key, booleanValue);
 		}
 		return editor.commit();
 	}
@@ -833,10 +833,10 @@ public class DataCener {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View v = inflater.inflate(R.layout.loading_dialog, null);
 		LinearLayout layout = (LinearLayout) v.findViewById(R.id.loading_dialog);
-		ImageView spaceshipImage = (ImageView) v.findViewById(R.id.loading_dialog_image);
+		ImageView loadingImage = (ImageView) v.findViewById(R.id.loading_dialog_image);
 		TextView tipTextView = (TextView) v.findViewById(R.id.loading_dialog_text);
-		Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_anim);
-		spaceshipImage.startAnimation(hyperspaceJumpAnimation);
+		Animation loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_anim);
+		loadingImage.startAnimation(loadingAnimation);
 		tipTextView.setText(msg);
 		Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
 		loadingDialog.setCancelable(false);

@@ -8,9 +8,9 @@ final class DialogDismissListener implements View.OnClickListener {
     final DataCener owner;
     final MyDialog dialog;
 
-    DialogDismissListener(DataCener dataCener, MyDialog d) {
+    DialogDismissListener(DataCener dataCener, MyDialog dialog) {
         this.owner = dataCener;
-        this.dialog = d;
+        this.dialog = dialog;
     }
 
     @Override

@@ -56,25 +56,25 @@ public final class PhoneInfo {
 			return;
 		}
 		info.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-		SharedPreferences p = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-		info.brand = p.getString("brand", info.brand);
-		info.cellId = p.getString("cellId", info.cellId);
-		info.density = p.getString("density", info.density);
-		info.height = p.getString("height", info.height);
-		info.imei = p.getString("imei", info.imei);
-		info.imsi = p.getString("imsi", info.imsi);
-		info.lac = p.getString("lac", info.lac);
-		info.mac = p.getString("mac", info.mac);
-		info.mcc = p.getString("mcc", info.mcc);
-		info.mnc = p.getString("mnc", info.mnc);
-		info.model = p.getString("model", info.model);
-		info.netStandard = p.getString("netStandard", info.netStandard);
-		info.netType = p.getString("netType", info.netType);
-		info.phoneId = p.getString("phoneId", info.phoneId);
-		info.ram = p.getString("ram", info.ram);
-		info.rom = p.getString("rom", info.rom);
-		info.sdkVer = p.getString("sdkVer", info.sdkVer);
-		info.width = p.getString("width", info.width);
+		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+		info.brand = prefs.getString("brand", info.brand);
+		info.cellId = prefs.getString("cellId", info.cellId);
+		info.density = prefs.getString("density", info.density);
+		info.height = prefs.getString("height", info.height);
+		info.imei = prefs.getString("imei", info.imei);
+		info.imsi = prefs.getString("imsi", info.imsi);
+		info.lac = prefs.getString("lac", info.lac);
+		info.mac = prefs.getString("mac", info.mac);
+		info.mcc = prefs.getString("mcc", info.mcc);
+		info.mnc = prefs.getString("mnc", info.mnc);
+		info.model = prefs.getString("model", info.model);
+		info.netStandard = prefs.getString("netStandard", info.netStandard);
+		info.netType = prefs.getString("netType", info.netType);
+		info.phoneId = prefs.getString("phoneId", info.phoneId);
+		info.ram = prefs.getString("ram", info.ram);
+		info.rom = prefs.getString("rom", info.rom);
+		info.sdkVer = prefs.getString("sdkVer", info.sdkVer);
+		info.width = prefs.getString("width", info.width);
 	}
 
 	/**
@@ -84,26 +84,26 @@ public final class PhoneInfo {
 		if (context == null || info == null) {
 			return;
 		}
-		SharedPreferences.Editor e = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-		e.putString("brand", info.brand);
-		e.putString("cellId", info.cellId);
-		e.putString("density", info.density);
-		e.putString("height", info.height);
-		e.putString("imei", info.imei);
-		e.putString("imsi", info.imsi);
-		e.putString("lac", info.lac);
-		e.putString("mac", info.mac);
-		e.putString("mcc", info.mcc);
-		e.putString("mnc", info.mnc);
-		e.putString("model", info.model);
-		e.putString("netStandard", info.netStandard);
-		e.putString("netType", info.netType);
-		e.putString("phoneId", info.phoneId);
-		e.putString("ram", info.ram);
-		e.putString("rom", info.rom);
-		e.putString("sdkVer", info.sdkVer);
-		e.putString("width", info.width);
-		e.commit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
+		editor.putString("brand", info.brand);
+		editor.putString("cellId", info.cellId);
+		editor.putString("density", info.density);
+		editor.putString("height", info.height);
+		editor.putString("imei", info.imei);
+		editor.putString("imsi", info.imsi);
+		editor.putString("lac", info.lac);
+		editor.putString("mac", info.mac);
+		editor.putString("mcc", info.mcc);
+		editor.putString("mnc", info.mnc);
+		editor.putString("model", info.model);
+		editor.putString("netStandard", info.netStandard);
+		editor.putString("netType", info.netType);
+		editor.putString("phoneId", info.phoneId);
+		editor.putString("ram", info.ram);
+		editor.putString("rom", info.rom);
+		editor.putString("sdkVer", info.sdkVer);
+		editor.putString("width", info.width);
+		editor.commit();
 	}
 
 	private Context context() {

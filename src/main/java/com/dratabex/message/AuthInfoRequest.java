@@ -114,19 +114,19 @@ public final class AuthInfoRequest extends com.dratabex.request2.BaseRequest {
             String timestamp = String.valueOf(System.currentTimeMillis());
             SecureRandom random = new SecureRandom();
             String nonce = String.valueOf(random.nextInt());
-            String appid = SignatureUtil.randomString(random.nextInt(36));
+            String echostr = SignatureUtil.randomString(random.nextInt(36));
             String signature = SignatureUtil.sign(timestamp, nonce);
             multipartEntity = new MultipartEntity();
             multipartEntity.addPart("signature", new StringBody(signature));
             multipartEntity.addPart("timestamp", new StringBody(timestamp));
             multipartEntity.addPart("nonce", new StringBody(nonce));
-            multipartEntity.addPart("echostr", new StringBody(appid));
+            multipartEntity.addPart("echostr", new StringBody(echostr));
             multipartEntity.addPart("group", new StringBody("tutor", Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
-            String usename = dc.getLoginUsername();
-            usename = usename == null ? "" : usename;
-            multipartEntity.addPart("username", new StringBody(usename, Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
-            String loginpwd = dc.getToken() == null ? "" : dc.getToken();
-            multipartEntity.addPart("token", new StringBody(loginpwd, Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
+            String username = dc.getLoginUsername();
+            username = username == null ? "" : username;
+            multipartEntity.addPart("username", new StringBody(username, Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
+            String token = dc.getToken() == null ? "" : dc.getToken();
+            multipartEntity.addPart("token", new StringBody(token, Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
             
             this.phone = this.phone == null ? "" : this.phone;
             multipartEntity.addPart("phone",new StringBody(this.phone,Charset.forName(org.apache.http.protocol.HTTP.UTF_8)));
@@ -181,11 +181,11 @@ public final class AuthInfoRequest extends com.dratabex.request2.BaseRequest {
             multipartEntity.addPart("idcardfront",idCardFrontFileBody);
             
             File idCardReverseFile = new File(this.idCardReversePath);
-            FileBody IdCardReverseFileBody = new FileBody(idCardReverseFile);
-            multipartEntity.addPart("idcardreverse",IdCardReverseFileBody);
+            FileBody idCardReverseFileBody = new FileBody(idCardReverseFile);
+            multipartEntity.addPart("idcardreverse",idCardReverseFileBody);
             
-            File SinglePhotoFile = new File(this.singlePhotoPath);
-            FileBody singlePhotoFileBody = new FileBody(SinglePhotoFile);
+            File singlePhotoFile = new File(this.singlePhotoPath);
+            FileBody singlePhotoFileBody = new FileBody(singlePhotoFile);
             multipartEntity.addPart("singlephoto",singlePhotoFileBody);
             
             File extraPhotoFile = new File(this.extraPhotoPath);

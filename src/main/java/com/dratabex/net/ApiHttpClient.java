@@ -124,29 +124,29 @@ public class ApiHttpClient implements HttpRequestExecutor {
 	}
 
 	// entity 加密
-	private static final HttpEntity encryptEntity(final Request e) throws IOException {
+	private static final HttpEntity encryptEntity(final Request request) throws IOException {
 		
-		DataCener data = DataCener.getInstance() ;
-		CommenReqBean CommenReqBean = new CommenReqBean() ;
-		String realEntity = EntityUtils.toString(e.getEntity());
+		DataCener dataCenter = DataCener.getInstance() ;
+		CommenReqBean envelope = new CommenReqBean() ;
+		String realEntity = EntityUtils.toString(request.getEntity());
 		
 		try {
 			String key = CryptUtil.generateKey();
 			
-			CommenReqBean.setDatamode("1");
-			CommenReqBean.setData(CryptUtil.encode(CryptUtil.encrypt(
+			envelope.setDatamode("1");
+			envelope.setData(CryptUtil.encode(CryptUtil.encrypt(
 					realEntity.getBytes("UTF-8"), key.getBytes("UTF-8"))));
 			
-			CommenReqBean.setKeyvernum(data.getKeyVersion());
-			CommenReqBean.setDecryptkey(CryptUtil.encode(RSACryptUtil.encrypt(key.getBytes(),
-					data.getPublicKey())));
+			envelope.setKeyvernum(dataCenter.getKeyVersion());
+			envelope.setDecryptkey(CryptUtil.encode(RSACryptUtil.encrypt(key.getBytes(),
+					dataCenter.getPublicKey())));
 			
 		} catch (Exception ex) {
 			ex.printStackTrace() ;
 			throw new IOException(ex.toString());
 		}
 
-		return CommenReqBean.getEntry(); 
+		return envelope.getEntry(); 
 	}
 
 	/**
@@ -158,8 +158,8 @@ public class ApiHttpClient implements HttpRequestExecutor {
 		synchronized (LOCK) {
 			try {
 				connectionManager.closeExpiredConnections();
-			} catch (Exception aCollectionException) {
-				aCollectionException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
 			if (this.networkState.isWifi() || this.networkState.isMobile()) {
@@ -339,26 +339,26 @@ public class ApiHttpClient implements HttpRequestExecutor {
 	 * missing header gives false.
 	 */
 	private static boolean isGzipped(HttpEntity entity) {
-		boolean bool = false;
+		boolean gzipped = false;
 
 		Header header = entity.getContentEncoding();
-		HeaderElement[] arrayOfHeaderElement;
+		HeaderElement[] elements;
 		if (header != null) {
-			arrayOfHeaderElement = header.getElements();
+			elements = header.getElements();
 		} else {
 			return false;
 		}
 
-		if (arrayOfHeaderElement.length > 0) {
-			for (HeaderElement headerElement : arrayOfHeaderElement) {
+		if (elements.length > 0) {
+			for (HeaderElement headerElement : elements) {
 				if (headerElement.getName().trim().equalsIgnoreCase("gzip")) {
-					bool = true;
+					gzipped = true;
 					break;
 				}
 			}
 
 		}
 
-		return bool;
+		return gzipped;
 	}
 }

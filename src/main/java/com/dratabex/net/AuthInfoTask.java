@@ -34,8 +34,8 @@ final class AuthInfoTask implements Runnable {
             Object response = handler.request(request, respBean);
             // Any other result leaves the code as the caller set it.
             if (response instanceof TAuthInfoRespBean) {
-                TAuthInfoRespBean textRespBean = (TAuthInfoRespBean) response;
-                event.setCode(textRespBean.getCode());
+                TAuthInfoRespBean authInfoRespBean = (TAuthInfoRespBean) response;
+                event.setCode(authInfoRespBean.getCode());
             }
         } catch (Exception e) {
             e.printStackTrace();

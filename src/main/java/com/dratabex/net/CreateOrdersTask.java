@@ -26,19 +26,20 @@ final class CreateOrdersTask implements Runnable {
     final String keyword;
 
     /**
-     * Callers pass nickname before cityId, unlike the field order above.
+     * Callers pass teachingMethod (kept in nickname) before totalClassHour (kept in cityId), unlike
+     * the field order above.
      */
-    CreateOrdersTask(NetClient owner, SearchFilterEvent event, CreateOrdersRequest request, TCreateOrdersResponse respBean, Long userId, String mobile, String nickname, Long cityId, Double score, String keyword) {
+    CreateOrdersTask(NetClient owner, SearchFilterEvent event, CreateOrdersRequest request, TCreateOrdersResponse respBean, Long courseUnitPrice, String teachingSubject, String teachingMethod, Long totalClassHour, Double totalPrice, String teachingAddress) {
         this.owner = owner;
         this.event = event;
         this.request = request;
         this.respBean = respBean;
-        this.userId = userId;
-        this.mobile = mobile;
-        this.nickname = nickname;
-        this.cityId = cityId;
-        this.score = score;
-        this.keyword = keyword;
+        this.userId = courseUnitPrice;
+        this.mobile = teachingSubject;
+        this.nickname = teachingMethod;
+        this.cityId = totalClassHour;
+        this.score = totalPrice;
+        this.keyword = teachingAddress;
     }
 
     @Override

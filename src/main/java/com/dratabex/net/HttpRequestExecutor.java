@@ -14,6 +14,6 @@ public interface HttpRequestExecutor {
 	/**
 	 * ApiHttpClient never returns null; it throws instead.
 	 */
-	HttpResponse execute(Request aRequest , HttpEntity entry) throws IOException;
+	HttpResponse execute(Request request , HttpEntity entity) throws IOException;
 
 }

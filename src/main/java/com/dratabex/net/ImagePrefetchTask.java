@@ -23,15 +23,15 @@ final class ImagePrefetchTask implements Runnable {
     final Object tag;
     final NetClient owner;
 
-    ImagePrefetchTask(NetClient owner, List cacheKeys, Object tag) {
+    ImagePrefetchTask(NetClient owner, List urls, Object tag) {
         this.owner = owner;
-        this.cacheKeys = cacheKeys;
+        this.cacheKeys = urls;
         this.tag = tag;
     }
 
     @Override
     public final void run() {
-        List<String> centerKeys = new ArrayList();
+        List<String> uncachedUrls = new ArrayList();
         // A null cache is allowed. Every URL then counts as missing, and each BitmapResponse
         // receives null.
         BitmapCache cache = BitmapCache.getInstance(NetClient.context);
@@ -40,11 +40,11 @@ final class ImagePrefetchTask implements Runnable {
             // loop throws ClassCastException.
             for (String url : (List<String>) cacheKeys) {
                 if (cache.get(CommonUtils.toCacheKey(url)) == null) {
-                    centerKeys.add(url);
+                    uncachedUrls.add(url);
                 }
             }
         } else {
-            centerKeys.addAll(cacheKeys);
+            uncachedUrls.addAll(cacheKeys);
         }
         RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
         for (String url : (List<String>) cacheKeys) {

@@ -19,10 +19,10 @@ final class LoggedSendTask implements Runnable {
     final Object tag;
     final NetClient owner;
 
-    LoggedSendTask(NetClient owner, String url, String key, BitmapCache cache, Object tag) {
+    LoggedSendTask(NetClient owner, String url, String suffix, BitmapCache cache, Object tag) {
         this.owner = owner;
         this.url = url;
-        this.key = key;
+        this.key = suffix;
         this.cache = cache;
         this.tag = tag;
     }

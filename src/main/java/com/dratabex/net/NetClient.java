@@ -533,28 +533,28 @@ public final class NetClient {
     /**
      * 查询单个导师
      *
-     * @param id 用户的ID
+     * @param publishTeachId 发布的教学信息ID
      */
-    public void fetchTeachingDetail(long id) {
+    public void fetchTeachingDetail(long publishTeachId) {
         // Takes a primitive long, so the id can never be null here, unlike the boxed Long ids most
         // other methods accept.
-        runRespBeanTask(new TeachingDetailRequest(id), new SearchTeachingDetailResponse(), new TutorDetailEvent());
+        runRespBeanTask(new TeachingDetailRequest(publishTeachId), new SearchTeachingDetailResponse(), new TutorDetailEvent());
     }
 
     /**
      * <p>
      * 发布教学需求
      */
-    public void publishTeachInfo(long userId, String teachingSubject,
-                                 String teachingObject, String gradeId, String remark, VoiceBean voicePath,
-                                 String teachingLocation, Double teachingLongitude,
-                                 Double teachingLatitude, String cityCode, String cityName) {
+    public void publishTeachInfo(long salary, String teachingSubject,
+                                 String teachingTime, String teachingMethod, String isLecture, VoiceBean voiceIntroduction,
+                                 String courseAdvantage, Double longitude,
+                                 Double latitude, String address, String addressCode) {
 
-        // teachingLongitude and teachingLatitude are boxed Doubles passed as is, so null
+        // longitude and latitude are boxed Doubles passed as is, so null
         // coordinates reach the request unchanged. searchTutors and searchStudentOptions take
         // primitive doubles instead.
         runRespBeanTask(
-                new PublishTeachInfoRequest(userId, teachingSubject, teachingObject, gradeId, remark, voicePath, teachingLocation, teachingLongitude, teachingLatitude, cityCode, cityName),
+                new PublishTeachInfoRequest(salary, teachingSubject, teachingTime, teachingMethod, isLecture, voiceIntroduction, courseAdvantage, longitude, latitude, address, addressCode),
                 new TPublicTeachinfoRequest(),
                 new NoticeTutorEvent()
         );
@@ -620,17 +620,17 @@ public final class NetClient {
      * <p>
      * 教师更新信息（更新头像）
      */
-    public void updateMineInfoWithImage(ImageBean bean, String gender,
-                                        String teacherName, String contactPhone,
-                                        Double latitude, Double longitude, String subject, String gradeSegement, String nick) {
+    public void updateMineInfoWithImage(ImageBean tutorPhoto, String teachingMethod,
+                                        String signature, String hometown,
+                                        Double longitude, Double latitude, String address, String byScience, String tag) {
 
-        // nick is not part of the request. It goes to TutorInfoUpdateTask separately, so the
+        // tag is not part of the request. It goes to TutorInfoUpdateTask separately, so the
         // server sees only the eight values listed here.
-        UpdateMineInfoRequest req = new UpdateMineInfoRequest(bean, gender, teacherName, contactPhone, latitude, longitude, subject, gradeSegement);
+        UpdateMineInfoRequest req = new UpdateMineInfoRequest(tutorPhoto, teachingMethod, signature, hometown, longitude, latitude, address, byScience);
         UpdateMineInfoResponse resp = new UpdateMineInfoResponse();
         // Uses its own task class instead of the shared helpers, so the result is handled by
         // TutorInfoUpdateTask with a StringValueEvent.
-        TaskRunner.submit(new TutorInfoUpdateTask(this, req, resp, new StringValueEvent(), nick));
+        TaskRunner.submit(new TutorInfoUpdateTask(this, req, resp, new StringValueEvent(), tag));
     }
 
     /**
@@ -649,10 +649,10 @@ public final class NetClient {
     /**
      * 取消或提现
      */
-    public void withdrawMoney(Long teachingMinutes, PaymentInfoBean bean) {
-        // Both teachingMinutes and bean are sent. The reply goes into a generic
+    public void withdrawMoney(Long endOfDayId, PaymentInfoBean bean) {
+        // Both endOfDayId and bean are sent. The reply goes into a generic
         // BaseRespRequestImpl rather than a response class of its own.
-        runRespBeanTask(new WithdrawMoneyRequest(teachingMinutes, bean), new BaseRespRequestImpl(), new DefaultTutorEvent());
+        runRespBeanTask(new WithdrawMoneyRequest(endOfDayId, bean), new BaseRespRequestImpl(), new DefaultTutorEvent());
     }
 
     /**
@@ -681,9 +681,9 @@ public final class NetClient {
     /**
      * 查询商品列表
      */
-    public void queryProductEvaluationList(Long userId, Long pageIndex, Long pageSize) {
+    public void queryProductEvaluationList(Long publishTeachId, Long pageIndex, Long pageSize) {
         runRespBeanTask(
-                new ProductEvaluationListRequest(userId, pageIndex, pageSize),
+                new ProductEvaluationListRequest(publishTeachId, pageIndex, pageSize),
                 new TProductEvaluationListRequest(),
                 new ProductEvaluationListEvent()
         );
@@ -692,23 +692,23 @@ public final class NetClient {
     /**
      * 查询商品评价列表
      */
-    public void queryProductReviewList(Long type, Long pageIndex, Long userId, Long pageSize) {
+    public void queryProductReviewList(Long publishTeachId, Long personId, Long pageIndex, Long pageSize) {
         runRespBeanTask(
-                new ProductReviewListRequest(type, pageIndex, userId, pageSize),
+                new ProductReviewListRequest(publishTeachId, personId, pageIndex, pageSize),
                 new TProductReviewListRequest(),
                 new ProductReviewListEvent()
         );
     }
 
     /**
-     * Fetches the evaluation list for one release. evaluation is used twice: it is sent in the
+     * Fetches the evaluation list for one release. praiseDegree is used twice: it is sent in the
      * request and also copied onto the event as its description.
      */
-    public void fetchReleaseEvaluationList(Long releaseId, Long pageSize, Long pageIndex, String evaluation) {
-        TeacherViewReleaseEvaluationListRequest reqInfo = new TeacherViewReleaseEvaluationListRequest(releaseId, pageSize, pageIndex, evaluation);
+    public void fetchReleaseEvaluationList(Long releaseId, Long pageIndex, Long pageSize, String praiseDegree) {
+        TeacherViewReleaseEvaluationListRequest reqInfo = new TeacherViewReleaseEvaluationListRequest(releaseId, pageIndex, pageSize, praiseDegree);
         TeacherViewReleaseEvaluationListResponse respInfo = new TeacherViewReleaseEvaluationListResponse();
         ReleaseEvaluationListEvent evt = new ReleaseEvaluationListEvent();
-        evt.setDescription(evaluation);
+        evt.setDescription(praiseDegree);
         runErrorContextTask(reqInfo, respInfo, evt);
     }
 
@@ -716,36 +716,36 @@ public final class NetClient {
      * <p>
      * 更新教学经验
      */
-    public void updateTeachingExperience(Long pageIndex, Long pageSize,
-                                         Long associateId, String msg, String teachingExperienceTitle) {
-        runErrorContextTask(new UpdateTeachingExperienceRequest(pageIndex, pageSize, associateId, msg, teachingExperienceTitle), new BaseRespRequest03(), new ResumeTutorEvent());
+    public void updateTeachingExperience(Long teachExperienceId, Long startTime,
+                                         Long endTime, String address, String description) {
+        runErrorContextTask(new UpdateTeachingExperienceRequest(teachExperienceId, startTime, endTime, address, description), new BaseRespRequest03(), new ResumeTutorEvent());
     }
 
     /**
      * <p>
      * 家长教师签到上课
      */
-    public void signInTeaching(Long teacherUserId, Long parentUserId, String orderId, Double teachingLongitude, Double teachingLatitude) {
-        runRespBeanTask(new TeachSignInRequest(teacherUserId, parentUserId, orderId, teachingLongitude, teachingLatitude), new BaseResponse(), new OrderRescheduleEvent());
+    public void signInTeaching(Long teachPlanTimeId, Long signInTime, String signAddress, Double longitude, Double latitude) {
+        runRespBeanTask(new TeachSignInRequest(teachPlanTimeId, signInTime, signAddress, longitude, latitude), new BaseResponse(), new OrderRescheduleEvent());
     }
 
     /**
      * <p>
      * 抢单
      */
-    public void signTutor(Long recruitmentId, Long studentId,
-                          String teachingMonth, String error) {
-        runRespBeanTask(new SignRequest(recruitmentId, studentId, teachingMonth, error), new TSignRequest(), new NotifyTutorEvent());
+    public void signTutor(Long teachPlanTimeId, Long signTime,
+                          String signAddress, String signType) {
+        runRespBeanTask(new SignRequest(teachPlanTimeId, signTime, signAddress, signType), new TSignRequest(), new NotifyTutorEvent());
     }
 
     /**
      * <p>
      * 添加教学内容
      */
-    public void updateReleaseCourse(Long pageIndex, Long pageSize, String releaseId,
-                                    String title, String teachingAims) {
+    public void updateReleaseCourse(Long courseId, Long price, String teachingMethod,
+                                    String teachingTime, String teachAddressCode) {
         runErrorContextTask(
-                new TeacherUpdateReleaseCourseRequest(pageIndex, pageSize, releaseId, title, teachingAims),
+                new TeacherUpdateReleaseCourseRequest(courseId, price, teachingMethod, teachingTime, teachAddressCode),
                 new BaseRespRequest19(),
                 new TutorPauseEvent()
         );
@@ -755,8 +755,8 @@ public final class NetClient {
      * <p>
      * 提现关闭接口
      */
-    public void agreeRefusePayment(Long teachingMinutes, String parentStudentUserId) {
-        runRespBeanTask(new AgreeRefusePaymentRequest(teachingMinutes, parentStudentUserId),
+    public void agreeRefusePayment(Long endOfDayId, String tutorReason) {
+        runRespBeanTask(new AgreeRefusePaymentRequest(endOfDayId, tutorReason),
                 new AgreeRefusePaymentRespRequest(),
                 new TutorFilterEvent());
     }
@@ -765,30 +765,30 @@ public final class NetClient {
      * <p>
      * 日结
      */
-    public void submitEndOfDay(Long teachingMinutes, String parentStudentUserId, Double salary, Long teachingModel, String teachingLocationName, Double teachingDuration) {
-        runRespBeanTask(new EndofdaySubmitRequest(teachingMinutes, parentStudentUserId, salary, teachingModel, teachingLocationName, teachingDuration),
+    public void submitEndOfDay(Long teachPlanTimeId, String courseContent, Double courseScore, Long classHour, String curriculumEvaluations, Double amountPayable) {
+        runRespBeanTask(new EndofdaySubmitRequest(teachPlanTimeId, courseContent, courseScore, classHour, curriculumEvaluations, amountPayable),
                 new BaseRespRequestImpl(), new ReservedEvent());
     }
 
     /**
      * 取消关注（关注列表里的一行）
      */
-    public void cancelCollectWithCount(Long pageIndex, String pageSize, Integer count) {
-        // Only pageIndex and pageSize are sent. pageIndex is also stored as the event id, and
-        // count rides on the event as its position (the row to remove) without being sent.
-        TeacherCancelCollectRequest req = new TeacherCancelCollectRequest(pageIndex, pageSize);
+    public void cancelCollectWithCount(Long becollectId, String collectType, Integer position) {
+        // Only becollectId and collectType are sent. becollectId is also stored as the event id, and
+        // position rides on the event as its position (the row to remove) without being sent.
+        TeacherCancelCollectRequest req = new TeacherCancelCollectRequest(becollectId, collectType);
         BaseRespRequest08 resp = new BaseRespRequest08();
         CountIdEvent evt = new CountIdEvent();
-        evt.setPosition(count);
-        evt.setId(pageIndex);
+        evt.setPosition(position);
+        evt.setId(becollectId);
         runErrorContextTask(req, resp, evt);
     }
 
     /**
      * 家长总结备注
      */
-    public void parentSummaryRemark(Long page, String parentStudentUserId, Long teachingMinutes) {
-        runRespBeanTask(new ParentSummaryRemarkRequest(page, parentStudentUserId, teachingMinutes), new BaseResponse(), new OrderCancelEvent());
+    public void parentSummaryRemark(Long teachPlanTimeId, String personEvaluation, Long personScore) {
+        runRespBeanTask(new ParentSummaryRemarkRequest(teachPlanTimeId, personEvaluation, personScore), new BaseResponse(), new OrderCancelEvent());
 
     }
 
@@ -796,9 +796,9 @@ public final class NetClient {
      * <p>
      * 添加个人成就
      */
-    public void addPersonAchieve(Long pageIndex, String pageSize, String personAchieveTitle) {
+    public void addPersonAchieve(Long takeTime, String achievementName, String description) {
         runErrorContextTask(
-                new AddPersonAchieveRequest(pageIndex, pageSize, personAchieveTitle),
+                new AddPersonAchieveRequest(takeTime, achievementName, description),
                 new AddPersonAchieveRespRequest(),
                 new TutorPrevEvent()
         );
@@ -807,17 +807,17 @@ public final class NetClient {
     /**
      * 教师总结备注
      */
-    public void tutorSummaryRemark(Long page, String parentStudentUserId, String parentPhone, Long teachingMinutes) {
-        runRespBeanTask(new TutorSummaryRemarkRequest(page, parentStudentUserId, parentPhone, teachingMinutes), new BaseResponse(), new OrderConfirmEvent());
+    public void tutorSummaryRemark(Long teachPlanTimeId, String teachBrief, String teachProposal, Long studentScore) {
+        runRespBeanTask(new TutorSummaryRemarkRequest(teachPlanTimeId, teachBrief, teachProposal, studentScore), new BaseResponse(), new OrderConfirmEvent());
     }
 
     /**
      * <p>
      * 重新编辑成功案例
      */
-    public void updateSuccessCase(Long pageIndex, String pageSize, String id, String title, String photo) {
+    public void updateSuccessCase(Long successCaseId, String name, String grade, String schoolName, String description) {
         runErrorContextTask(
-                new UpdateSuccessCaseRequest(pageIndex, pageSize, id, title, photo),
+                new UpdateSuccessCaseRequest(successCaseId, name, grade, schoolName, description),
                 new BaseRespRequest02(),
                 new TickTutorEvent()
         );
@@ -825,14 +825,14 @@ public final class NetClient {
     }
 
     /**
-     * Sends the account fields in one request, with pageIndex first and the six strings after it
+     * Sends the account fields in one request, with bankCardId first and the six strings after it
      * in parameter order. Because those are all Strings, swapped arguments still compile.
      */
-    public void updateAccounts(Long pageIndex,
-                               String bankAccount, String bankBrand, String bankCard,
-                               String identityCard, String accountName, String bankType) {
+    public void updateAccounts(Long bankCardId,
+                               String paymentType, String openingBank, String bankAccount,
+                               String bankProvince, String bankCity, String bankAccountName) {
         runErrorContextTask(
-                new TeacherUpdateAccountsRequest(pageIndex, bankAccount, bankBrand, bankCard, identityCard, accountName, bankType),
+                new TeacherUpdateAccountsRequest(bankCardId, paymentType, openingBank, bankAccount, bankProvince, bankCity, bankAccountName),
                 new BaseRespRequest17(),
                 new TutorOpenEvent()
         );
@@ -841,37 +841,37 @@ public final class NetClient {
     /**
      * 交易单号
      */
-    public void paymentSuccess(String id) {
-        runRespBeanTask(new ParentPaymentSuccessRequest(id), new BaseResponse(), new OrderDeleteEvent());
+    public void paymentSuccess(String ordersNumber) {
+        runRespBeanTask(new ParentPaymentSuccessRequest(ordersNumber), new BaseResponse(), new OrderDeleteEvent());
     }
 
     /**
      * 从缓存加载图片
      */
-    public void loadFromCache(String url, BitmapCache cache, Object tag, String imgurl) {
+    public void loadFromCache(String url, BitmapCache cache, Object tag, String suffix) {
         // Cache loads go through TaskRunner.execute, not submit. The four execute calls in this
         // class are this one, the voice record, the custom image and the image prefetch; every
         // network request uses submit.
-        TaskRunner.execute(new LoggedSendTask(this, url, imgurl, cache, tag));
+        TaskRunner.execute(new LoggedSendTask(this, url, suffix, cache, tag));
     }
 
     /**
      * 查询教师余额
      */
-    public void fetchTeacherPay(String parentStudentUserId, PaymentInfoBean bean, String teachingLocationName) {
-        TeachersGetPayRequest req = new TeachersGetPayRequest(parentStudentUserId, bean);
+    public void fetchTeacherPay(String outTradeNo, PaymentInfoBean bean, String tag) {
+        TeachersGetPayRequest req = new TeachersGetPayRequest(outTradeNo, bean);
         BaseRespRequest23 resp = new BaseRespRequest23();
         TutorNoteEvent evt = new TutorNoteEvent();
-        // teachingLocationName is not sent; it reaches the event only, as its note.
-        evt.setNote(teachingLocationName);
+        // tag is not sent; it reaches the event only, as its note.
+        evt.setNote(tag);
         runErrorContextTask(req, resp, evt);
     }
 
     /**
      * 获取家长评论列表
      */
-    public void fetchParentCommentList(String page, Long pageIndex, Long pageSize) {
-        ParentCommentListRequest req = new ParentCommentListRequest(page, pageIndex, pageSize);
+    public void fetchParentCommentList(String ordersNumber, Long pageIndex, Long pageSize) {
+        ParentCommentListRequest req = new ParentCommentListRequest(ordersNumber, pageIndex, pageSize);
         ParentCommentListResponse resp = new ParentCommentListResponse();
         CommentListEvent evt = new CommentListEvent();
         // Bypasses the shared helpers and uses ParentCommentListTask. The request, response and
@@ -882,28 +882,27 @@ public final class NetClient {
     /**
      * 家长评论导师
      */
-    public void parentOrderComment(String page, Long pageIndex, String pageSize) {
-        runRespBeanTask(new ParentOrderCommentRequest(page, pageIndex, pageSize), new BaseResponse(), new OrderCreateEvent());
+    public void parentOrderComment(String ordersNumber, Long score, String content) {
+        runRespBeanTask(new ParentOrderCommentRequest(ordersNumber, score, content), new BaseResponse(), new OrderCreateEvent());
     }
 
     /**
      * 检索学生选项列表
      */
-    public void searchStudentOptions(String teachingSubject, Long gradeId, String teachingObject, String gender, String sort
-            , String cityCode, String cityName, double longitude, double latitude, Long pageIndex, Long pageSize) {
+    public void searchStudentOptions(String teachingSubject, Long salary, String sex, String sort, String order
+            , String addressCode, String address, double longitude, double latitude, Long pageIndex, Long pageSize) {
         // longitude and latitude are primitive doubles here, so callers cannot pass null, and 0.0
         // is accepted at this layer like any other value.
-        runRespBeanTask(new SearchStudentOptionListRequest(teachingSubject, gradeId, teachingObject, gender
-                , sort, cityCode, cityName, longitude, latitude, pageIndex, pageSize), new TSearchStudentOptionListRequest(), new StudentOptionListEvent());
+        runRespBeanTask(new SearchStudentOptionListRequest(teachingSubject, salary, sex, sort
+                , order, addressCode, address, longitude, latitude, pageIndex, pageSize), new TSearchStudentOptionListRequest(), new StudentOptionListEvent());
     }
 
     /**
      * 导师更新头像
      */
-    public void updatePersonHead(String url, Object context) {
-        // This context is a plain Object, not the static Context field. It is handed to the task
-        // untouched.
-        TaskRunner.submit(new PersonHeadUpdateTask(this, url, context));
+    public void updatePersonHead(String url, Object tag) {
+        // tag is a plain Object, handed to the task untouched.
+        TaskRunner.submit(new PersonHeadUpdateTask(this, url, tag));
     }
 
     /**
@@ -922,55 +921,54 @@ public final class NetClient {
     /**
      * 获取录音文件
      */
-    public void fetchVoiceRecord(String json, String url) {
-        // The same json string is used three times: to build the request, to build the response,
+    public void fetchVoiceRecord(String voiceUrl, String tag) {
+        // The same voiceUrl string is used three times: to build the request, to build the response,
         // and passed to the task itself.
-        UrlRequest req = new UrlRequest(json);
-        VoiceRecordResponse resp = new VoiceRecordResponse(json);
+        UrlRequest req = new UrlRequest(voiceUrl);
+        VoiceRecordResponse resp = new VoiceRecordResponse(voiceUrl);
         ChatTitleEvent evt = new ChatTitleEvent();
-        TaskRunner.execute(new IntResultTask(this, req, resp, evt, json, url));
+        TaskRunner.execute(new IntResultTask(this, req, resp, evt, voiceUrl, tag));
     }
 
     /**
      * <p>获取自定义编辑后的主页封面图片</p>
      * <p>主要用于第一次编辑后的增加展示效果</p>
      */
-    public void fetchCustomImage(String data, String imageUrl, ImageCacheManager callback) {
-        CustomRequest req = new CustomRequest(data, imageUrl);
-        // The response receives data with "small" appended directly, with no separator: data "abc"
+    public void fetchCustomImage(String url, String suffix, ImageCacheManager callback) {
+        CustomRequest req = new CustomRequest(url, suffix);
+        // The response receives url with "small" appended directly, with no separator: url "abc"
         // gives "abcsmall". Changing the suffix changes the string the response works from.
-        ImageCacheResponse resp = new ImageCacheResponse(data + "small", callback);
+        ImageCacheResponse resp = new ImageCacheResponse(url + "small", callback);
         ChatTextEvent evt = new ChatTextEvent();
-        TaskRunner.execute(new IntResultNotifyTask(this, req, resp, evt, data));
+        TaskRunner.execute(new IntResultNotifyTask(this, req, resp, evt, url));
     }
 
     /**
      * 条件检索查看所有导师
      */
-    public void searchTutors(String teachingSubject, String teachingObject, Long teachingSalary,
-                             String teacherGender, String softId, String orderId, String addressCode, String teachingAddress, double longtitude, double latitude, long pageIndex,
+    public void searchTutors(String teachingSubject, String teachingObject, Long salary,
+                             String sex, String sort, String order, String addressCode, String address, double longitude, double latitude, long pageIndex,
                              long pageSize) {
         // All twelve search arguments are sent, including pageIndex and pageSize.
         ConditionSearchTutorRequest req = new ConditionSearchTutorRequest(teachingSubject,
-                teachingObject, teachingSalary, teacherGender, softId, orderId,
-                addressCode, teachingAddress, longtitude, latitude, pageIndex,
+                teachingObject, salary, sex, sort, order,
+                addressCode, address, longitude, latitude, pageIndex,
                 pageSize);
         TutorListQueryRequest resp = new TutorListQueryRequest();
         TutorListEvent evt = new TutorListEvent();
         // The bean mirrors the filters for TutorListQueryTask, but pageIndex and pageSize are not
-        // copied into it. softId is stored as the sort and orderId as the order, so keep these
-        // setters in step with the request arguments.
+        // copied into it. Keep these setters in step with the request arguments.
         FindTutorParameterBean bean = new FindTutorParameterBean();
-        bean.setAddress(teachingAddress);
+        bean.setAddress(address);
         bean.setAddresscode(addressCode);
         bean.setLatitude(latitude);
-        bean.setLongitude(longtitude);
+        bean.setLongitude(longitude);
         bean.setTeachingsubject(teachingSubject);
         bean.setTeachingobject(teachingObject);
-        bean.setSort(softId);
-        bean.setSalary(teachingSalary);
-        bean.setOrder(orderId);
-        bean.setSex(teacherGender);
+        bean.setSort(sort);
+        bean.setSalary(salary);
+        bean.setOrder(order);
+        bean.setSex(sex);
         TaskRunner.submit(new TutorListQueryTask(this, req, resp, evt, bean));
     }
 
@@ -989,24 +987,24 @@ public final class NetClient {
     /**
      * 发送信息
      */
-    public void sendChatMessage(String requestString, String userPhoneId,
-                                String destId, Long type) {
-        ChatMessageRequest req = new ChatMessageRequest(requestString, userPhoneId, destId, type);
+    public void sendChatMessage(String uniqueUserId, String content,
+                                String msgType, Long createTime) {
+        ChatMessageRequest req = new ChatMessageRequest(uniqueUserId, content, msgType, createTime);
         ChatMessageResponse resp = new ChatMessageResponse();
         ChatIdEvent evt = new ChatIdEvent();
-        // type is sent in the request and also stored on the event as its chat id, so both carry
-        // the same value.
-        evt.setChatId(type);
+        // createTime is sent in the request and also stored on the event as its chat id, so both
+        // carry the same value.
+        evt.setChatId(createTime);
         runErrorTask(req, resp, evt);
     }
 
     /**
      * 修改个人信息
      */
-    public void updatePersonInfo(String aPersonhead, String teachingMode,
-                                 String nickname, String cities) {
-        PersonInfoUpdateRequest req = new PersonInfoUpdateRequest(aPersonhead,
-                teachingMode, nickname, cities);
+    public void updatePersonInfo(String nickname, String sex,
+                                 String age, String email) {
+        PersonInfoUpdateRequest req = new PersonInfoUpdateRequest(nickname,
+                sex, age, email);
         PersonInfoUpdateResponse resp = new PersonInfoUpdateResponse();
         TutorNextEvent evt = new TutorNextEvent();
         // -1 is set here on every call, and this method has no parameter to change it. The task
@@ -1019,11 +1017,11 @@ public final class NetClient {
      * <p>
      * 教师查看需求（需求列表）
      */
-    public void queryDemandList(String teachingLocation, String teachingLongitude,
-                                String teachingLatitude, String nickname, Long distance,
-                                Long teachingTypeId) {
+    public void queryDemandList(String addressCode, String teachingSubject,
+                                String salary, String sort, Long pageIndex,
+                                Long pageSize) {
         runRespBeanTask(
-                new QueryDemandListRequest(teachingLocation, teachingLongitude, teachingLatitude, nickname, distance, teachingTypeId),
+                new QueryDemandListRequest(addressCode, teachingSubject, salary, sort, pageIndex, pageSize),
                 new TQueryDemandListRequest(),
                 new DemandListEvent()
         );
@@ -1033,13 +1031,13 @@ public final class NetClient {
     /**
      * 提交教师信息
      */
-    public void submitTeacherInformation(String aWechat, String gender,
-                                         String teacherName, String contactPhone, Long subject,
-                                         String currentcity, String workingLife, String gradeSegement,
-                                         String educationRequirement, String identityCardFront,
-                                         String identityCardReverse) {
+    public void submitTeacherInformation(String currentIdentity, String name,
+                                         String sex, String age, Long dateOfBirth,
+                                         String currentAddress, String idcardFrontPhoto, String culturalLevelPhoto,
+                                         String teacherCertifPhoto, String specialtyCertifPhoto,
+                                         String relevantCertifPhoto) {
         runErrorContextTask(
-                new TeacherSubmitInformationRequest(aWechat, gender, teacherName, contactPhone, subject, currentcity, workingLife, gradeSegement, educationRequirement, identityCardFront, identityCardReverse),
+                new TeacherSubmitInformationRequest(currentIdentity, name, sex, age, dateOfBirth, currentAddress, idcardFrontPhoto, culturalLevelPhoto, teacherCertifPhoto, specialtyCertifPhoto, relevantCertifPhoto),
                 new BaseRespRequest16(),
                 new TutorCloseEvent()
         );
@@ -1049,30 +1047,30 @@ public final class NetClient {
      * <p>
      * 家长确认需求
      */
-    public void createOrders(String aTeacherUserId, String studentGender,
-                             String studentHeader, String lectureDuration, String lectureFee,
-                             Long teachingId, String remark, String otherRequirements,
-                             Long lessonHours, ArrayList<TeachTimeBean> arrayList, Double weekLessonHours) {
-        CreateOrdersRequest req = new CreateOrdersRequest(aTeacherUserId,
-                studentGender, studentHeader, lectureDuration, lectureFee,
-                teachingId, remark, otherRequirements, lessonHours, arrayList,
-                weekLessonHours);
+    public void createOrders(String personPushUserId, String personNickname,
+                             String teachingAddress, String tutorName, String tutorPhone,
+                             Long courseUnitPrice, String teachingSubject, String teachingMethod,
+                             Long totalClassHour, ArrayList<TeachTimeBean> teachPlanTimes, Double totalPrice) {
+        CreateOrdersRequest req = new CreateOrdersRequest(personPushUserId,
+                personNickname, teachingAddress, tutorName, tutorPhone,
+                courseUnitPrice, teachingSubject, teachingMethod, totalClassHour, teachPlanTimes,
+                totalPrice);
         CreateOrdersRespRequest resp = new CreateOrdersRespRequest();
         SearchFilterEvent evt = new SearchFilterEvent();
-        // teachingId, remark, otherRequirements, lessonHours, weekLessonHours and studentHeader go
-        // to the task a second time, besides being inside the request. Both copies hold the values
-        // as of this call.
-        TaskRunner.submit(new CreateOrdersTask(this, evt, req, resp, teachingId, remark, otherRequirements,
-                lessonHours, weekLessonHours, studentHeader));
+        // courseUnitPrice, teachingSubject, teachingMethod, totalClassHour, totalPrice and
+        // teachingAddress go to the task a second time, besides being inside the request. Both
+        // copies hold the values as of this call.
+        TaskRunner.submit(new CreateOrdersTask(this, evt, req, resp, courseUnitPrice, teachingSubject, teachingMethod,
+                totalClassHour, totalPrice, teachingAddress));
     }
 
     /**
      * 添加教师账号
      */
-    public void addTeacherAccounts(String teachingModel, String teachingLocationName, String duration,
-                                   String teachingDescription, String username, String telephone) {
+    public void addTeacherAccounts(String paymentType, String openingBank, String bankAccount,
+                                   String bankProvince, String bankCity, String bankAccountName) {
         runErrorContextTask(
-                new AddTeacherAccountsRequest(teachingModel, teachingLocationName, duration, teachingDescription, username, telephone),
+                new AddTeacherAccountsRequest(paymentType, openingBank, bankAccount, bankProvince, bankCity, bankAccountName),
                 new TeacherAddAccountsRequest(),
                 new LongValueEvent()
         );
@@ -1081,21 +1079,21 @@ public final class NetClient {
     /**
      * 导师提交认证资料
      */
-    public void submitAuthInfo(String pageIndex, String pageSize,
-                               String teachersRealname, String teachersGender, String heightCm,
-                               String teachersAge, String weightKg, String teachersCollege,
-                               String teachersEducation, String teachersIdcardFront,
-                               String teachersIdcardReverse, String teachersIdcardHand,
-                               String teachersAuditionVideo, String teachersEmergencyContact,
-                               String teachersEmergencyRelationship, String teachersEmergencyPhone,
-                               String teachersRefereeName, String teachersRefereeRelationship,
-                               String teachingExperienceDescribe, String teachingExperienceTitle,
-                               String teachingAims, String teachingMethod,
-                               String teachingSyllabus, String industry, String nickname,
-                               String teachersProfessional) {
+    public void submitAuthInfo(String phone, String name,
+                               String sex, String age, String culturalLevel,
+                               String currentAddress, String universityName, String currentIdentity,
+                               String idCardFrontPath, String idCardReversePath,
+                               String singlePhotoPath, String extraPhotoPath,
+                               String urgentName, String urgentRelationship,
+                               String urgentPhone, String recommendedName,
+                               String recommendedNumber, String reserveFieldOne,
+                               String reserveFieldTwo, String reserveFieldThree,
+                               String reserveFieldFour, String reserveFieldFive,
+                               String extraPhotoKey, String byScience, String hometown,
+                               String brief) {
         // The twenty-six String arguments go to AuthInfoRequest by position, in parameter order.
         // Because every one is a String, a reordering mistake compiles silently.
-        AuthInfoRequest req = new AuthInfoRequest(pageIndex, pageSize, teachersRealname, teachersGender, heightCm, teachersAge, weightKg, teachersCollege, teachersEducation, teachersIdcardFront, teachersIdcardReverse, teachersIdcardHand, teachersAuditionVideo, teachersEmergencyContact, teachersEmergencyRelationship, teachersEmergencyPhone, teachersRefereeName, teachersRefereeRelationship, teachingExperienceDescribe, teachingExperienceTitle, teachingAims, teachingMethod, teachingSyllabus, industry, nickname, teachersProfessional);
+        AuthInfoRequest req = new AuthInfoRequest(phone, name, sex, age, culturalLevel, currentAddress, universityName, currentIdentity, idCardFrontPath, idCardReversePath, singlePhotoPath, extraPhotoPath, urgentName, urgentRelationship, urgentPhone, recommendedName, recommendedNumber, reserveFieldOne, reserveFieldTwo, reserveFieldThree, reserveFieldFour, reserveFieldFive, extraPhotoKey, byScience, hometown, brief);
         TAuthInfoResponse resp = new TAuthInfoResponse();
         ChatEvent evt = new ChatEvent();
         // Uses AuthInfoTask directly rather than a shared helper, with a ChatEvent as the event.
@@ -1103,36 +1101,36 @@ public final class NetClient {
     }
 
     /**
-     * user_id 老师的user_id arrayItems 日程表
+     * ordersNumber 订单号 arrayItems 日程表
      */
-    public void addCalendar(String user_id, List<CalendarItemBean> arrayItems) {
+    public void addCalendar(String ordersNumber, List<CalendarItemBean> arrayItems) {
         // The list goes to the request as is; an empty or null list is not rejected here.
-        runRespBeanTask(new TutorAddCalendarRequest(user_id, arrayItems), new BaseResponse(), new OrderNotifyEvent());
+        runRespBeanTask(new TutorAddCalendarRequest(ordersNumber, arrayItems), new BaseResponse(), new OrderNotifyEvent());
     }
 
     /**
-     * user_id 老师的user_id orderId 订单id 改课日程表
+     * ordersNumber 订单号 invalids 失效的id 改课日程表
      */
-    public void transferCourse(String user_id, List<Long> orderId, List<CalendarItemBean> arrayItems) {
-        // orderId is a list of ids. Both lists go to the request unchanged, and this call expects
+    public void transferCourse(String ordersNumber, List<Long> invalids, List<CalendarItemBean> arrayItems) {
+        // invalids is a list of ids. Both lists go to the request unchanged, and this call expects
         // a TutorConfigClassResponse instead of the plain BaseResponse used by addCalendar.
-        runRespBeanTask(new TransferCourseRequest(user_id, orderId, arrayItems), new TutorConfigClassResponse(), new CalendarItemsListEvent());
+        runRespBeanTask(new TransferCourseRequest(ordersNumber, invalids, arrayItems), new TutorConfigClassResponse(), new CalendarItemsListEvent());
     }
 
     /**
      * 添加相册照片
      */
-    public void viewAddPhotos(List<TViewAddPhotosInfobean> photoId) {
-        runErrorContextTask(new ViewAddPhotosRequest(photoId), new TViewAddPhotosRequest(), new TextPayloadEvent());
+    public void viewAddPhotos(List<TViewAddPhotosInfobean> photos) {
+        runErrorContextTask(new ViewAddPhotosRequest(photos), new TViewAddPhotosRequest(), new TextPayloadEvent());
     }
 
     /**
      * 图片预加载(大缓存)
      */
-    public void prefetchImages(List<String> urls, Object c) {
-        // Prefetch also uses execute. The list and c reach the task unchanged, and an empty list
+    public void prefetchImages(List<String> urls, Object tag) {
+        // Prefetch also uses execute. The list and tag reach the task unchanged, and an empty list
         // is not filtered out here.
-        TaskRunner.execute(new ImagePrefetchTask(this, urls, c));
+        TaskRunner.execute(new ImagePrefetchTask(this, urls, tag));
     }
 
     /**
@@ -1169,13 +1167,13 @@ public final class NetClient {
     /**
      * 删除足迹
      */
-    public void deleteFootprints(Long pageIndex, Integer position) {
-        TeacherDeleteFootprintsRequest req = new TeacherDeleteFootprintsRequest(pageIndex);
+    public void deleteFootprints(Long footprintId, Integer position) {
+        TeacherDeleteFootprintsRequest req = new TeacherDeleteFootprintsRequest(footprintId);
         BaseRespRequest09 resp = new BaseRespRequest09();
         CountEvent evt = new CountEvent();
-        // Only pageIndex is sent. It is also stored as the event id, and position goes onto the
+        // Only footprintId is sent. It is also stored as the event id, and position goes onto the
         // event as its position without being sent.
-        evt.setId(pageIndex);
+        evt.setId(footprintId);
         evt.setPosition(position);
         runErrorContextTask(req, resp, evt);
     }
@@ -1194,9 +1192,9 @@ public final class NetClient {
     /**
      * 签退
      */
-    public void signOffTeaching(Long teacherUserId, Long parentUserId, String orderId, Double teachingLongitude, Double teachingLatitude) {
+    public void signOffTeaching(Long teachPlanTimeId, Long signOutTime, String signAddress, Double longitude, Double latitude) {
         runRespBeanTask(
-                new TeachSignOffRequest(teacherUserId, parentUserId, orderId, teachingLongitude, teachingLatitude),
+                new TeachSignOffRequest(teachPlanTimeId, signOutTime, signAddress, longitude, latitude),
                 new BaseResponse(),
                 new OrderSyncEvent()
         );
@@ -1205,10 +1203,10 @@ public final class NetClient {
     /**
      * 添加教学经验
      */
-    public void addTeachingExperience(Long pageIndex, Long pageSize,
-                                      String associateId, String teachingExperienceJson) {
+    public void addTeachingExperience(Long startTime, Long endTime,
+                                      String address, String description) {
         runErrorContextTask(
-                new AddTeachingExperienceRequest(pageIndex, pageSize, associateId, teachingExperienceJson),
+                new AddTeachingExperienceRequest(startTime, endTime, address, description),
                 new AddTeachingExperienceRespRequest(),
                 new TutorSearchEvent()
         );
@@ -1217,9 +1215,9 @@ public final class NetClient {
     /**
      * 导师预约信息返回
      */
-    public void feedbackReserveResult(Long appointmentUserId, String reserveResult) {
+    public void feedbackReserveResult(Long reserveId, String reserveResult) {
         runRespBeanTask(
-                new FeedbackReserveResultRequest(appointmentUserId, reserveResult),
+                new FeedbackReserveResultRequest(reserveId, reserveResult),
                 new FeedbackReserveResultRespRequest(),
                 new RejectEvent()
         );
@@ -1229,11 +1227,11 @@ public final class NetClient {
      * <p>
      * 发布需求
      */
-    public void publishDemand(Long pageIndex,
-                              String teachingModel, String teachingLocationName, String duration,
-                              String payForTutor) {
+    public void publishDemand(Long price,
+                              String teachingSubject, String teachingTime, String teachingMethod,
+                              String teachAddressCode) {
         runErrorContextTask(
-                new PublishDemandRequest(pageIndex, teachingModel, teachingLocationName, duration, payForTutor),
+                new PublishDemandRequest(price, teachingSubject, teachingTime, teachingMethod, teachAddressCode),
                 new ParentPublishDemandResponse(),
                 new PersonBlankEvent()
         );
@@ -1242,15 +1240,15 @@ public final class NetClient {
     /**
      * 确认订单
      */
-    public void acceptOrders(String teachTaskId) {
-        runRespBeanTask(new TutorAcceptOrdersRequest(teachTaskId), new BaseResponse(), new OrderPayEvent());
+    public void acceptOrders(String ordersNumber) {
+        runRespBeanTask(new TutorAcceptOrdersRequest(ordersNumber), new BaseResponse(), new OrderPayEvent());
     }
 
     /**
      * 获取导师评论列表
      */
-    public void ordersEvaluationList(String teachTaskId, Long pageIndex, Long pageSize) {
-        OrdersEvaluationListRequest req = new OrdersEvaluationListRequest(teachTaskId, pageIndex, pageSize);
+    public void ordersEvaluationList(String ordersNumber, Long pageIndex, Long pageSize) {
+        OrdersEvaluationListRequest req = new OrdersEvaluationListRequest(ordersNumber, pageIndex, pageSize);
         ParentOrderCommentListResponse resp = new ParentOrderCommentListResponse();
         OrderCommentListEvent evt = new OrderCommentListEvent();
         // Bypasses the shared helpers and uses ParentOrderCommentListTask with the objects built
@@ -1261,47 +1259,47 @@ public final class NetClient {
     /**
      * 导师上传头像
      */
-    public void uploadPersonHead(String url, Object context) {
-        TaskRunner.submit(new PersonHeadUploadTask(this, url, context));
+    public void uploadPersonHead(String url, Object tag) {
+        TaskRunner.submit(new PersonHeadUploadTask(this, url, tag));
     }
 
     /**
      * 停课
      */
-    public void agreeStopOrders(String orderId, String parentStudentId) {
+    public void agreeStopOrders(String ordersNumber, String tutorReason) {
         runRespBeanTask(
-                new AgreeStopOrdersRequest(orderId, parentStudentId),
+                new AgreeStopOrdersRequest(ordersNumber, tutorReason),
                 new AgreeStopOrdersRespRequest(),
                 new TutorSortEvent()
         );
     }
 
     /**
-     * Sends phone, idCard and pwd together in one request. The outcome is handled by the error
-     * context task on a ForgetPasswordEvent.
+     * Sends username, password and validateCode together in one request. The outcome is handled
+     * by the error context task on a ForgetPasswordEvent.
      */
-    public void forgetPassword(String phone, String idCard, String pwd) {
-        runErrorContextTask(new ForgetPasswordRequest(phone, idCard, pwd), new BaseRespRequest20(), new ForgetPasswordEvent());
+    public void forgetPassword(String username, String password, String validateCode) {
+        runErrorContextTask(new ForgetPasswordRequest(username, password, validateCode), new BaseRespRequest20(), new ForgetPasswordEvent());
     }
 
     /**
      * 注册提交信息
      */
-    public void register(String telephone, String username, String userphoneId,
-                         String password) {
-        // Sends the four registration values in one request. userphoneId is sent as given; nothing
+    public void register(String username, String password, String validateCode,
+                         String userId) {
+        // Sends the four registration values in one request. userId is sent as given; nothing
         // here checks it.
-        runErrorContextTask(new RegisterRequest(telephone, username, userphoneId, password),
+        runErrorContextTask(new RegisterRequest(username, password, validateCode, userId),
                 new RegisterRespRequest(), new RegisterResultEvent());
     }
 
     /**
      * 获取发布列表
      */
-    public void findRecruitmentList(String sort, String teachingAddress, String longitude,
-                                    String latitude, Long order, Long distance) {
+    public void findRecruitmentList(String subject, String sex, String teachingMethod,
+                                    String addressCode, Long pageIndex, Long pageSize) {
         TaskRunner.submit(new RecruitmentListTask(new ErrorContextFetchTask(this, new QueryDemandListEvent(),
-                new TeacherFindRecruitmentListRequest(sort, teachingAddress, longitude, latitude, order, distance),
+                new TeacherFindRecruitmentListRequest(subject, sex, teachingMethod, addressCode, pageIndex, pageSize),
                 new TeacherFindRecruitmentListResponse())));
     }
 
@@ -1323,10 +1321,10 @@ public final class NetClient {
      * <p>
      * 导师查看相册
      */
-    public void fetchAlbumPhotos(long teacherUserId) {
-        // Primitive long, so the album request always carries a non-null teacher id.
+    public void fetchAlbumPhotos(long albumId) {
+        // Primitive long, so the album request always carries a non-null album id.
         runRespBeanTask(
-                new AlbumPhotosRequest(teacherUserId),
+                new AlbumPhotosRequest(albumId),
                 new AlbumPhotosRespRequest(),
                 new AlbumDetailListEvent()
         );
@@ -1335,8 +1333,8 @@ public final class NetClient {
     /**
      * 已预约详情
      */
-    public void fetchReserveDetail(Long userId) {
-        runRespBeanTask(new ReserveDetailQueryRequest(userId), new TReserveDetailQueryRequest(), new ReserveDetailEvent());
+    public void fetchReserveDetail(Long reserveId) {
+        runRespBeanTask(new ReserveDetailQueryRequest(reserveId), new TReserveDetailQueryRequest(), new ReserveDetailEvent());
     }
 
     /**
@@ -1364,34 +1362,34 @@ public final class NetClient {
      * <p>
      * 更新导师个人成就
      */
-    public void updatePersonAchieve(Long id, Long pageSize, String title, String content) {
-        runErrorContextTask(new UpdatePersonAchieveRequest(id, pageSize, title, content), new BaseRespRequest01(), new PingTutorEvent());
+    public void updatePersonAchieve(Long achievementId, Long takeTime, String achievementName, String description) {
+        runErrorContextTask(new UpdatePersonAchieveRequest(achievementId, takeTime, achievementName, description), new BaseRespRequest01(), new PingTutorEvent());
     }
 
     /**
      * 取消关注
      */
-    public void cancelCollect(Long pageIndex, String pageSize) {
+    public void cancelCollect(Long becollectId, String collectType) {
         // The result is a CountIdEvent carrying the cancelled id, as the cancel handlers read it.
         CountIdEvent evt = new CountIdEvent();
-        evt.setId(pageIndex);
-        runErrorContextTask(new TeacherCancelCollectRequest(pageIndex, pageSize), new BaseRespRequest08(), evt);
+        evt.setId(becollectId);
+        runErrorContextTask(new TeacherCancelCollectRequest(becollectId, collectType), new BaseRespRequest08(), evt);
     }
 
     /**
      * <p>
      * 拒绝单生成
      */
-    public void refuseOrders(String pageIndex) {
-        runRespBeanTask(new RefuseOrdersRequest(pageIndex), new BaseResponse(), new OrderReviewEvent());
+    public void refuseOrders(String ordersNumber) {
+        runRespBeanTask(new RefuseOrdersRequest(ordersNumber), new BaseResponse(), new OrderReviewEvent());
     }
 
     /**
      * 获取教学轨迹
      */
-    public void fetchTeachingTracks(String teachingSubject, Long pageIndex, Long pageSize) {
+    public void fetchTeachingTracks(String ordersNumber, Long pageIndex, Long pageSize) {
         runRespBeanTask(
-                new TeachingTracksRequest(teachingSubject, pageIndex, pageSize),
+                new TeachingTracksRequest(ordersNumber, pageIndex, pageSize),
                 new TTeachingTracksRequest(),
                 new TeachingTracksEvent()
         );
@@ -1400,25 +1398,25 @@ public final class NetClient {
     /**
      * 获取家长电话号码
      */
-    public void getParentsPhone(String parentStudentUserId, String teachersUserId) {
-        runErrorContextTask(new TeachersGetParentsPhoneRequest(parentStudentUserId, teachersUserId), new TeachersGetParentsPhoneResponse(), new TutorTextEvent());
+    public void getParentsPhone(String outTradeNo, String personUniqueId) {
+        runErrorContextTask(new TeachersGetParentsPhoneRequest(outTradeNo, personUniqueId), new TeachersGetParentsPhoneResponse(), new TutorTextEvent());
     }
 
     /**
      * <p>
      * 课程评价
      */
-    public void submitCourseEvaluation(String pageIndex, String pageSize,
-                                       String orderId) {
-        runErrorContextTask(new SubmitCourseEvaluationRequest(pageIndex, pageSize, orderId), new SubmitCourseEvaluationResponse(), new TutorDeleteEvent());
+    public void submitCourseEvaluation(String outTradeNo, String praiseDegree,
+                                       String content) {
+        runErrorContextTask(new SubmitCourseEvaluationRequest(outTradeNo, praiseDegree, content), new SubmitCourseEvaluationResponse(), new TutorDeleteEvent());
     }
 
     /**
      * 提交资质
      */
-    public void submitCertificate(String pageIndex, String pageSize,
-                                  String certificateId, String certificateFront) {
-        runErrorContextTask(new TeacherSubmitCertificateRequest(pageIndex, pageSize, certificateId, certificateFront), new BaseRespRequest15(), new TutorConfirmEvent());
+    public void submitCertificate(String culturalLevelPhoto, String teacherCertifPhoto,
+                                  String specialtyCertifPhoto, String relevantCertifPhoto) {
+        runErrorContextTask(new TeacherSubmitCertificateRequest(culturalLevelPhoto, teacherCertifPhoto, specialtyCertifPhoto, relevantCertifPhoto), new BaseRespRequest15(), new TutorConfirmEvent());
     }
 
     /**
@@ -1435,26 +1433,26 @@ public final class NetClient {
     /**
      * 获取开放城市
      */
-    public void fetchOpenCitiesWithCode(Long cityCode) {
-        // The request carries no arguments, so cityCode is never sent. It exists only on the
+    public void fetchOpenCitiesWithCode(Long version) {
+        // The request carries no arguments, so version is never sent. It exists only on the
         // event.
         ClientInfoRequest req = new ClientInfoRequest();
         OpenCityResponseHandler resp = new OpenCityResponseHandler();
         OpenCitiesWithCodeEvent evt = new OpenCitiesWithCodeEvent();
-        evt.setCityCode(cityCode);
+        evt.setCityCode(version);
         runErrorContextTask(req, resp, evt);
     }
 
     /**
      * 删除成功案例
      */
-    public void deleteSuccessCase(Long pageIndex, Integer pageSize) {
-        DeleteSuccessCaseRequest req = new DeleteSuccessCaseRequest(pageIndex);
+    public void deleteSuccessCase(Long successCaseId, Integer position) {
+        DeleteSuccessCaseRequest req = new DeleteSuccessCaseRequest(successCaseId);
         DeleteSuccessCaseResponse resp = new DeleteSuccessCaseResponse();
         PageSizeEvent evt = new PageSizeEvent();
-        // pageSize is not sent; the request takes pageIndex alone and pageSize is kept on the
+        // position is not sent; the request takes successCaseId alone and position is kept on the
         // event.
-        evt.setPosition(pageSize);
+        evt.setPosition(position);
         runErrorContextTask(req, resp, evt);
     }
 
@@ -1468,17 +1466,17 @@ public final class NetClient {
     /**
      * 添加关注
      */
-    public void addCollect(Long pageIndex, String pageSize) {
+    public void addCollect(Long becollectId, String collectType) {
         // Its result is a SyncTutorEvent, the one the detail screen's collect handler reads.
-        runErrorContextTask(new TeacherAddCollectRequest(pageIndex, pageSize), new BaseRespRequest06(), new SyncTutorEvent());
+        runErrorContextTask(new TeacherAddCollectRequest(becollectId, collectType), new BaseRespRequest06(), new SyncTutorEvent());
     }
 
     /**
      * < 家长端 > 查看订单信息
      */
-    public void fetchParentOrdersDetail(String teachTaskId) {
+    public void fetchParentOrdersDetail(String ordersNumber) {
         runRespBeanTask(
-                new ParentOrdersDetailRequest(teachTaskId),
+                new ParentOrdersDetailRequest(ordersNumber),
                 new ParentOrderDetailResponse(),
                 new ParentOrderDetailEvent()
         );
@@ -1487,9 +1485,9 @@ public final class NetClient {
     /**
      * 查询订单列表
      */
-    public void queryOrderList(String aYy, Long aDay, Long aStatus) {
+    public void queryOrderList(String pushUserId, Long pageIndex, Long pageSize) {
         runRespBeanTask(
-                new QueryOrderListRequest(aYy, aDay, aStatus),
+                new QueryOrderListRequest(pushUserId, pageIndex, pageSize),
                 new QueryOrderListRespRequest(),
                 new OrderListEvent()
         );
@@ -1498,22 +1496,22 @@ public final class NetClient {
     /**
      * 完成需求
      */
-    public void finishClass(String recruitmentId, String status) {
-        FinishClassRequest req = new FinishClassRequest(recruitmentId);
+    public void finishClass(String outTradeNo, String tag) {
+        FinishClassRequest req = new FinishClassRequest(outTradeNo);
         FinishClassRespRequest resp = new FinishClassRespRequest();
         TutorTitleEvent evt = new TutorTitleEvent();
-        // status is not sent. Only recruitmentId goes into the request, and status becomes the
+        // tag is not sent. Only outTradeNo goes into the request, and tag becomes the
         // event title.
-        evt.setTitle(status);
+        evt.setTitle(tag);
         runErrorContextTask(req, resp, evt);
     }
 
     /**
      * 添加成功案例
      */
-    public void addSuccessCase(String aPageIndex, String aPageSize,
-                               String aSueprid, String aName) {
-        runErrorContextTask(new AddSuccessCaseRequest(aPageIndex, aPageSize, aSueprid, aName), new AddSuccessCaseRespRequest(), new IntegerEvent());
+    public void addSuccessCase(String name, String grade,
+                               String schoolName, String description) {
+        runErrorContextTask(new AddSuccessCaseRequest(name, grade, schoolName, description), new AddSuccessCaseRespRequest(), new IntegerEvent());
     }
 
     /**
@@ -1530,12 +1528,12 @@ public final class NetClient {
     /**
      * 获取需要展示的城市列表和是否需要审核字段
      */
-    public void fetchClientStatus(Long clientInfo) {
+    public void fetchClientStatus(Long version) {
         ClientStatusRequest req = new ClientStatusRequest();
         SubjectSortResponseHandler resp = new SubjectSortResponseHandler();
         OpenCitiesEvent evt = new OpenCitiesEvent();
-        evt.setCityCode(clientInfo);
-        // The request has no arguments. clientInfo is stored on the event as a city code and is
+        evt.setCityCode(version);
+        // The request has no arguments. version is stored on the event as a city code and is
         // not part of what is sent.
         runErrorContextTask(req, resp, evt);
     }
@@ -1543,13 +1541,13 @@ public final class NetClient {
     /**
      * 删除个人成就
      */
-    public void deletePersonAchieve(Long pageIndex, Integer pageSize) {
-        DeletePersonAchieveRequest req = new DeletePersonAchieveRequest(pageIndex);
+    public void deletePersonAchieve(Long achievementId, Integer position) {
+        DeletePersonAchieveRequest req = new DeletePersonAchieveRequest(achievementId);
         DeletePersonAchieveRespRequest resp = new DeletePersonAchieveRespRequest();
         PageIndexEvent evt = new PageIndexEvent();
-        // pageSize is not sent. It is stored on the event through setPageIndex, while the request
-        // takes pageIndex alone.
-        evt.setPageIndex(pageSize);
+        // position is not sent. It is stored on the event through setPageIndex, while the request
+        // takes achievementId alone.
+        evt.setPageIndex(position);
         runErrorContextTask(req, resp, evt);
     }
 
@@ -1563,16 +1561,16 @@ public final class NetClient {
     /**
      * 编辑留言
      */
-    public void editOneMessage(Long pageIndex, String pageSize) {
-        runErrorContextTask(new TeacherEditOneMessageRequest(pageIndex, pageSize), new BaseRespRequest11(), new TutorRefreshEvent());
+    public void editOneMessage(Long msgId, String content) {
+        runErrorContextTask(new TeacherEditOneMessageRequest(msgId, content), new BaseRespRequest11(), new TutorRefreshEvent());
     }
 
     /**
      * < 导师端 >查看订单信息
      */
-    public void fetchTutorOrdersDetail(String teachTaskId) {
+    public void fetchTutorOrdersDetail(String ordersNumber) {
         runRespBeanTask(
-                new TutorOrdersDetailRequest(teachTaskId),
+                new TutorOrdersDetailRequest(ordersNumber),
                 new TutorOrderDetailResponse(),
                 new TutorOrderDetailEvent()
         );
@@ -1581,9 +1579,9 @@ public final class NetClient {
     /**
      * 获取日结详情列表(家長端)
      */
-    public void queryEndOfdayList(String aYy, Long aDay, Long aStatus) {
+    public void queryEndOfdayList(String pushUserId, Long pageIndex, Long pageSize) {
         runRespBeanTask(
-                new QueryEndofdayListRequest(aYy, aDay, aStatus),
+                new QueryEndofdayListRequest(pushUserId, pageIndex, pageSize),
                 new TQueryEndofdayListRequest(),
                 new EndOfDayListEvent()
         );
@@ -1607,13 +1605,13 @@ public final class NetClient {
     /**
      * 删除发布
      */
-    public void deleteRelease(Long pageIndex, Integer teacherReleaseId) {
-        TeacherDeleteReleaseRequest req = new TeacherDeleteReleaseRequest(pageIndex);
+    public void deleteRelease(Long courseId, Integer position) {
+        TeacherDeleteReleaseRequest req = new TeacherDeleteReleaseRequest(courseId);
         BaseRespRequest13 resp = new BaseRespRequest13();
         TutorCountEvent evt = new TutorCountEvent();
-        // teacherReleaseId is not sent. The request gets pageIndex alone, and teacherReleaseId
-        // becomes the event position.
-        evt.setPosition(teacherReleaseId);
+        // position is not sent. The request gets courseId alone, and position becomes the event
+        // position.
+        evt.setPosition(position);
         runErrorContextTask(req, resp, evt);
     }
 
@@ -1627,23 +1625,23 @@ public final class NetClient {
     /**
      * 导师接收留言更新教学内容
      */
-    public void teachersOneLiveMessage(Long pageIndex, String pageSize) {
-        runErrorContextTask(new TeachersOneLiveMessageRequest(pageIndex, pageSize), new TeachersOneLiveMessageResponse(), new TutorSaveEvent());
+    public void teachersOneLiveMessage(Long demandId, String content) {
+        runErrorContextTask(new TeachersOneLiveMessageRequest(demandId, content), new TeachersOneLiveMessageResponse(), new TutorSaveEvent());
     }
 
     /**
      * 向导师打招呼
      */
-    public void greetTutor(String teachingTaskId) {
-        runRespBeanTask(new ParentGreetTutorRequest(teachingTaskId), new BaseResponse(), new OrderRefreshEvent());
+    public void greetTutor(String ordersNumber) {
+        runRespBeanTask(new ParentGreetTutorRequest(ordersNumber), new BaseResponse(), new OrderRefreshEvent());
     }
 
     /**
      * 查询关联列表
      */
-    public void queryRelevantList(String teachingSubject, Long pageIndex, Long pageSize) {
+    public void queryRelevantList(String pushUserId, Long pageIndex, Long pageSize) {
         runRespBeanTask(
-                new QueryRelevantListRequest(teachingSubject, pageIndex, pageSize),
+                new QueryRelevantListRequest(pushUserId, pageIndex, pageSize),
                 new TQueryRelevantListRequest(),
                 new RelevantListEvent()
         );
@@ -1659,32 +1657,32 @@ public final class NetClient {
     /**
      * 停止指定的发布
      */
-    public void stopRelease(Long teacherReleaeId) {
-        runErrorContextTask(new TeacherStopReleaseRequest(teacherReleaeId), new BaseRespRequest14(), new TutorCancelEvent());
+    public void stopRelease(Long teacherReleaseId) {
+        runErrorContextTask(new TeacherStopReleaseRequest(teacherReleaseId), new BaseRespRequest14(), new TutorCancelEvent());
     }
 
     /**
      * 数量查看（我查看谁的）
      */
-    public void watchMeList(Long counts, Long aType) {
-        runErrorContextTask(new WatchMeListRequest(counts, aType), new WatchMeListRespRequest(), new WatchMeListEvent());
+    public void watchMeList(Long pageIndex, Long pageSize) {
+        runErrorContextTask(new WatchMeListRequest(pageIndex, pageSize), new WatchMeListRespRequest(), new WatchMeListEvent());
     }
 
     /**
      * 消息送达
      */
-    public void messageArrive(Long activeDt, String targetId) {
-        // Both activeDt and targetId are sent. Like the other chat calls, it goes through the
+    public void messageArrive(Long msgId, String msgType) {
+        // Both msgId and msgType are sent. Like the other chat calls, it goes through the
         // error task rather than the error context task.
-        runErrorTask(new MessageArriveRequest(activeDt, targetId), new MessageArriveResponse(), new ChatPresenceEvent());
+        runErrorTask(new MessageArriveRequest(msgId, msgType), new MessageArriveResponse(), new ChatPresenceEvent());
     }
 
     /**
      * 导师查询授课时间
      */
-    public void fetchTeachPlanTimeList(String teachTaskId) {
+    public void fetchTeachPlanTimeList(String ordersNumber) {
         runRespBeanTask(
-                new TutorTeachPlanTimeListRequest(teachTaskId),
+                new TutorTeachPlanTimeListRequest(ordersNumber),
                 new TutorCalendarListResponse(),
                 new CalendarItemsEvent()
         );
@@ -1693,8 +1691,8 @@ public final class NetClient {
     /**
      * 查看教学日记
      */
-    public void viewTeachingDiaryList(String date, Long pageIndex, Long pageSize) {
-        runErrorContextTask(new ViewTeachingDiaryRequest(date, pageIndex, pageSize), new ViewTeachingDiaryRespRequest(), new TeachingDiaryListEvent());
+    public void viewTeachingDiaryList(String outTradeNo, Long pageIndex, Long pageSize) {
+        runErrorContextTask(new ViewTeachingDiaryRequest(outTradeNo, pageIndex, pageSize), new ViewTeachingDiaryRespRequest(), new TeachingDiaryListEvent());
     }
 
     /**
@@ -1732,8 +1730,8 @@ public final class NetClient {
     /**
      * 查看评价列表
      */
-    public void viewEvaluation(String teachingExperienceJson, Long pageIndex, Long pageSize) {
-        runErrorContextTask(new ViewEvaluationRequest(teachingExperienceJson, pageIndex, pageSize), new ViewEvaluationRespRequest(), new EvaluationListEvent());
+    public void viewEvaluation(String outTradeNo, Long pageIndex, Long pageSize) {
+        runErrorContextTask(new ViewEvaluationRequest(outTradeNo, pageIndex, pageSize), new ViewEvaluationRespRequest(), new EvaluationListEvent());
 
     }
 
@@ -1777,13 +1775,13 @@ public final class NetClient {
     /**
      * 获取聊天用户列表
      */
-    public void messageUserList(String condition, Long yy, Long token) {
-        MessageUserListRequest req = new MessageUserListRequest(yy, token);
+    public void messageUserList(String tag, Long pageIndex, Long pageSize) {
+        MessageUserListRequest req = new MessageUserListRequest(pageIndex, pageSize);
         MessageUserListResponse resp = new MessageUserListResponse();
         ChatUsersEvent evt = new ChatUsersEvent();
-        // condition is not sent. The request uses yy and token, and condition becomes the event's
+        // tag is not sent. The request uses pageIndex and pageSize, and tag becomes the event's
         // user id.
-        evt.setUserId(condition);
+        evt.setUserId(tag);
         runErrorTask(req, resp, evt);
     }
 
@@ -1811,9 +1809,9 @@ public final class NetClient {
     /**
      * 查询订单详情
      */
-    public void fetchOrdersDetail(String teachTaskId) {
+    public void fetchOrdersDetail(String ordersNumber) {
         runRespBeanTask(
-                new OrdersDetailRequest(teachTaskId),
+                new OrdersDetailRequest(ordersNumber),
                 new TOrdersDetailRequest(),
                 new OrderDetailEvent()
         );
@@ -1830,8 +1828,8 @@ public final class NetClient {
     /**
      * 查看学生信息
      */
-    public void viewStudentDetail(Long studentStudentUserId) {
-        runErrorContextTask(new TeacherViewStudentDetailRequest(studentStudentUserId), new TeacherViewStudentDetailResponse(), new StudentDetailEvent());
+    public void viewStudentDetail(Long personId) {
+        runErrorContextTask(new TeacherViewStudentDetailRequest(personId), new TeacherViewStudentDetailResponse(), new StudentDetailEvent());
     }
 
     /**
@@ -1851,12 +1849,12 @@ public final class NetClient {
     /**
      * < 查询银行卡 >
      */
-    public void queryBankCard(String aNote) {
+    public void queryBankCard(String tag) {
         BankCardQueryRequest req = new BankCardQueryRequest();
         BankCardQueryRespRequest resp = new BankCardQueryRespRequest();
         PaymentListEvent evt = new PaymentListEvent();
-        // The request takes no arguments. aNote is attached only to the event and never goes out.
-        evt.setNote(aNote);
+        // The request takes no arguments. tag is attached only to the event and never goes out.
+        evt.setNote(tag);
         runRespBeanTask(req, resp, evt);
     }
 
@@ -1870,8 +1868,8 @@ public final class NetClient {
     /**
      * 获取验证码
      */
-    public void getValidateCode(String idcard) {
-        runErrorContextTask(new GetValidateCodeRequest(idcard), new GetValidateCodeRespRequest(), new VerifyCodeEvent());
+    public void getValidateCode(String mobile) {
+        runErrorContextTask(new GetValidateCodeRequest(mobile), new GetValidateCodeRespRequest(), new VerifyCodeEvent());
 
     }
 
@@ -1885,8 +1883,8 @@ public final class NetClient {
     /**
      * 提交反馈意见
      */
-    public void feedback(String orderId) {
-        runErrorContextTask(new FeedbackRequest(orderId), new FeedbackRespRequest(), new TutorBackEvent());
+    public void feedback(String content) {
+        runErrorContextTask(new FeedbackRequest(content), new FeedbackRespRequest(), new TutorBackEvent());
     }
 
     /**
@@ -1900,8 +1898,8 @@ public final class NetClient {
     /**
      * 删除相册
      */
-    public void deletePhotos(String pageIndex) {
-        runErrorContextTask(new ViewDeletePhotosRequest(pageIndex), new BaseRespRequest04(), new PauseTutorEvent());
+    public void deletePhotos(String photoIds) {
+        runErrorContextTask(new ViewDeletePhotosRequest(photoIds), new BaseRespRequest04(), new PauseTutorEvent());
     }
 
     /**
@@ -1915,8 +1913,8 @@ public final class NetClient {
     /**
      * 查看教学内容详情
      */
-    public void viewCourseDetails(String pageIndex) {
-        runErrorContextTask(new ViewCourseDetailsRequest(pageIndex), new ViewCourseDetailsRespRequest(), new CourseDetailEvent());
+    public void viewCourseDetails(String outTradeNo) {
+        runErrorContextTask(new ViewCourseDetailsRequest(outTradeNo), new ViewCourseDetailsRespRequest(), new CourseDetailEvent());
     }
 
     /**
@@ -1934,8 +1932,8 @@ public final class NetClient {
     /**
      * 删除需求
      */
-    public void deleteOrder(String pageIndex) {
-        runErrorContextTask(new DeleteOrderRequest(pageIndex), new DeleteOrderRespRequest(), new PlaceholderEvent());
+    public void deleteOrder(String outTradeNo) {
+        runErrorContextTask(new DeleteOrderRequest(outTradeNo), new DeleteOrderRespRequest(), new PlaceholderEvent());
     }
 
     /**

@@ -33,14 +33,14 @@ final class ParentCommentListTask implements Runnable {
             // Uses request, not requestCached as most tasks here do.
             Object result = handler.request(request, respBean);
             if (result instanceof ParentCommentListRespBean) {
-                ParentCommentListRespBean textRespBean = (ParentCommentListRespBean) result;
+                ParentCommentListRespBean commentListRespBean = (ParentCommentListRespBean) result;
                 // Only a 200 code fills the event. Any other code leaves code, offset, count and
                 // comments untouched, so the failing code itself is never copied.
-                if (textRespBean.getCode() == 200) {
-                    event.setCode(textRespBean.getCode());
-                    event.setOffset(textRespBean.getOffset());
-                    event.setCount(textRespBean.getCount());
-                    event.setComments(textRespBean.getInfobeans());
+                if (commentListRespBean.getCode() == 200) {
+                    event.setCode(commentListRespBean.getCode());
+                    event.setOffset(commentListRespBean.getOffset());
+                    event.setCount(commentListRespBean.getCount());
+                    event.setComments(commentListRespBean.getInfobeans());
                 }
             }
         } catch (Exception e) {

@@ -33,14 +33,14 @@ final class ParentOrderCommentListTask implements Runnable {
             // Uses request, not requestCached as most tasks here do.
             Object result = handler.request(request, respBean);
             if (result instanceof ParentOrderCommentListRespBean) {
-                ParentOrderCommentListRespBean textRespBean = (ParentOrderCommentListRespBean) result;
+                ParentOrderCommentListRespBean orderCommentListRespBean = (ParentOrderCommentListRespBean) result;
                 // Only a 200 code fills the event. Any other code leaves code, offset, count and
                 // order comments untouched, so the failing code itself is never copied.
-                if (textRespBean.getCode() == 200) {
-                    event.setCode(textRespBean.getCode());
-                    event.setOffset(textRespBean.getOffset());
-                    event.setCount(textRespBean.getCount());
-                    event.setOrderComments(textRespBean.getInfobeans());
+                if (orderCommentListRespBean.getCode() == 200) {
+                    event.setCode(orderCommentListRespBean.getCode());
+                    event.setOffset(orderCommentListRespBean.getOffset());
+                    event.setCount(orderCommentListRespBean.getCount());
+                    event.setOrderComments(orderCommentListRespBean.getInfobeans());
                 }
             }
         } catch (Exception e) {

@@ -40,9 +40,9 @@ final class PersonHeadUpdateTask implements Runnable {
         try {
             Object response = handler.request(request, respBean);
             if (response instanceof PersonHeadUpdateRespBean) {
-                PersonHeadUpdateRespBean textRespBean = (PersonHeadUpdateRespBean) response;
-                event.setCode(textRespBean.getCode());
-                event.setValue(textRespBean.getSmallhead());
+                PersonHeadUpdateRespBean headRespBean = (PersonHeadUpdateRespBean) response;
+                event.setCode(headRespBean.getCode());
+                event.setValue(headRespBean.getSmallhead());
             }
         } catch (Exception e) {
             e.printStackTrace();

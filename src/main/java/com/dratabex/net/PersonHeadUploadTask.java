@@ -37,9 +37,9 @@ final class PersonHeadUploadTask implements Runnable {
             Object response = handler.request(request, respBean);
             // Any result other than a PersonHeadUpdateRespBean leaves code and text unset.
             if (response instanceof PersonHeadUpdateRespBean) {
-                PersonHeadUpdateRespBean textRespBean = (PersonHeadUpdateRespBean) response;
-                event.setCode(textRespBean.getCode());
-                event.setText(textRespBean.getSmallhead());
+                PersonHeadUpdateRespBean headRespBean = (PersonHeadUpdateRespBean) response;
+                event.setCode(headRespBean.getCode());
+                event.setText(headRespBean.getSmallhead());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,9 +33,9 @@ final class PersonInfoQueryTask implements Runnable {
             // Any other result type, or null, leaves the event's code and person info as they
             // were. Nothing here resets them.
             if (result instanceof PersonInfoQueryRespBean) {
-                PersonInfoQueryRespBean textRespBean = (PersonInfoQueryRespBean) result;
-                event.setCode(textRespBean.getCode());
-                event.setPersonInfo(textRespBean.getPersonInfoBean());
+                PersonInfoQueryRespBean personInfoRespBean = (PersonInfoQueryRespBean) result;
+                event.setCode(personInfoRespBean.getCode());
+                event.setPersonInfo(personInfoRespBean.getPersonInfoBean());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,8 +33,8 @@ final class PersonInfoUpdateTask implements Runnable {
             // Any other result leaves the event code as the caller set it. No default is applied
             // here.
             if (result instanceof PersonInfoUpdateRespBean) {
-                PersonInfoUpdateRespBean textRespBean = (PersonInfoUpdateRespBean) result;
-                event.setCode(textRespBean.getCode());
+                PersonInfoUpdateRespBean personInfoUpdateRespBean = (PersonInfoUpdateRespBean) result;
+                event.setCode(personInfoUpdateRespBean.getCode());
             }
         } catch (Exception e) {
             e.printStackTrace();

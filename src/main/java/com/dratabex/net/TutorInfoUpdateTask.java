@@ -38,8 +38,8 @@ final class TutorInfoUpdateTask implements Runnable {
             // Code and value are set only when the expected bean comes back. Otherwise the event
             // carries neither from this run.
             if (result instanceof TUpdateMineinfoRespBean) {
-                TUpdateMineinfoRespBean textRespBean = (TUpdateMineinfoRespBean) result;
-                event.setCode(textRespBean.getCode());
+                TUpdateMineinfoRespBean mineInfoRespBean = (TUpdateMineinfoRespBean) result;
+                event.setCode(mineInfoRespBean.getCode());
                 event.setValue(value);
             }
         } catch (Exception e) {

@@ -37,14 +37,14 @@ final class TutorListQueryTask implements Runnable {
         try {
             Object response = handler.requestCached(request, respBean);
             if (response instanceof TutorListQueryRespBean) {
-                TutorListQueryRespBean textRespBean = (TutorListQueryRespBean) response;
+                TutorListQueryRespBean tutorListRespBean = (TutorListQueryRespBean) response;
                 // Only a 200 code fills the event. Otherwise it goes out unmarked and without the
                 // search parameters.
-                if (textRespBean.getCode() == 200) {
-                    event.setCode(textRespBean.getCode());
-                    event.setTutors(textRespBean.getmBean());
-                    event.setOffset(textRespBean.getOffset());
-                    event.setCount(textRespBean.getCount());
+                if (tutorListRespBean.getCode() == 200) {
+                    event.setCode(tutorListRespBean.getCode());
+                    event.setTutors(tutorListRespBean.getmBean());
+                    event.setOffset(tutorListRespBean.getOffset());
+                    event.setCount(tutorListRespBean.getCount());
                     // Marked only on success, so listeners can tell a filled list from a failed
                     // query.
                     event.setTypeThree();

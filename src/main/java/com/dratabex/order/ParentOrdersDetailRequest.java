@@ -19,10 +19,10 @@ public final class ParentOrdersDetailRequest extends BaseRequest {
 	
 	/**
 	 * 
-	 * @param mOrdersNumber 订单号
+	 * @param ordersNumber 订单号
 	 */
-	public ParentOrdersDetailRequest(String mOrdersNumber) {
-		request.setOrdersnumber(mOrdersNumber);
+	public ParentOrdersDetailRequest(String ordersNumber) {
+		request.setOrdersnumber(ordersNumber);
 	}
 	
 	@Override

@@ -19,10 +19,10 @@ public final class TutorAcceptOrdersRequest extends BaseRequest {
 	
 	/**
 	 * 
-	 * @param mOrdersNumber 订单号
+	 * @param ordersNumber 订单号
 	 */
-	public TutorAcceptOrdersRequest(String mOrdersNumber) {
-		request.setOrdersnumber(mOrdersNumber);
+	public TutorAcceptOrdersRequest(String ordersNumber) {
+		request.setOrdersnumber(ordersNumber);
 	}
 	
 	@Override

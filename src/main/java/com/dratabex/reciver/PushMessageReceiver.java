@@ -77,20 +77,20 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				if(!(uniqueUserId.equals(ActivityStudentChat.pushUserId) && CommonUtils.isTopActivity(ActivityStudentChat.class.getName(), context))){
 					ChatUserManager manager = ChatUserManager.getInstance(context);
 					if (!manager.isExist(uniqueUserId)) {
-						ChatUsersBean users = new ChatUsersBean();
+						ChatUsersBean user = new ChatUsersBean();
 						MsgLastBean bean = new MsgLastBean();
-						users.setNickname(nickname);
-						users.setSmallhead(smallHead);
-						users.setUniqueuserid(uniqueUserId);
-						users.setCreatetime(createTime);
-						users.setUnreadchatmsgcount(1L);
-						users.setGroup(group);
+						user.setNickname(nickname);
+						user.setSmallhead(smallHead);
+						user.setUniqueuserid(uniqueUserId);
+						user.setCreatetime(createTime);
+						user.setUnreadchatmsgcount(1L);
+						user.setGroup(group);
 						bean.setObjectpushuserid(uniqueUserId);
 						bean.setMsgid(msgId);
 						bean.setMsgtype(msgType);
 						bean.setContent(content);
-						users.setCommentmsg(bean);
-						manager.saveUser(users);
+						user.setCommentmsg(bean);
+						manager.saveUser(user);
 					}else{
 						manager.updateTheLastBean(true, uniqueUserId,
 								content, createTime, msgType);
@@ -104,7 +104,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	
 	@SuppressWarnings("deprecation")
 	private void showNotification(Context context, String title,String msg, String msgType) {
-			String calssName = null;
+			String className = null;
 			NotificationManager nm = (NotificationManager) context
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 			Notification notification = new Notification();
@@ -131,18 +131,18 @@ public class PushMessageReceiver extends BroadcastReceiver {
 						title = nickname;
 				}
 			if(pushType == 17){
-				boolean isLoginInit = false;
+				boolean appInForeground = false;
 				ArrayList<Activity> activities = ActivityStack
 						.getActivities();
 				for (int i = 0; i < activities.size(); i++) {
-					calssName = activities.get(i).getClass()
+					className = activities.get(i).getClass()
 							.getName();
 					if (CommonUtils.isTopActivity(
-							calssName, context)) {
-						isLoginInit = true;
+							className, context)) {
+						appInForeground = true;
 					}
 				}
-				if (isLoginInit) {
+				if (appInForeground) {
 					Intent intentLogin = new Intent(context,
 							ActivityLogin.class);
 					intentLogin.putExtra("pushtype", 17);
@@ -174,15 +174,15 @@ public class PushMessageReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals("com.baidu.android.pushservice.action.MESSAGE")) {
 			String message = intent.getExtras().getString("message_string");
 			try {
-				JSONObject reader = new JSONObject(message);
-				pushType = Integer.parseInt(reader.getString("type"));
-				title = reader.getString("title");
+				JSONObject json = new JSONObject(message);
+				pushType = Integer.parseInt(json.getString("type"));
+				title = json.getString("title");
 				if (pushType != 13) {
-					content = reader.getString("content");
+					content = json.getString("content");
 				}
 				
 				if (pushType == 13) {
-					JSONObject infoBean = reader.getJSONObject("infobean");
+					JSONObject infoBean = json.getJSONObject("infobean");
 					nickname = infoBean.getString("nickname");
 					smallHead = infoBean.getString("smallhead");
 					uniqueUserId = infoBean.getString("uniqueuserid");

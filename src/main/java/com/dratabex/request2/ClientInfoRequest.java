@@ -18,7 +18,7 @@ public final class ClientInfoRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity my = null;
+		StringEntity entity = null;
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
 			DataCener dc = DataCener.getInstance();
@@ -29,11 +29,11 @@ public final class ClientInfoRequest extends BaseRequest {
 				request.setUserName(dc.getLoginUsername());
 				request.setOperation(operation);
 			}
-			my = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		}
-		return my;
+		return entity;
 	}
 }

@@ -24,7 +24,7 @@ public final class ForgetPasswordRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity my = null;
+		StringEntity entity = null;
 		try {
 			String username = request.getUserName();
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
@@ -36,11 +36,11 @@ public final class ForgetPasswordRequest extends BaseRequest {
 				request.setGroup(AppConfig.getGroup());
 				request.setOperation(operation);
 			}
-			my = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		}
-		return my;
+		return entity;
 	}
 }

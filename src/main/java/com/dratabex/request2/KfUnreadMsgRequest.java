@@ -17,7 +17,7 @@ public final class KfUnreadMsgRequest extends ServerUrlRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity my = null;
+		StringEntity entity = null;
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
 			DataCener dc = DataCener.getInstance();
@@ -29,12 +29,12 @@ public final class KfUnreadMsgRequest extends ServerUrlRequest {
 				request.setToken(dc.getToken());
 				request.setOperation(operation);
 			}
-			my = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		}
-		return my;
+		return entity;
 	}
 
 }

@@ -32,15 +32,15 @@ public final class ServerConfigRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity my = null;
+		StringEntity entity = null;
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
 
-			my = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		}
-		return my;
+		return entity;
 	}
 }

@@ -23,7 +23,7 @@ public final class UploadTokenRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity my = null;
+		StringEntity entity = null;
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
 			DataCener dc = DataCener.getInstance();
@@ -35,11 +35,11 @@ public final class UploadTokenRequest extends BaseRequest {
 				request.setToken(dc.getToken());
 				request.setOperation(operation);
 			}
-			my = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 
 			e.printStackTrace();
 		}
-		return my;
+		return entity;
 	}
 }

@@ -122,20 +122,20 @@ public class JsonResponseHandler implements BaseRespRequest {
 					JsonElement jsonEle = JsonParser.parseReader(reader);
 					if (jsonEle.isJsonObject()) {
 						// 先将数据解密
-						CommenReqBean reqEntyty = gson.fromJson((JsonObject) jsonEle, CommenReqBean.class);
+						CommenReqBean envelope = gson.fromJson((JsonObject) jsonEle, CommenReqBean.class);
 						// decryption returns null on failure. Any exception that follows from that
 						// is caught below and yields null.
-						String data = decryption(reqEntyty);
+						String data = decryption(envelope);
 						
-						JsonElement jDateEle = JsonParser.parseString(data);
+						JsonElement dataEle = JsonParser.parseString(data);
 						try{
-							jDateEle.toString();
+							dataEle.toString();
 							LogHelper.logSuccess();
 						}catch (Exception e) {
 							LogHelper.logFailure();
 						}
-						if(jDateEle.isJsonObject()) {
-							Object object = gson.fromJson((JsonObject) jDateEle, cls);
+						if(dataEle.isJsonObject()) {
+							Object object = gson.fromJson((JsonObject) dataEle, cls);
 
 							String cacheKey = request.getCacheKey();
 							if (cacheKey != null) {
@@ -178,20 +178,20 @@ public class JsonResponseHandler implements BaseRespRequest {
 	 * 解密数据
 	 * @return 为null说明解密，或者字符编码有问题
 	 */
-	private String decryption(CommenReqBean reqEntyty) {
+	private String decryption(CommenReqBean envelope) {
 		// Stays null if any step throws; the caller treats that as a failed decryption.
 		String dataStr = null;
 		try {
 			// 首先取出解密key并进行解密
-			byte[] key = CryptUtil.decode(reqEntyty.getDecryptkey());
+			byte[] encryptedKey = CryptUtil.decode(envelope.getDecryptkey());
 			// The decrypt key is decoded first, then RSA-decrypted with the public key from
 			// DataCener. Those bytes, read as UTF-8, become the key used for data.
-			byte[] priKey = RSACryptUtil.decrypt(key, DataCener.getInstance().getPublicKey());
-			String desKeyStr = new String(priKey, "UTF-8");
+			byte[] keyBytes = RSACryptUtil.decrypt(encryptedKey, DataCener.getInstance().getPublicKey());
+			String sessionKey = new String(keyBytes, "UTF-8");
 			
-			byte[] data = CryptUtil.decode(reqEntyty.getData());
-			byte[] decryData = CryptUtil.decrypt(data, desKeyStr.getBytes("UTF-8"));
-			dataStr = new String(decryData, "UTF-8");
+			byte[] data = CryptUtil.decode(envelope.getData());
+			byte[] decrypted = CryptUtil.decrypt(data, sessionKey.getBytes("UTF-8"));
+			dataStr = new String(decrypted, "UTF-8");
 			System.out.println("\u89e3\u5bc6Data\u540e: " + dataStr.length());
 		} catch (Exception e) {
 			e.printStackTrace();

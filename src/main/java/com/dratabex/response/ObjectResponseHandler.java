@@ -117,15 +117,15 @@ public class ObjectResponseHandler implements BaseRespRequest {
                     
                     if(jsonEle.isJsonObject()) {
                         // 先将数据解码
-                        CommenReqBean reqEntyty = gson.fromJson((JsonObject) jsonEle, CommenReqBean.class);
-                        byte[] data = CryptUtil.decode(reqEntyty.getData());
+                        CommenReqBean envelope = gson.fromJson((JsonObject) jsonEle, CommenReqBean.class);
+                        byte[] data = CryptUtil.decode(envelope.getData());
                         // An encoding exception here is an Exception, so it is caught below and
                         // yields null.
-                        String sData = new String(data, "UTF-8");
+                        String dataText = new String(data, "UTF-8");
                         
-                        JsonElement jDateEle = JsonParser.parseString(sData);
-                        if(jDateEle.isJsonObject()) {
-                            Object object = gson.fromJson((JsonObject) jDateEle, cls);
+                        JsonElement dataEle = JsonParser.parseString(dataText);
+                        if(dataEle.isJsonObject()) {
+                            Object object = gson.fromJson((JsonObject) dataEle, cls);
 
                             String cacheKey = request.getCacheKey();
                             if (cacheKey != null) {

@@ -76,17 +76,17 @@ public class PushService extends Service {
 	public void onEvent(ChatTitleEvent event) {
 		MessageSerializableBean messageBean = null;
 		if (event.getCode() == 200) {
-			String res = event.getTitle();
-			ChatMessageDao chatMessage = ChatMessageDao.getInstance(this);
+			String key = event.getTitle();
+			ChatMessageDao chatMessageDao = ChatMessageDao.getInstance(this);
 			try {
-				messageBean = chatMessage.findByMediaKey(res);
+				messageBean = chatMessageDao.findByMediaKey(key);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
 			sendCount++;
-			EventBus cityMessageEvent = EventBus.getDefault();
-			if (cityMessageEvent != null && messageBean != null) {
-				cityMessageEvent.post(messageBean);
+			EventBus eventBus = EventBus.getDefault();
+			if (eventBus != null && messageBean != null) {
+				eventBus.post(messageBean);
 				System.out.println("声音接收后发送的次数  " + sendCount);
 			}
 		}
@@ -95,17 +95,17 @@ public class PushService extends Service {
 	public void onEvent(ChatTextEvent event) {
 		MessageSerializableBean messageBean = null;
 		if (event.getCode() == 200) {
-			String res = event.getText();
-			ChatMessageDao chatMessage = ChatMessageDao.getInstance(this);
+			String key = event.getText();
+			ChatMessageDao chatMessageDao = ChatMessageDao.getInstance(this);
 			try {
-				messageBean = chatMessage.findByMediaKey(res);
+				messageBean = chatMessageDao.findByMediaKey(key);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
 			sendCount++;
-			EventBus cityMessageEvent = EventBus.getDefault();
-			if (cityMessageEvent != null && messageBean != null) {
-				cityMessageEvent.post(messageBean);
+			EventBus eventBus = EventBus.getDefault();
+			if (eventBus != null && messageBean != null) {
+				eventBus.post(messageBean);
 			}
 		}
 	}
@@ -200,9 +200,9 @@ public class PushService extends Service {
 					.equals(TutorFilterOptions.textValue4)) || ("3"
 					.equals(msgType) && toUserId
 					.equals(TutorFilterOptions.textValue4)))) {
-				EventBus cityMessageEvent = EventBus.getDefault();
-				if (cityMessageEvent != null && bean != null) {
-					cityMessageEvent.post(bean);
+				EventBus eventBus = EventBus.getDefault();
+				if (eventBus != null && bean != null) {
+					eventBus.post(bean);
 				}
 			}
 		}

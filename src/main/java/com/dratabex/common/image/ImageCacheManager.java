@@ -159,14 +159,14 @@ public class ImageCacheManager {
 	 */
 	public final void displayImage(ImageView iv, String shaUri) {
 
-		String strippedUri = CommonUtils.toCacheKey(shaUri);
+		String cacheKey = CommonUtils.toCacheKey(shaUri);
 
 		try {
 			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
 				BitmapCache imageCache = BitmapCache.getInstance(context);
-				Bitmap b = imageCache.get(strippedUri);
-				if (b != null) {
-					iv.setImageBitmap(b);
+				Bitmap bitmap = imageCache.get(cacheKey);
+				if (bitmap != null) {
+					iv.setImageBitmap(bitmap);
 				}
 				return;
 			}
@@ -184,7 +184,7 @@ public class ImageCacheManager {
 				bm = getFromMemory(shaUri);
 				if (bm == null) {
 					// 缓存中没找到，从磁盘中查找
-					CacheEntry entry = diskCache.get(strippedUri);
+					CacheEntry entry = diskCache.get(cacheKey);
 					FileDescriptor fd = null;
 					FileInputStream fileInputStream = null;
 					if (entry != null) {
@@ -219,7 +219,7 @@ public class ImageCacheManager {
 	}
 
 	public final void displayThumbnail(ImageView imageView, String shaUri,
-			String parameter, String sizeGuide) {
+			String tag, String sizeGuide) {
 
 		try {
 			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
@@ -244,25 +244,25 @@ public class ImageCacheManager {
 
 					if (shaUri != null && !"".equals(shaUri)) {
 
-						String rep = CommonUtils.toCacheKey(shaUri);
-						bp = imageCache.get(rep);
+						String cacheKey = CommonUtils.toCacheKey(shaUri);
+						bp = imageCache.get(cacheKey);
 						if (bp == null) {
 
-							DataCener cacheCenter = DataCener.getInstance();
-							if (cacheCenter == null)
+							DataCener dataCenter = DataCener.getInstance();
+							if (dataCenter == null)
 								bp = BitmapFactory.decodeResource(
 										context.getResources(),
 										R.drawable.failed_to_load);
 							else {
 
-								NetClient client = cacheCenter.getNetClient();
+								NetClient client = dataCenter.getNetClient();
 								if (client == null)
 									bp = BitmapFactory.decodeResource(
 											context.getResources(),
 											R.drawable.failed_to_load);
 								else {
 
-									client.loadFromCache(shaUri, imageCache, parameter,
+									client.loadFromCache(shaUri, imageCache, tag,
 											sizeGuide);
 
 								}
@@ -307,11 +307,11 @@ public class ImageCacheManager {
 				CacheEntry entry = diskCache.get(idEntryKey);
 				if (entry == null) {
 
-					DataCener appInstance = DataCener.getInstance();
-					NetClient client = appInstance.getNetClient();
+					DataCener dataCenter = DataCener.getInstance();
+					NetClient client = dataCenter.getNetClient();
 					// On a disk miss the client is handed both caches and the view is not updated
 					// here.
-					client.loadBitmap(memoryCache, shaUri, diskCache, parameter,
+					client.loadBitmap(memoryCache, shaUri, diskCache, tag,
 							sizeGuide);
 
 				} else {
@@ -347,12 +347,12 @@ public class ImageCacheManager {
 
 	public final void saveBitmap(String uri, Bitmap bm) {
 
-		String strippedUri = CommonUtils.toCacheKey(uri);
+		String cacheKey = CommonUtils.toCacheKey(uri);
 
 		if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
 			BitmapCache imageCache = BitmapCache.getInstance(context);
 
-			imageCache.put(strippedUri, bm);
+			imageCache.put(cacheKey, bm);
 
 			return;
 		}
@@ -360,7 +360,7 @@ public class ImageCacheManager {
 		DiskCacheEditor editor = null;
 		try {
 			// 缓存到磁盘中
-			editor = diskCache.edit(strippedUri);
+			editor = diskCache.edit(cacheKey);
 			OutputStream outputStream = editor.newOutputStream();
 			BufferedOutputStream bos = new BufferedOutputStream(outputStream,
 					8 * 1024);
@@ -369,9 +369,9 @@ public class ImageCacheManager {
 			bos.close();
 			editor.commit();
 
-			Bitmap mBitmap = null;
+			Bitmap storedBitmap = null;
 
-			CacheEntry entry = diskCache.get(strippedUri);
+			CacheEntry entry = diskCache.get(cacheKey);
 			FileDescriptor fd = null;
 			if (entry != null) {
 				FileInputStream fileInputStream = (FileInputStream) entry
@@ -379,12 +379,12 @@ public class ImageCacheManager {
 				fd = fileInputStream.getFD();
 			}
 			if (fd != null) {
-				mBitmap = BitmapFactory.decodeFileDescriptor(fd);
+				storedBitmap = BitmapFactory.decodeFileDescriptor(fd);
 			}
 
 			// The re-read only checks that the stored data decodes; memory keeps the given bm
 			// under the raw uri.
-			if (mBitmap != null) {
+			if (storedBitmap != null) {
 				if (memoryCache.get(uri) == null) // 缓存图片到内存
 					memoryCache.put(uri, bm);
 			}
@@ -401,7 +401,7 @@ public class ImageCacheManager {
 
 	public final void saveStream(String uri, InputStream is) {
 
-		String strippedUri = CommonUtils.toCacheKey(uri);
+		String cacheKey = CommonUtils.toCacheKey(uri);
 
 		try {
 			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
@@ -409,15 +409,15 @@ public class ImageCacheManager {
 				BitmapCache imageCache = BitmapCache.getInstance(context);
 				// Below API level 12 the stream is decoded directly into BitmapCache and nothing
 				// is written to disk.
-				Bitmap b = BitmapFactory.decodeStream(is);
+				Bitmap bitmap = BitmapFactory.decodeStream(is);
 
-				imageCache.put(strippedUri, b);
+				imageCache.put(cacheKey, bitmap);
 				return;
 			}
 		} catch (Exception e) {
 		}
 
-		Bitmap mBitmap = null;
+		Bitmap storedBitmap = null;
 
 		DiskCacheEditor editor = null;
 		OutputStream outputStream = null;
@@ -427,7 +427,7 @@ public class ImageCacheManager {
 		FileInputStream fileInputStream = null;
 		FileDescriptor fd = null;
 		try {
-			editor = diskCache.edit(strippedUri);
+			editor = diskCache.edit(cacheKey);
 			// If edit returns null nothing is written, but any existing entry is still read back
 			// below.
 			if (editor != null) {
@@ -449,20 +449,20 @@ public class ImageCacheManager {
 
 			fileInputStream = null;
 
-			CacheEntry entry = diskCache.get(strippedUri);
+			CacheEntry entry = diskCache.get(cacheKey);
 			if (entry != null) {
 				fileInputStream = (FileInputStream) entry.getInputStream();
 				fd = fileInputStream.getFD();
 			}
 
 			if (fd != null) {
-				mBitmap = BitmapFactory.decodeFileDescriptor(fd);
+				storedBitmap = BitmapFactory.decodeFileDescriptor(fd);
 			}
 
-			if (mBitmap != null) {
+			if (storedBitmap != null) {
 				if (memoryCache.get(uri) == null) // 缓存图片到内存
 				{
-					memoryCache.put(uri, mBitmap);
+					memoryCache.put(uri, storedBitmap);
 				}
 			}
 

@@ -28,28 +28,28 @@ public final class ImageLoader {
 					.get(com.dratabex.common.CommonUtils.toCacheKey(idUrl));
 
 			if (bp == null) {
-				DataCener cacheCenter = DataCener.getInstance();
+				DataCener dataCenter = DataCener.getInstance();
 				// The suffix is added after the cache lookup, so the lookup uses the bare id while
 				// the request uses the suffixed url.
 				if (!idUrl.endsWith(AppConfig.IMAGE_URL_SUFFIX)) {
 					idUrl += AppConfig.IMAGE_URL_SUFFIX;
 				}
 
-				if (cacheCenter == null)
+				if (dataCenter == null)
 					bp = BitmapFactory.decodeResource(context.getResources(),
 							R.drawable.failed_to_load);
 				else {
 
-					NetClient client = cacheCenter.getNetClient();
+					NetClient client = dataCenter.getNetClient();
 					if (client == null)
 						bp = BitmapFactory.decodeResource(
 								context.getResources(),
 								R.drawable.failed_to_load);
 					else {
 
-						ArrayList<String> iurls = new ArrayList<String>();
-						iurls.add(idUrl);
-						client.prefetchImages(iurls, idUrl);
+						ArrayList<String> urls = new ArrayList<String>();
+						urls.add(idUrl);
+						client.prefetchImages(urls, idUrl);
 
 					}
 
@@ -63,7 +63,7 @@ public final class ImageLoader {
 	}
 	
 	public static Bitmap loadBitmapWithSuffix(Context context, String idUrl,
-			String ppp) {
+			String tag) {
 		Bitmap bp = null;
 
 		BitmapCache imageCache = BitmapCache.getInstance(context);
@@ -73,22 +73,22 @@ public final class ImageLoader {
 			bp = imageCache
 					.get(com.dratabex.common.CommonUtils.toCacheKey(idUrl));
 			if (bp == null) {
-				DataCener cacheCenter = DataCener.getInstance();
-				if (cacheCenter == null)
+				DataCener dataCenter = DataCener.getInstance();
+				if (dataCenter == null)
 					bp = BitmapFactory.decodeResource(context.getResources(),
 							R.drawable.failed_to_load);
 				else {
 
-					NetClient client = cacheCenter.getNetClient();
+					NetClient client = dataCenter.getNetClient();
 					if (client == null)
 						bp = BitmapFactory.decodeResource(
 								context.getResources(),
 								R.drawable.failed_to_load);
 					else {
 
-						// Unlike loadBitmap, no suffix is appended; ppp is passed as the request
-						// parameter with a null size guide.
-						client.loadFromCache(idUrl, imageCache, ppp, null);
+						// Unlike loadBitmap, no suffix is appended; tag is passed on with a null
+						// suffix.
+						client.loadFromCache(idUrl, imageCache, tag, null);
 
 					}
 				}

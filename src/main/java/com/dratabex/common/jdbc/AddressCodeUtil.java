@@ -102,23 +102,23 @@ public class AddressCodeUtil {
 	/**
 	 * 获取某个地区下面的子地区,用于选择省市
 	 * 
-	 * @param currArea
+	 * @param areaCode
 	 * @return List<AddressCodeSerializableBean>
 	 */
-	public final List<AddressCodeSerializableBean> getChildAreas(final String currArea) {
+	public final List<AddressCodeSerializableBean> getChildAreas(final String areaCode) {
 		List<AddressCodeSerializableBean> childAreas = null;
 		try {
 			// A null or non-numeric code makes the parse throw, and the method returns null. For
 			// "330102", 102 % 100 = 2 gives an empty list. For "330000", % 10000 == 0 gives
 			// "33____". For "330100", 100 % 10000 != 0 gives "3301__".
-			int intCurrArea = Integer.valueOf(currArea.trim());
+			int areaCodeNumber = Integer.valueOf(areaCode.trim());
 			// 区县没有下级地区
-			if (intCurrArea % 100 > 0) {
+			if (areaCodeNumber % 100 > 0) {
 				childAreas = new ArrayList<AddressCodeSerializableBean>();
-			} else if (intCurrArea % 10000 == 0) {
-				childAreas = addressCodeDao.findByDcodeLike(currArea.trim().substring(0, 2) + "____");
+			} else if (areaCodeNumber % 10000 == 0) {
+				childAreas = addressCodeDao.findByDcodeLike(areaCode.trim().substring(0, 2) + "____");
 			} else {
-				childAreas = addressCodeDao.findByDcodeLike(currArea.trim().substring(0, 4) + "__");
+				childAreas = addressCodeDao.findByDcodeLike(areaCode.trim().substring(0, 4) + "__");
 			}
 		} catch (Exception e) {
 		}
@@ -135,24 +135,24 @@ public class AddressCodeUtil {
 	/**
 	 * 根据地区名称获取code值,分消息类型使用
 	 * 
-	 * @param currArea
+	 * @param areaName
 	 * @return String
 	 */
-	public final String getCodeByName(String currArea) {
+	public final String getCodeByName(String areaName) {
 		// 截取到第一个行政区后缀为止
 		String dcode = null;
 		try {
-			if (null == currArea || "".equals(currArea)) {
+			if (null == areaName || "".equals(areaName)) {
 				dcode = "";
 			} else {
 				for (int i = 0; i < suffixes.length; i++) {
-					if (-1 != currArea.indexOf(suffixes[i])) {
-						currArea = currArea.substring(0, currArea.indexOf(suffixes[i]) + suffixes[i].length());
+					if (-1 != areaName.indexOf(suffixes[i])) {
+						areaName = areaName.substring(0, areaName.indexOf(suffixes[i]) + suffixes[i].length());
 						break;
 					}
 				}
 				// Null or empty input returns "". A failed or null lookup returns null.
-				dcode = addressCodeDao.getByAddress(currArea).getDcode();
+				dcode = addressCodeDao.getByAddress(areaName).getDcode();
 			}
 		} catch (Exception e) {
 		}
@@ -162,17 +162,17 @@ public class AddressCodeUtil {
 	/**
 	 * 根据地区名称获取板块id值
 	 * 
-	 * @param currArea
+	 * @param dcode
 	 * @return String
 	 */
-	public final String getAreaByName(String currArea) {
+	public final String getAreaByName(String dcode) {
 		String subarea = null;
 		try {
-			if (null == currArea || "".equals(currArea)) {
+			if (null == dcode || "".equals(dcode)) {
 				subarea = "";
 			} else {
 				// Null or empty input returns "". A failed or null lookup returns null.
-				subarea = addressCodeDao.getByDcode(currArea).getArea();
+				subarea = addressCodeDao.getByDcode(dcode).getArea();
 			}
 		} catch (Exception e) {
 		}

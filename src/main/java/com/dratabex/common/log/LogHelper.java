@@ -16,9 +16,9 @@ public final class LogHelper {
 	 */
 	private static String caller() {
 		StackTraceElement[] trace = new Throwable().getStackTrace();
-		for (StackTraceElement e : trace) {
-			if (!LogHelper.class.getName().equals(e.getClassName())) {
-				return e.getClassName() + "." + e.getMethodName() + ":" + e.getLineNumber();
+		for (StackTraceElement element : trace) {
+			if (!LogHelper.class.getName().equals(element.getClassName())) {
+				return element.getClassName() + "." + element.getMethodName() + ":" + element.getLineNumber();
 			}
 		}
 		return "?";

@@ -13,10 +13,10 @@ public class Pinyin {
 		String pinyin = "";
 		try {
 			char[] strChar = text.toCharArray();
-			HanyuPinyinOutputFormat formater = new HanyuPinyinOutputFormat();
-			formater.setCaseType(HanyuPinyinCaseType.LOWERCASE);
-			formater.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
-			formater.setVCharType(HanyuPinyinVCharType.WITH_V);
+			HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+			format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+			format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+			format.setVCharType(HanyuPinyinVCharType.WITH_V);
 			for (char element : strChar) {
 				try {
 					// Only characters from U+4E00 to U+9FA5 are converted. Everything else is
@@ -24,7 +24,7 @@ public class Pinyin {
 					if(Character.toString(element).matches("[\\u4E00-\\u9FA5]+")){
 						// Takes the first reading of a character with several pronunciations.
 						// Output is lowercase, without tones, and writes ü as v.
-						pinyin += PinyinHelper.toHanyuPinyinStringArray(element, formater)[0];
+						pinyin += PinyinHelper.toHanyuPinyinStringArray(element, format)[0];
 					}else {
 						pinyin += Character.toString(element);
 					}

@@ -96,19 +96,19 @@ public final class ChatMessageDao {
 	 }
 
   /**
-   * Returns an empty list when fromUserId is null. Otherwise it returns rows sent from the
-   * logged-in user to fromUserId, grouped so that each timestamp appears once, newest first.
+   * Returns an empty list when toUserId is null. Otherwise it returns rows sent from the
+   * logged-in user to toUserId, grouped so that each timestamp appears once, newest first.
    * offset and limit select the page.
    */
-  public final  List<MessageSerializableBean> queryMessages(String fromUserId, Long offset, Long limit)
+  public final  List<MessageSerializableBean> queryMessages(String toUserId, Long offset, Long limit)
 		  	 throws SQLException
   {
 	List<MessageSerializableBean> messages = new ArrayList<MessageSerializableBean>();
 	QueryBuilder<MessageSerializableBean, Integer> builder = this.messageDao
 			.queryBuilder();
 	builder.groupBy("timestamp");
-	if (fromUserId != null) {
-		builder.where().eq("from_user_id", DataCener.getInstance().getLoginResponse().getUniqueuserid()).and().eq("to_user_id", fromUserId);
+	if (toUserId != null) {
+		builder.where().eq("from_user_id", DataCener.getInstance().getLoginResponse().getUniqueuserid()).and().eq("to_user_id", toUserId);
 		builder.orderBy("timestamp", false);
 		builder.offset(offset).limit(limit);
 		messages = this.messageDao.query(builder.prepare());

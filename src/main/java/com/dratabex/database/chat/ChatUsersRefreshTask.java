@@ -23,19 +23,19 @@ final class ChatUsersRefreshTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ArrayList<ChatUsersBean> arrayList = new ArrayList<ChatUsersBean>();
-            arrayList.addAll(owner.querySystemList());
-            arrayList.addAll(owner.queryGgkfList());
-            arrayList.addAll(owner.queryPersonList());
+            ArrayList<ChatUsersBean> users = new ArrayList<ChatUsersBean>();
+            users.addAll(owner.querySystemList());
+            users.addAll(owner.queryGgkfList());
+            users.addAll(owner.queryPersonList());
 
-            LastMessageDao comment = LastMessageDao
+            LastMessageDao lastMessageDao = LastMessageDao
                     .getInstance(owner.context);
             // Rows with an empty uniqueuserid get no lookup, and their commentmsg stays null.
-            for (int i = 0; i < arrayList.size(); i++) {
+            for (int i = 0; i < users.size(); i++) {
                 if (!CommonUtils
-                        .isEmpty((Object) arrayList.get(i).getUniqueuserid())) {
-                    arrayList.get(i).setCommentmsg(
-                            comment.findByObjectPushUserId(arrayList
+                        .isEmpty((Object) users.get(i).getUniqueuserid())) {
+                    users.get(i).setCommentmsg(
+                            lastMessageDao.findByObjectPushUserId(users
                                     .get(i).getUniqueuserid()));
                 }
             }
@@ -43,7 +43,7 @@ final class ChatUsersRefreshTask implements Runnable {
             // Status 200 is the only status set here. If any query above throws, the exception is
             // printed and no event is built.
             ChatUsersEvent event = new ChatUsersEvent();
-            event.setChatUsers(arrayList);
+            event.setChatUsers(users);
             event.setCode(200);
             event.setHasMore(forceRefresh);
             EventBus.getDefault().post(event);

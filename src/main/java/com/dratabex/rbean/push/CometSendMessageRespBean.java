@@ -20,8 +20,8 @@ public class CometSendMessageRespBean extends BaseCometMessageBean {
 		this.code = code;
 	}
 
-	public void setId(int code) {
-		this.id = (long) code;
+	public void setId(int id) {
+		this.id = (long) id;
 	}
 
 }

@@ -26,8 +26,8 @@ public final class BitmapResponse implements ResponseCallback {
 	}
 
 	@Override
-	public final void onResponse(Request request, InputStream e) {
-		bitmap = BitmapFactory.decodeStream(e);
+	public final void onResponse(Request request, InputStream inputStream) {
+		bitmap = BitmapFactory.decodeStream(inputStream);
 		// decodeStream returns null for undecodable data, so nothing is cached and getRespObject
 		// returns null.
 		if (null != bitmap) {

@@ -32,7 +32,7 @@ public final class DiskCacheWriter implements ResponseCallback {
 	}
 
 	@Override
-	public final void onResponse(Request request, InputStream e) throws IOException {
+	public final void onResponse(Request request, InputStream inputStream) throws IOException {
 		DiskCacheEditor editor = diskCache.edit(diskCacheKey);
 		// With a null editor nothing is written.
 		if (editor != null) {
@@ -40,7 +40,7 @@ public final class DiskCacheWriter implements ResponseCallback {
 			BufferedInputStream in = null;
 			BufferedOutputStream out = null;
 			try {
-				in = new BufferedInputStream(e,8*1024);
+				in = new BufferedInputStream(inputStream,8*1024);
 				out = new BufferedOutputStream(os,8*1024);
 				int c;
 				// The copy goes byte by byte, but the 8 KB buffers keep most calls off the
@@ -51,8 +51,8 @@ public final class DiskCacheWriter implements ResponseCallback {
 				 // The entry is committed only after the stream has been read to its end.
 				 out.flush();
 				 editor.commit();
-			} catch (IOException e1) {
-				e1.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
 				   // abort discards the partly written entry, so no truncated file is kept.
 				   editor.abort();
 			}finally{
@@ -60,8 +60,8 @@ public final class DiskCacheWriter implements ResponseCallback {
 					// The output is closed first so that its buffer is flushed.
 					if (out != null) out.close();
 					 if (in != null) in.close();
-				} catch (IOException e1) {
-					e1.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}

@@ -20,9 +20,9 @@ import java.io.InputStreamReader;
  */
 public final class PersonHeadUpdateResponse extends JsonResponseHandler {	
 	@Override
-	public final void onResponse(Request request, InputStream e) throws IOException {
+	public final void onResponse(Request request, InputStream inputStream) throws IOException {
 		try {
-			JsonReader reader = new JsonReader(new InputStreamReader(e));
+			JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
 			try {
 				Gson gson = new Gson();
 				JsonParser jsonParser = new JsonParser();
@@ -33,7 +33,7 @@ public final class PersonHeadUpdateResponse extends JsonResponseHandler {
 					// never stops the bean mapping below.
 					el.toString();
 					LogHelper.debug();
-				} catch (Exception e2) {
+				} catch (Exception e) {
 					LogHelper.error();
 				}
 				// Arrays, primitives and JSON null are not mapped, and mRespObject keeps its
@@ -41,17 +41,17 @@ public final class PersonHeadUpdateResponse extends JsonResponseHandler {
 				if (el.isJsonObject()) {
 					mRespObject = gson.fromJson((JsonObject)(el), PersonHeadUpdateRespBean.class);
 				}
-			} catch (Exception e1) {
-				e1.printStackTrace();
-				throw new IOException(e1);
+			} catch (Exception e) {
+				e.printStackTrace();
+				throw new IOException(e);
 			} finally {
 				// The reader is closed first, and the raw stream is then closed in the outer
 				// finally even if closing the reader throws.
 				reader.close();
 			}
 		} finally {
-			if (e != null) {
-				e.close();
+			if (inputStream != null) {
+				inputStream.close();
 			}
 		}
 	}

@@ -14,10 +14,10 @@ public final class ChatUsersEvent extends BaseEvent {
 	private ArrayList<ChatUsersBean> chatUsers;
 
 	@Override
-	public final void setData(Object t) {
+	public final void setData(Object data) {
 		// This is an unchecked cast: a non-ArrayList argument throws ClassCastException, and null
 		// is stored as is.
-		chatUsers = (ArrayList<ChatUsersBean>) t;
+		chatUsers = (ArrayList<ChatUsersBean>) data;
 	}
 
 	public final void setUserId(String userId) {

@@ -19,10 +19,10 @@ import java.io.InputStreamReader;
 public final class TAuthInfoResponse extends JsonResponseHandler {
 
 	@Override
-	public final void onResponse(Request request, InputStream e) throws IOException {
+	public final void onResponse(Request request, InputStream inputStream) throws IOException {
 		try {
 
-			JsonReader reader = new JsonReader(new InputStreamReader(e));
+			JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
 			try {
 				Gson gson = new Gson();
 				JsonParser jsonParser = new JsonParser();
@@ -33,16 +33,16 @@ public final class TAuthInfoResponse extends JsonResponseHandler {
 					this.mRespObject = gson.fromJson((JsonObject) (el), TAuthInfoRespBean.class);
 				}
 
-			} catch (Exception e1) {
-				e1.printStackTrace();
-				throw new IOException(e1);
+			} catch (Exception e) {
+				e.printStackTrace();
+				throw new IOException(e);
 			} finally {
 				reader.close();
 			}
 		} finally {
 			// The raw stream is closed even when closing the reader throws.
-			if (e != null) {
-				e.close();
+			if (inputStream != null) {
+				inputStream.close();
 			}
 		}
 

@@ -34,23 +34,23 @@ public final class MainExitLoginRequest extends BaseRequest {
 	 */
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
-			DataCener userDataCener = DataCener.getInstance();
-			if (userDataCener != null) {
+			DataCener dataCenter = DataCener.getInstance();
+			if (dataCenter != null) {
 				// The token is read here at build time, so it must still be present in DataCener
 				// when this runs.
 				request.setGroup(AppConfig.getGroup());
-				request.setUserName(userDataCener.getLoginUsername());
-				request.setToken(userDataCener.getToken());
+				request.setUserName(dataCenter.getLoginUsername());
+				request.setToken(dataCenter.getToken());
 				request.setOperation(operationCode);
 			}
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

@@ -36,24 +36,24 @@ public final class TeacherViewedDetailRequest extends BaseRequest {
 	@Override
 	public final HttpEntity getEntity() {
 
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
-			DataCener userDataCener = DataCener.getInstance();
+			DataCener dataCenter = DataCener.getInstance();
 
-			if (userDataCener != null) {
+			if (dataCenter != null) {
 				// Runs after the base copy, so these values replace any copied ones.
 				request.setGroup(AppConfig.getGroup());
-				request.setUserName(userDataCener.getLoginUsername());
-				request.setToken(userDataCener.getToken());
+				request.setUserName(dataCenter.getLoginUsername());
+				request.setToken(dataCenter.getToken());
 				request.setOperation(operationCode);
 			}
 
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

@@ -37,24 +37,24 @@ public final class TeacherViewedListRequest extends BaseRequest {
 	@Override
 	public final HttpEntity getEntity() {
 
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
-			DataCener userDataCener = DataCener.getInstance();
+			DataCener dataCenter = DataCener.getInstance();
 
-			if (userDataCener != null) {
+			if (dataCenter != null) {
 				// Set after the base copy so that the copy does not overwrite these values.
 				request.setGroup(AppConfig.getGroup());
-				request.setUserName(userDataCener.getLoginUsername());
-				request.setToken(userDataCener.getToken());
+				request.setUserName(dataCenter.getLoginUsername());
+				request.setToken(dataCenter.getToken());
 				request.setOperation(operationCode);
 			}
 
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

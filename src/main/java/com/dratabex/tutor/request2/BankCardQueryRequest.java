@@ -41,7 +41,7 @@ public final class BankCardQueryRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			DataCener dataCenter = DataCener.getInstance();
 			if (dataCenter != null) {
@@ -49,11 +49,11 @@ public final class BankCardQueryRequest extends BaseRequest {
 				request.setUserName(dataCenter.getLoginUsername());
 				request.setToken(dataCenter.getToken());
 			}
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

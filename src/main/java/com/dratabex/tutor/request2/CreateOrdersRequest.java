@@ -45,8 +45,8 @@ public final class CreateOrdersRequest extends BaseRequest {
 		infobean.setCreatetime(null);
 		// rbean
 		request.setInfobean(infobean);
-		com.google.gson.Gson son = new com.google.gson.Gson();
-		String strJson = son.toJson(request);
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		String strJson = gson.toJson(request);
 		System.out.println("order req:" + strJson);
 	}
 
@@ -68,7 +68,7 @@ public final class CreateOrdersRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			// base
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
@@ -78,11 +78,11 @@ public final class CreateOrdersRequest extends BaseRequest {
 				request.setUserName(dataCenter.getLoginUsername());
 				request.setToken(dataCenter.getToken());
 			}
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

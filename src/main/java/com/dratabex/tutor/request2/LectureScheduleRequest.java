@@ -35,7 +35,7 @@ public final class LectureScheduleRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			// base
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
@@ -45,11 +45,11 @@ public final class LectureScheduleRequest extends BaseRequest {
 				request.setUserName(dataCenter.getLoginUsername());
 				request.setToken(dataCenter.getToken());
 			}
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

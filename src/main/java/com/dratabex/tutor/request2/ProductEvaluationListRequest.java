@@ -48,7 +48,7 @@ public final class ProductEvaluationListRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			DataCener dataCenter = DataCener.getInstance();
 			if (dataCenter != null) {
@@ -56,11 +56,11 @@ public final class ProductEvaluationListRequest extends BaseRequest {
 				request.setUserName(dataCenter.getLoginUsername());
 				request.setToken(dataCenter.getToken());
 			}
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

@@ -62,7 +62,7 @@ public final class PublishTeachInfoRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			// base
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
@@ -72,11 +72,11 @@ public final class PublishTeachInfoRequest extends BaseRequest {
 				request.setUserName(dataCenter.getLoginUsername());
 				request.setToken(dataCenter.getToken());
 			}
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

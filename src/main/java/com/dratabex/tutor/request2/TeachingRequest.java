@@ -29,12 +29,12 @@ public final class TeachingRequest extends BaseRequest {
 	@Override
 	public final String getUrl() {
 		String url = null;
-		DataCener palCener = DataCener.getInstance();
+		DataCener dataCenter = DataCener.getInstance();
 
 		// 1拼装URL
-		if (null != palCener) {
+		if (null != dataCenter) {
 			StringBuilder sbRequestUrl = null;
-			String mainServerUrl = palCener.getMainServerUrl();
+			String mainServerUrl = dataCenter.getMainServerUrl();
 			if (!mainServerUrl.startsWith("http://") && !mainServerUrl.startsWith("https://")) {
 				sbRequestUrl = new StringBuilder("http://" + mainServerUrl);
 			} else {
@@ -55,13 +55,13 @@ public final class TeachingRequest extends BaseRequest {
 		try {
 			// 1）BaseReqBean封装
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
-			DataCener pdataCener = DataCener.getInstance();
+			DataCener dataCenter = DataCener.getInstance();
 
-			if (null != pdataCener) {
+			if (null != dataCenter) {
 				// 用户名
 				request.setGroup(AppConfig.getGroup());
-				request.setUserName(pdataCener.getLoginUsername());
-				request.setToken(pdataCener.getToken());
+				request.setUserName(dataCenter.getLoginUsername());
+				request.setToken(dataCenter.getToken());
 			}
 
 			// 2 拼装成Entity

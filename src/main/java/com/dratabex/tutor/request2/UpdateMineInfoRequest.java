@@ -56,7 +56,7 @@ public final class UpdateMineInfoRequest extends BaseRequest {
 
 	@Override
 	public final HttpEntity getEntity() {
-		StringEntity en = null;
+		StringEntity entity = null;
 		try {
 			// base
 			BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
@@ -66,11 +66,11 @@ public final class UpdateMineInfoRequest extends BaseRequest {
 				request.setUserName(dataCenter.getLoginUsername());
 				request.setToken(dataCenter.getToken());
 			}
-			en = buildEntity(request);
+			entity = buildEntity(request);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return en;
+		return entity;
 	}
 
 }

@@ -32,31 +32,31 @@ public final class UploadHeadPictureRequest extends BaseRequest {
 	@Override
 	public final String getUrl() {
 		String url = null;
-		DataCener palCener = DataCener.getInstance();
+		DataCener dataCenter = DataCener.getInstance();
 
 		// 1拼装URL
-		if (null != palCener) {
-			StringBuilder sbx = null;
-			StringBuilder sb1 = null;
-			String imageServerUrl = palCener.getImageServerUrl();
-			String mainServerUrl = palCener.getMainServerUrl();
+		if (null != dataCenter) {
+			StringBuilder baseUrl = null;
+			StringBuilder uploadUrl = null;
+			String imageServerUrl = dataCenter.getImageServerUrl();
+			String mainServerUrl = dataCenter.getMainServerUrl();
 			
 			if (!imageServerUrl.startsWith("http://")) {
-				sbx = new StringBuilder("http://" + imageServerUrl);
+				baseUrl = new StringBuilder("http://" + imageServerUrl);
 			} else {
-				sbx = new StringBuilder(imageServerUrl);
+				baseUrl = new StringBuilder(imageServerUrl);
 			}
 
 			// 沿用主服务器地址中的端口或路径部分
 			if (2 == mainServerUrl.split(":").length && mainServerUrl.lastIndexOf("/") >= 0) {
-				sb1 = sbx.append(mainServerUrl.substring(mainServerUrl.lastIndexOf("/")));
+				uploadUrl = baseUrl.append(mainServerUrl.substring(mainServerUrl.lastIndexOf("/")));
 			} else if (mainServerUrl.lastIndexOf(":") >= 0) {
-				sb1 = sbx.append(mainServerUrl.substring(mainServerUrl.lastIndexOf(":")));
+				uploadUrl = baseUrl.append(mainServerUrl.substring(mainServerUrl.lastIndexOf(":")));
 			} else {
-				sb1 = sbx;
+				uploadUrl = baseUrl;
 			}
 
-			url = sb1.append("/personinfoheadpicture").toString();
+			url = uploadUrl.append("/personinfoheadpicture").toString();
 		}
 
 		// 2返回URL

@@ -28,15 +28,15 @@ public class ProductDetailEvaluationItem extends RelativeLayout {
         initViews();
     }
 
-    public ProductDetailEvaluationItem(Context context, AttributeSet set) {
-        super(context, set);
+    public ProductDetailEvaluationItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.product_detail_evaluation_item, this);
         initViews();
     }
 
-    public ProductDetailEvaluationItem(Context context, AttributeSet set, int i) {
-        super(context, set, i);
+    public ProductDetailEvaluationItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.product_detail_evaluation_item, this);
         initViews();

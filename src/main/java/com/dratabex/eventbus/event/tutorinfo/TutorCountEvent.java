@@ -10,8 +10,8 @@ public final class TutorCountEvent extends BaseEvent {
 
     private Integer position;
 
-    public final void setPosition(Integer integer) {
-        this.position=integer;
+    public final void setPosition(Integer position) {
+        this.position=position;
     }
 
     public final Integer getPosition() {

@@ -91,7 +91,7 @@ public class LoginRespBean extends BaseRespBean {
      * 设置 userName 
      * <p>Title:setUserName</p>
      * <p>Description:</p> 
-     * @param userName 
+     * @param username 
      */
     
     public void setUserName(String username) {

@@ -28,11 +28,11 @@ public class VoiceUploadResp extends JsonResponseHandler {
 	}
 	
 	@Override
-	public void onResponse(Request request, InputStream data) {
+	public void onResponse(Request request, InputStream inputStream) {
 		try {
 			try {
 				// InputStreamReader without a charset decodes with the platform default encoding.
-				JsonReader reader = new JsonReader(new InputStreamReader(data));
+				JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
 				try {
 					final Gson gson = new Gson();
 					final JsonParser parser = new JsonParser();
@@ -53,12 +53,12 @@ public class VoiceUploadResp extends JsonResponseHandler {
 					}
 				} finally {
 					// This runs even after the early return. Closing the JsonReader also closes
-					// the InputStreamReader and the data stream under it.
+					// the InputStreamReader and the input stream under it.
 					reader.close();
 				}
 			} finally {
-				if(data!=null){
-				    data.close();
+				if(inputStream!=null){
+				    inputStream.close();
 				}
 			}
 		} catch (IOException e) {

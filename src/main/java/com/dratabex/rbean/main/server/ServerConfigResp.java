@@ -39,12 +39,12 @@ public class ServerConfigResp extends JsonResponseHandler {
 		try {
 			try {
 				// No charset is given, so the platform default is used; on Android that is UTF-8.
-				JsonReader jsonR = new JsonReader(new InputStreamReader(inputStream));
+				JsonReader reader = new JsonReader(new InputStreamReader(inputStream));
 				try {
-					Gson mGson = new Gson();
+					Gson gson = new Gson();
 					JsonParser parser = new JsonParser();
 					try {
-						JsonElement result = parser.parse(jsonR);
+						JsonElement result = parser.parse(reader);
 						try {
 							// The string value is discarded. Any exception from building it or
 							// from logging is swallowed, so logging never stops the parse.
@@ -58,15 +58,15 @@ public class ServerConfigResp extends JsonResponseHandler {
 						// JSON that is not an object, such as an array, primitive or JsonNull,
 						// falls through and returns null.
 						if (result.isJsonObject()) {
-							ServerConfigBean sRespBean = mGson.fromJson((JsonObject)result, ServerConfigBean.class);
+							ServerConfigBean serverConfig = gson.fromJson((JsonObject)result, ServerConfigBean.class);
 							// the public key arrives encrypted; store it decrypted and keep the decrypted value
-							String publicKey = CryptUtil.decrypt(sRespBean.getPublickey());
+							String publicKey = CryptUtil.decrypt(serverConfig.getPublickey());
 							// The key is written to the file before the bean is updated. If
 							// decrypt or the write throws, the catch below turns it into a null
 							// result.
 							CommonUtils.writeFile(publicKey, SAVE_LOCATION, FILE_NAME);
-							sRespBean.setPublickey(publicKey);
-							return sRespBean;
+							serverConfig.setPublickey(publicKey);
+							return serverConfig;
 						}
 					} catch (Exception e) {
 						// Parse, decrypt and write failures all end here, and the method then
@@ -76,7 +76,7 @@ public class ServerConfigResp extends JsonResponseHandler {
 				} finally {
 					// Closing the reader also closes the underlying stream, before the explicit
 					// close below.
-					jsonR.close();
+					reader.close();
 				}
 			} finally {
 				if (inputStream != null) {

@@ -92,10 +92,10 @@ public class HomePageClassItem extends RelativeLayout {
 		if(null != subject)
 			mSubject.setText(subject);
 		
-		Long hard = bean.getSoldclasshour();
+		Long soldClassHours = bean.getSoldclasshour();
 		// Both null and 0 show the fixed "none sold" label. For example, 12 shows "已售12课时".
-		if(null != hard && 0 != hard)
-			mHours.setText("已售" + hard + "课时");
+		if(null != soldClassHours && 0 != soldClassHours)
+			mHours.setText("已售" + soldClassHours + "课时");
 		else
 			mHours.setText("无售出课时");
 		
@@ -112,10 +112,10 @@ public class HomePageClassItem extends RelativeLayout {
 		else
 			mSalary.setText("价格面议");
 		
-		Long evlltn = bean.getEvaluationnumber();
+		Long evaluationCount = bean.getEvaluationnumber();
 		// When the count is null, the review text keeps its previous value.
-		if(null != evlltn)
-			mEvaluation.setText("评价（" + evlltn + "）");
+		if(null != evaluationCount)
+			mEvaluation.setText("评价（" + evaluationCount + "）");
 	}
 	
 	/**

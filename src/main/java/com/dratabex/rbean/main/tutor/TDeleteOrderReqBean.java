@@ -32,9 +32,9 @@ public class TDeleteOrderReqBean extends BaseClientInfoBean{
 		this.token = token;
 	}
 	/**
-	 * @param ordersnumber the out_trade_no to set
+	 * @param out_trade_no the out_trade_no to set
 	 */
-	public void setOut_trade_no(String ordersnumber) {
-		this.out_trade_no = ordersnumber;
+	public void setOut_trade_no(String out_trade_no) {
+		this.out_trade_no = out_trade_no;
 	}
 }
