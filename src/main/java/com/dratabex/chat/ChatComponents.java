@@ -27,25 +27,25 @@ public final class ChatComponents {
     View inputBar;
     CustomEditText inputEdit;
     private ImageView emojiIcon = null;
-    ImageView voiceIcon = null;
+    ImageView moreButton = null;
     TextView sendLabel;
-	ImageView moreIcon = null;
-	ImageView addIcon = null;
-	Button sendButton = null;
-	View emojiContainer = null;
-	private ImageView recordIcon;
-    private ImageView imageIcon;
+	ImageView soundButton = null;
+	ImageView keyboardButton = null;
+	Button talkButton = null;
+	View extendPanel = null;
+	private ImageView cameraButton;
+    private ImageView photoButton;
 	ViewPager emojiPager = null;
-	LinearLayout extraPanel = null;
+	LinearLayout pageIndicator = null;
 	private LinearLayout recordPanel = null;
-    private ImageView cancelIcon;
+    private ImageView volumeIcon;
 	private TextView timeLabel;
 	InputMethodManager inputManager = null;
 	int mode = 0;
 
 
     private ChatMessageAdapter adapter;
-    private String myId = null;
+    private String peerName = null;
     private String peerId = null;
 
     ExpressionPanel inputPanel = null;
@@ -76,25 +76,24 @@ public final class ChatComponents {
 		this.inputBar = inputBar;
 		this.inputEdit = inputEdit;
 		this.emojiIcon = emojiIcon;
-		this.voiceIcon = moreButton;
+		this.moreButton = moreButton;
 		this.sendLabel = sendLabel;
-		this.moreIcon = soundButton;
-		this.addIcon = keyboardButton;
-		this.sendButton = talkButton;
-		this.emojiContainer = extendPanel;
-		this.recordIcon = cameraButton;
-		this.imageIcon = photoButton;
+		this.soundButton = soundButton;
+		this.keyboardButton = keyboardButton;
+		this.talkButton = talkButton;
+		this.extendPanel = extendPanel;
+		this.cameraButton = cameraButton;
+		this.photoButton = photoButton;
 		this.emojiPager = emojiPager;
-		this.extraPanel = pageIndicator;
-		this.imageIcon = photoButton;
+		this.pageIndicator = pageIndicator;
 		this.recordPanel = recordPanel;
-		this.cancelIcon = volumeIcon;
+		this.volumeIcon = volumeIcon;
 		this.timeLabel = timeLabel;
 		this.inputManager = inputManager;
 		this.dataDao = dataDao;
 		this.messages = messageData;
 		this.adapter = adapter;
-        this.myId = peerName;
+        this.peerName = peerName;
         this.peerId = peerId;
 		// The expression panel is built and set up first. The recorder and media sender then get
 		// the same messages list, adapter and ChatDataDao, so their messages land in one shared

@@ -17,13 +17,13 @@ public final class ChatTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {    
     	chat.sendLabel.setVisibility(View.VISIBLE);
-		chat.voiceIcon.setVisibility(View.GONE);
+		chat.moreButton.setVisibility(View.GONE);
 		
 		// A change at position 0 that inserts nothing and leaves the field empty, such as clearing
 		// the field, shows the voice icon again.
 		if ((start==0) && (count==0) && (s.length()==0)) {
 			chat.sendLabel.setVisibility(View.GONE);
-			chat.voiceIcon.setVisibility(View.VISIBLE);
+			chat.moreButton.setVisibility(View.VISIBLE);
 		}
     }
     

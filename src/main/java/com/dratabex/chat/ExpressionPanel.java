@@ -36,9 +36,9 @@ public final class ExpressionPanel {
     private ViewPagerAdapter pagerAdapter;
     ViewPager viewPager = null;
     LinearLayout indicatorLayout = null;
-    View expressionPanelView = null;
-    ImageView faceToggle = null;
-    Button sendButton = null;
+    View extendPanel = null;
+    ImageView soundButton = null;
+    Button talkButton = null;
     private final List<Map<String, Object>> firstPageItems = new ArrayList<Map<String, Object>>();
     private final List<Map<String, Object>> secondPageItems = new ArrayList<Map<String, Object>>();
     private final List<Map<String, Object>> thirdPageItems = new ArrayList<Map<String, Object>>();
@@ -46,10 +46,10 @@ public final class ExpressionPanel {
     CustomEditText inputEditText;
     int inputMode = 0;
     ChatDataDao dao = null;
-    View toolbar;
+    View inputBar;
     Context context;
     InputMethodManager inputMethodManager = null;
-    ImageView emojiToggle;
+    ImageView keyboardButton;
 
     public ExpressionPanel(
             final Context context,
@@ -69,11 +69,11 @@ public final class ExpressionPanel {
         this.inputEditText = inputEdit;
         this.viewPager = viewPager;
         this.indicatorLayout = indicatorLayout;
-        this.faceToggle = soundButton;
-        this.emojiToggle = keyboardButton;
-        this.toolbar = inputBar;
-        this.sendButton = talkButton;
-        this.expressionPanelView = extendPanel;
+        this.soundButton = soundButton;
+        this.keyboardButton = keyboardButton;
+        this.inputBar = inputBar;
+        this.talkButton = talkButton;
+        this.extendPanel = extendPanel;
         this.dao = dao;
         this.inputMethodManager = inputMethodManager;
 
@@ -186,7 +186,7 @@ public final class ExpressionPanel {
         // Only hides the views; inputMode is left as it was.
         this.viewPager.setVisibility(View.GONE);
         this.indicatorLayout.setVisibility(View.GONE);
-        this.expressionPanelView.setVisibility(View.GONE);
+        this.extendPanel.setVisibility(View.GONE);
     }
 
 }

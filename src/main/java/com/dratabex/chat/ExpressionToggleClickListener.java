@@ -42,25 +42,25 @@ public final class ExpressionToggleClickListener implements android.view.View.On
             // Mode 4 goes back to 3, and any other mode switches to 4. inputMode takes the value
             // setInputMode returns.
             owner.inputMode = owner.dao.setInputMode(
-                    owner.faceToggle,
-                    owner.emojiToggle,
-                    owner.toolbar,
-                    owner.sendButton,
+                    owner.soundButton,
+                    owner.keyboardButton,
+                    owner.inputBar,
+                    owner.talkButton,
                     owner.viewPager,
                     owner.indicatorLayout,
-                    owner.expressionPanelView,
+                    owner.extendPanel,
                     owner.inputMethodManager,
                     owner.inputEditText,
                     3);
         } else {
             owner.inputMode = owner.dao.setInputMode(
-                    owner.faceToggle,
-                    owner.emojiToggle,
-                    owner.toolbar,
-                    owner.sendButton,
+                    owner.soundButton,
+                    owner.keyboardButton,
+                    owner.inputBar,
+                    owner.talkButton,
                     owner.viewPager,
                     owner.indicatorLayout,
-                    owner.expressionPanelView,
+                    owner.extendPanel,
                     owner.inputMethodManager,
                     owner.inputEditText,
                     4);

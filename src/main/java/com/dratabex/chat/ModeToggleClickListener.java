@@ -23,26 +23,26 @@ public final class ModeToggleClickListener implements android.view.View.OnClickL
             // Mode 5 goes back to 3. The stored mode is whatever setInputMode returns, not the
             // literal passed in.
             owner.mode = owner.dataDao.setInputMode(
-                    owner.moreIcon,
-                    owner.addIcon,
+                    owner.soundButton,
+                    owner.keyboardButton,
                     owner.inputBar,
-                    owner.sendButton,
+                    owner.talkButton,
                     owner.emojiPager,
-                    owner.extraPanel,
-                    owner.emojiContainer,
+                    owner.pageIndicator,
+                    owner.extendPanel,
                     owner.inputManager,
                     owner.inputEdit,
                     3);
         } else {
             // Any mode other than 5 switches to 5, including mode 2 set by the status toggle.
             owner.mode = owner.dataDao.setInputMode(
-                    owner.moreIcon,
-                    owner.addIcon,
+                    owner.soundButton,
+                    owner.keyboardButton,
                     owner.inputBar,
-                    owner.sendButton,
+                    owner.talkButton,
                     owner.emojiPager,
-                    owner.extraPanel,
-                    owner.emojiContainer,
+                    owner.pageIndicator,
+                    owner.extendPanel,
                     owner.inputManager,
                     owner.inputEdit,
                     5);

@@ -18,13 +18,13 @@ public final class StatusResetClickListener implements View.OnClickListener {
         // Always requests mode 3 whatever the current mode is. The returned value is written to
         // owner.mode so the toggles see the change.
         this.owner.mode = this.owner.dataDao.setInputMode(
-                this.owner.moreIcon,
-                this.owner.addIcon,
+                this.owner.soundButton,
+                this.owner.keyboardButton,
                 this.owner.inputBar,
-                this.owner.sendButton,
+                this.owner.talkButton,
                 this.owner.emojiPager,
-                this.owner.extraPanel,
-                this.owner.emojiContainer,
+                this.owner.pageIndicator,
+                this.owner.extendPanel,
                 this.owner.inputManager,
                 this.owner.inputEdit,
                 3);

@@ -16,13 +16,13 @@ public final class StatusToggleClickListener implements android.view.View.OnClic
         if (this.owner.mode == 2) {
             // Mode 2 goes back to 3. owner.mode takes the value setInputMode returns.
             this.owner.mode = this.owner.dataDao.setInputMode(
-                    this.owner.moreIcon,
-                    this.owner.addIcon,
+                    this.owner.soundButton,
+                    this.owner.keyboardButton,
                     this.owner.inputBar,
-                    this.owner.sendButton,
+                    this.owner.talkButton,
                     this.owner.emojiPager,
-                    this.owner.extraPanel,
-                    this.owner.emojiContainer,
+                    this.owner.pageIndicator,
+                    this.owner.extendPanel,
                     this.owner.inputManager,
                     this.owner.inputEdit,
                     3);
@@ -30,13 +30,13 @@ public final class StatusToggleClickListener implements android.view.View.OnClic
             // Any mode other than 2 switches to 2, including 5. This toggle and the mode-5 toggle
             // share owner.mode, so each overwrites the other's state.
             this.owner.mode = this.owner.dataDao.setInputMode(
-                    this.owner.moreIcon,
-                    this.owner.addIcon,
+                    this.owner.soundButton,
+                    this.owner.keyboardButton,
                     this.owner.inputBar,
-                    this.owner.sendButton,
+                    this.owner.talkButton,
                     this.owner.emojiPager,
-                    this.owner.extraPanel,
-                    this.owner.emojiContainer,
+                    this.owner.pageIndicator,
+                    this.owner.extendPanel,
                     this.owner.inputManager,
                     this.owner.inputEdit,
                     2);
