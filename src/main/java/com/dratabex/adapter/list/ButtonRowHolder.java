@@ -9,9 +9,9 @@ import android.widget.TextView;
  */
 final class ButtonRowHolder {
 	Button actionButton;
-	TextView priceView;
-	TextView timeView;
-	TextView titleView;
+	TextView descriptionView;
+	TextView addressView;
+	TextView timeRangeView;
 	/**
 	 * Adapter that created this holder, fixed at construction.
 	 */

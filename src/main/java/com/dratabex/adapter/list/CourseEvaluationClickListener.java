@@ -7,21 +7,21 @@ import com.dratabex.activity.info.ActivityEvaluationList;
 
 final class CourseEvaluationClickListener implements android.view.View.OnClickListener{
 
-	final CourseDetailAdapter holder;
+	final CourseDetailAdapter adapter;
 
 	CourseEvaluationClickListener(CourseDetailAdapter adapter) {
 		super();
-		holder = adapter;
+		this.adapter = adapter;
 	}
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(holder.context,
+		Intent intent = new Intent(adapter.context,
 				ActivityEvaluationList.class);
-		intent.putExtra("courseid", holder.detailInfo.getCourse_id());
-		intent.putExtra("bean", holder.detailInfo);
+		intent.putExtra("courseid", adapter.detailInfo.getCourse_id());
+		intent.putExtra("bean", adapter.detailInfo);
 
-		holder.context.startActivity(intent);
+		adapter.context.startActivity(intent);
 	}
 
 }

@@ -156,7 +156,7 @@ public final class ReleaseListAdapter extends BaseAdapter {
 			this.viewHolder.actionButton = ((Button) v
 					.findViewById(R.id.example_row_b_action_3));
 
-			this.viewHolder.icon1 = ((ImageView) v
+			this.viewHolder.statusIcon = ((ImageView) v
 					.findViewById(R.id.detail_1_icon));
 			this.viewHolder.subject = ((TextView) v
 					.findViewById(R.id.detail_1_subject));
@@ -167,7 +167,7 @@ public final class ReleaseListAdapter extends BaseAdapter {
 			this.viewHolder.soldHours = ((TextView) v
 					.findViewById(R.id.detail_1_hour));
 
-			this.viewHolder.icon2 = ((ImageView) v
+			this.viewHolder.avatarView = ((ImageView) v
 					.findViewById(R.id.detail_2_img));
 			this.viewHolder.teacherName = ((TextView) v
 					.findViewById(R.id.detail_2_name));
@@ -198,12 +198,12 @@ public final class ReleaseListAdapter extends BaseAdapter {
 			TeachersViewCourseListBean course = getCourse(position);
 
 			if (CommonUtils.isEmpty(course.getPerson_smallhead()) == false) {
-				this.viewHolder.icon2.setTag(course.getPerson_smallhead());
+				this.viewHolder.avatarView.setTag(course.getPerson_smallhead());
 			}
 			// The placeholder is set before the cache call, so a recycled row does not keep the
 			// previous row's picture.
-			this.viewHolder.icon2.setImageResource(R.drawable.failed_to_load);
-			imageCache.displayThumbnail(this.viewHolder.icon2, course.getPerson_smallhead(),
+			this.viewHolder.avatarView.setImageResource(R.drawable.failed_to_load);
+			imageCache.displayThumbnail(this.viewHolder.avatarView, course.getPerson_smallhead(),
 					"FragmentReleaseTutorNew", "?imageMogr2/thumbnail/20000@");
 
 			this.viewHolder.teacherName.setText(emptyIfNull(course
@@ -293,9 +293,9 @@ public final class ReleaseListAdapter extends BaseAdapter {
 			// Only a course_status of "1" shows the finished icon. Null or any other value shows
 			// image_none.
 			if ("1".equals(emptyIfNull(release.getCourse_status()))) {
-				viewHolder.icon1.setImageResource(R.drawable.release_over);
+				viewHolder.statusIcon.setImageResource(R.drawable.release_over);
 			} else {
-				viewHolder.icon1.setImageResource(R.drawable.image_none);
+				viewHolder.statusIcon.setImageResource(R.drawable.image_none);
 			}
 			// ReleaseActionClickListener reads these tags back: the course id under
 			// action_settings and the position under arrow4.

@@ -16,12 +16,12 @@ final class ReleaseListViewHolder {
 	LinearLayout courseLayout;
 	LinearLayout teacherLayout;
 	TextView tradeStatus;
-	ImageView icon1;
+	ImageView statusIcon;
 	TextView subject;
 	TextView evaluation;
 	TextView price;
 	TextView soldHours;
-	ImageView icon2;
+	ImageView avatarView;
 	TextView teacherName;
 	TextView totalHours;
 	TextView updateTime;

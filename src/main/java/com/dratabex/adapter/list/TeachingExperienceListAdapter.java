@@ -94,11 +94,9 @@ public final class TeachingExperienceListAdapter extends BaseAdapter
 
             holder = new ButtonRowHolder(this, (byte) 0);
             holder.actionButton = (Button) view.findViewById(R.id.example_row_b_action_3);
-            // titleView shows the time range, timeView the address and priceView the description,
-            // as wired to these layout ids.
-            holder.titleView = (TextView) view.findViewById(R.id.experience_time);
-            holder.timeView = (TextView) view.findViewById(R.id.experience_school);
-            holder.priceView = (TextView) view.findViewById(R.id.experience_description);
+            holder.timeRangeView = (TextView) view.findViewById(R.id.experience_time);
+            holder.addressView = (TextView) view.findViewById(R.id.experience_school);
+            holder.descriptionView = (TextView) view.findViewById(R.id.experience_description);
 
             view.setTag(holder);
         }
@@ -141,27 +139,27 @@ public final class TeachingExperienceListAdapter extends BaseAdapter
 
             if (null != startTime && null != endTime)
             {
-                holder.titleView.setText(
+                holder.timeRangeView.setText(
                     startDate + "～" + endDate);
             }
 
             // 复用的View可能之前被隐藏
-            holder.titleView.setVisibility(View.VISIBLE);
+            holder.timeRangeView.setVisibility(View.VISIBLE);
         }
         else
         {
             // 隐藏View
-            holder.titleView.setVisibility(View.INVISIBLE);
+            holder.timeRangeView.setVisibility(View.INVISIBLE);
         }
 
         /*************************************学校**************************************/
-        holder.timeView.setText(
+        holder.addressView.setText(
             orEmpty(experience.getAddress()) +
             ""
         );
 
         /*************************************描述**************************************/
-        holder.priceView.setText(orEmpty(experience.getDescription()));
+        holder.descriptionView.setText(orEmpty(experience.getDescription()));
 
         return view;
     }

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Variant of OrderFinishAdapter in which every item gets listener2 and edit mode adds a load
+ * Variant of OrderFinishAdapter in which every item gets timeSelectListener and edit mode adds a load
  * button. No comment button is managed here.
  */
 public class OrderFinishAdapter_P 
@@ -42,7 +42,7 @@ implements View.OnClickListener{
 	/**
 	 * Shared by every OrderFinishItem created in onCommentEvent.
 	 */
-	private TeachPlanTimeListener listener2 = new FinishTimeSelectListener(this);
+	private TeachPlanTimeListener timeSelectListener = new FinishTimeSelectListener(this);
 
 	public OrderFinishAdapter_P(Context context){
 		this.context = context;
@@ -90,7 +90,7 @@ implements View.OnClickListener{
 		
 		for (CommentListBean comment : event.getComments()){
 			OrderFinishItem itemReview = new OrderFinishItem(context);
-			itemReview.setListener(listener2);
+			itemReview.setListener(timeSelectListener);
 			itemReview.bindComment(comment);
 			items.add(itemReview);
 		}

@@ -32,7 +32,7 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 	 */
 	CalendarItemBean[] selectedLessons;
 
-	private final SimpleDateFormat panS = new SimpleDateFormat("yyyy-MM-dd");
+	private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 	private final SimpleDateFormat dayTimeFormat = new SimpleDateFormat("MM月dd日 HH:mm");
 	private LinearLayout lessonContainer;
@@ -179,7 +179,7 @@ public class OrderTeachAdapter extends ModeSwitchAdapter implements
 			CalendarItemBean lesson = remaining.remove(earliest);
 			this.lessons.add(lesson);
 			OrderTeachItem item = new OrderTeachItem(context);
-			item.setStartTime("日期：" + panS.format(new Date(lesson.getStarttime())));
+			item.setStartTime("日期：" + dateFormat.format(new Date(lesson.getStarttime())));
 			item.setEndTime("上课时间：" + timeFormat.format(new Date(lesson.getStarttime()))
 					+ "~" + timeFormat.format(new Date(lesson.getEndtime())));
 			item.setSubject("上课科目：" + lesson.getTeachcontent());

@@ -26,7 +26,7 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 	 */
 	private List<CalendarItemBean> lessons;
 
-	private final SimpleDateFormat panS = new SimpleDateFormat("yyyy-MM-dd");
+	private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
 	private LinearLayout lessonContainer;
@@ -139,7 +139,7 @@ public class OrderTeachAdapter_P extends ModeSwitchAdapter {
 					earliest = j;
 			CalendarItemBean lesson = remaining.remove(earliest);
 			OrderTeachItem item = new OrderTeachItem(context);
-			item.setStartTime("日期：" + panS.format(new Date(lesson.getStarttime())));
+			item.setStartTime("日期：" + dateFormat.format(new Date(lesson.getStarttime())));
 			item.setEndTime("上课时间：" + timeFormat.format(new Date(lesson.getStarttime()))
 					+ "~" + timeFormat.format(new Date(lesson.getEndtime())));
 			item.setSubject("上课科目：" + lesson.getTeachcontent());

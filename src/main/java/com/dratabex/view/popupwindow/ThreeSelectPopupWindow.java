@@ -21,11 +21,11 @@ public class ThreeSelectPopupWindow extends SelectPopupWindow {
 	private TextView submitView;
 	private TextView cancelView;
 	
-	private WheelVerticalView wheel1;
+	private WheelVerticalView categoryWheel;
 	/**
 	 * Package-private so ThreeSelectWheelListener can replace its adapter.
 	 */
-	WheelVerticalView wheel2;
+	WheelVerticalView subTypeWheel;
 	
 	private View contentView;
 	
@@ -36,11 +36,11 @@ public class ThreeSelectPopupWindow extends SelectPopupWindow {
 	private boolean loaded = false;
 	
 	/**
-	 * items1 holds first-level names. items2 is rebuilt by the wheel listener from the chosen
-	 * items1 entry.
+	 * categories holds first-level names. subTypes is rebuilt by the wheel listener from the chosen
+	 * categories entry.
 	 */
-	String[] items1;
-	String[] items2;
+	String[] categories;
+	String[] subTypes;
 	
 	private OnWheelChangedListener wheelListener = new ThreeSelectWheelListener(this);
 	private ThreeSelectCallback callback = null;
@@ -79,7 +79,7 @@ public class ThreeSelectPopupWindow extends SelectPopupWindow {
 		typeUtils = new TutorTypeUtils(context);
 		submitView=(TextView)contentView.findViewById(R.id.select_submit);
 		cancelView=(TextView)contentView.findViewById(R.id.select_cancel);
-		wheel1 = (WheelVerticalView) contentView.findViewById(R.id.select_double_wheel1);
-		wheel2=(WheelVerticalView)contentView.findViewById(R.id.select_double_wheel2);
+		categoryWheel = (WheelVerticalView) contentView.findViewById(R.id.select_double_wheel1);
+		subTypeWheel=(WheelVerticalView)contentView.findViewById(R.id.select_double_wheel2);
 	}
 }

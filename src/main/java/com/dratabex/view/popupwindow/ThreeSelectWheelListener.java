@@ -15,9 +15,9 @@ final class ThreeSelectWheelListener implements OnWheelChangedListener {
 	public final void onChanged(int oldValue, int newValue) {
 	    System.out.println(oldValue+"   "+newValue);
 	    
-	    // Replaces the second wheel's entries to follow the first wheel; wheel2's position is not
+	    // Replaces the second wheel's entries to follow the first wheel; subTypeWheel's position is not
 	    // reset here.
-	    window.items2 = window.typeUtils.getSubTypeNamesFromName(window.items1[newValue]);
-	    window.wheel2.setViewAdapter(new ArrayWheelAdapter(window.context, window.items2));
+	    window.subTypes = window.typeUtils.getSubTypeNamesFromName(window.categories[newValue]);
+	    window.subTypeWheel.setViewAdapter(new ArrayWheelAdapter(window.context, window.subTypes));
 	}
 }
