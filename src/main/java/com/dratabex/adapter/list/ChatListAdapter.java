@@ -101,9 +101,9 @@ public final class ChatListAdapter extends BaseAdapter {
 					.findViewById(R.id.unreadmsg_num));
 			this.holder.nameText = ((TextView) view // 昵称
 					.findViewById(R.id.chat_list_nickname));
-			this.holder.timeText = ((TextView) view // 最后一条消息
+			this.holder.messageText = ((TextView) view // 最后一条消息
 					.findViewById(R.id.chat_list_last_content));
-			this.holder.messageText = ((TextView) view // 时间
+			this.holder.timeText = ((TextView) view // 时间
 					.findViewById(R.id.chat_list_time));
 			view.setTag(this.holder); //缓存
 		} else { //如果view已经在缓存
@@ -112,7 +112,7 @@ public final class ChatListAdapter extends BaseAdapter {
 
 		// Rows 0 and 1 are fixed as system message and customer service; both hide the time.
 		if (position == 0) { //系统消息
-			this.holder.messageText.setVisibility(View.INVISIBLE); //隐藏时间
+			this.holder.timeText.setVisibility(View.INVISIBLE); //隐藏时间
 			this.holder.avatar.setImageResource(R.drawable.system_message); //头像设为系统消息头像
 			if (chatUsersBean.getSmallhead() != null) { // 头像设置
 				holder.avatar.setTag(chatUsersBean.getSmallhead());
@@ -123,7 +123,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		}
 		// Same as row 0, with the customer service icon as placeholder.
 		if (position == 1) { //客服消息
-			this.holder.messageText.setVisibility(View.INVISIBLE); //隐藏时间
+			this.holder.timeText.setVisibility(View.INVISIBLE); //隐藏时间
 			this.holder.avatar.setImageResource(R.drawable.customer_service);
 			//头像设为客服消息头像
 			if (chatUsersBean.getSmallhead() != null) {
@@ -136,7 +136,7 @@ public final class ChatListAdapter extends BaseAdapter {
 		if (position > 1) { //其他消息
 			// Time and avatar are shown again, since a view recycled from row 0 or 1 had the time
 			// hidden.
-			this.holder.messageText.setVisibility(View.VISIBLE);
+			this.holder.timeText.setVisibility(View.VISIBLE);
 			this.holder.avatar.setVisibility(View.VISIBLE);
 			this.holder.avatar.setImageResource(R.drawable.failed_to_load);
 			if (chatUsersBean.getSmallhead() != null) {
@@ -180,13 +180,13 @@ public final class ChatListAdapter extends BaseAdapter {
 		// Types "1" and "2" show fixed labels; "3" shows [订单] unless the content check below
 		// replaces it.
 		if ("1".equals(str)) { //如果是图片
-			this.holder.timeText.setText("[图片]"); // 设置
+			this.holder.messageText.setText("[图片]"); // 设置
 		}
 		if ("2".equals(str)) { //如果是声音
-			this.holder.timeText.setText("[声音]"); // 设置
+			this.holder.messageText.setText("[声音]"); // 设置
 		}
 		if ("3".equals(str)) { //如果是订单
-			this.holder.timeText.setText("[订单]"); // 设置
+			this.holder.messageText.setText("[订单]"); // 设置
 		}
 		// Runs for every type except "1", "2" and "orders", null and "3" included, when
 		// getMessageContent gives nonempty text; that text is parsed as HTML, then smileys are
@@ -196,13 +196,13 @@ public final class ChatListAdapter extends BaseAdapter {
 				&& (!(CommonUtils.isEmpty(CommonUtils.getMessageContent(str,
 						lastBean.getContent()))))) //如果不是图片、声音或orders类型且内容不为空
 		{
-			this.holder.timeText.setText(this.smileyParser //解析一下表情 
+			this.holder.messageText.setText(this.smileyParser //解析一下表情 
 					.addSmileySpans(Html.fromHtml(CommonUtils.getMessageContent(str, lastBean
 							.getContent()))));
 		}
 		// With no create time the time text is left as the earlier row set it.
 		if (lastBean.getCreatetime() != null) {
-			this.holder.messageText.setText(CommonUtils.formatTime(lastBean
+			this.holder.timeText.setText(CommonUtils.formatTime(lastBean
 					.getCreatetime()));
 		}
 		// These tags carry the row's user id, head, group and source name; a null id or head

@@ -12,8 +12,8 @@ final class ChatViewHolder {
 	ImageView avatar;
 	ImageView badge;
 	TextView nameText;
-	TextView messageText;
 	TextView timeText;
+	TextView messageText;
 	TextView countText;
 	
 	ChatViewHolder(ChatListAdapter adapter) {
