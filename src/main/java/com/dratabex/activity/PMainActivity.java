@@ -456,8 +456,8 @@ public class PMainActivity extends BaseFragmentActivity implements View.OnClickL
 						appid = params.getString("appid");
 						channelId = params.getString("channel_id");
 						userId = params.getString("user_id");
-						TutorFilterOptions.textValue1=userId;
-						TutorFilterOptions.textValue2=channelId;
+						TutorFilterOptions.pushBindUserId=userId;
+						TutorFilterOptions.pushChannelId=channelId;
 						Log.e("PushDemoActivity", "useid:"+appid+"userId:" + userId + "channelId:"
 								+ channelId);
 					} catch (JSONException e) {
@@ -469,7 +469,7 @@ public class PMainActivity extends BaseFragmentActivity implements View.OnClickL
 					try {
 						dataCenter.disconnectComet();
 						dataCenter.setUserId(userId);
-						TutorFilterOptions.textValue1=userId;
+						TutorFilterOptions.pushBindUserId=userId;
 					} catch (Exception e) {
 						
 						e.printStackTrace();

@@ -160,17 +160,17 @@ public class ChatDataDao {
 		}
 
 		// The login user id is used only when the login response carries info. An empty id falls
-		// back to TutorFilterOptions.textValue3, then to the stored frompushuserid setting.
+		// back to TutorFilterOptions.loginPushUserId, then to the stored frompushuserid setting.
 		if (teacherInfo != null) {
 			currentUserId = dataCenter.getLoginResponse().getUniqueuserid();
 		}
 		
 		if (CommonUtils.isEmpty(currentUserId)) {
-			if (CommonUtils.isEmpty(TutorFilterOptions.textValue3)) {
+			if (CommonUtils.isEmpty(TutorFilterOptions.loginPushUserId)) {
 				currentUserId = CommonUtils.getSetting(ctx, "frompushuserid");
 				
 			} else {
-				currentUserId = TutorFilterOptions.textValue3;
+				currentUserId = TutorFilterOptions.loginPushUserId;
 			}
 		}
 

@@ -42,7 +42,7 @@ public final class PushLoginHandler {
 	 */
 	public final void checkPushUser() {
 		final String pushuserid = this.event.getUserId();
-		TutorFilterOptions.textValue3 = pushuserid;
+		TutorFilterOptions.loginPushUserId = pushuserid;
 		this.dataCenter.setSelectedCity(pushuserid);
 		// frompushuserid holds the user from the previous push; an empty value means no user has
 		// been recorded yet.

@@ -19,15 +19,15 @@ final class BeanFetchTask implements Runnable {
     final ListResultEvent event;
     final NetClient owner;
     final Object tag;
-    final String flag;
+    final String url;
 
-    BeanFetchTask(NetClient owner, ListResultEvent event, UploadTokenRequest request, UpTokenResponse respBean, Object tag, String flag) {
+    BeanFetchTask(NetClient owner, ListResultEvent event, UploadTokenRequest request, UpTokenResponse respBean, Object tag, String url) {
         this.owner = owner;
         this.event = event;
         this.request = request;
         this.respBean = respBean;
         this.tag = tag;
-        this.flag = flag;
+        this.url = url;
     }
 
     @Override
@@ -45,7 +45,7 @@ final class BeanFetchTask implements Runnable {
                 event.setCount(response.getCount());
                 event.setOffset(response.getOffset());
                 event.setExtra(tag);
-                event.setTag(flag);
+                event.setTag(url);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,28 +18,27 @@ final class CreateOrdersTask implements Runnable {
     final SearchFilterEvent event;
     final CreateOrdersRequest request;
     final TCreateOrdersResponse respBean;
-    final Long userId;
-    final String mobile;
-    final Long cityId;
-    final String nickname;
-    final Double score;
-    final String keyword;
+    final Long courseUnitPrice;
+    final String teachingSubject;
+    final Long totalClassHour;
+    final String teachingMethod;
+    final Double totalPrice;
+    final String teachingAddress;
 
     /**
-     * Callers pass teachingMethod (kept in nickname) before totalClassHour (kept in cityId), unlike
-     * the field order above.
+     * Callers pass teachingMethod before totalClassHour, unlike the field order above.
      */
     CreateOrdersTask(NetClient owner, SearchFilterEvent event, CreateOrdersRequest request, TCreateOrdersResponse respBean, Long courseUnitPrice, String teachingSubject, String teachingMethod, Long totalClassHour, Double totalPrice, String teachingAddress) {
         this.owner = owner;
         this.event = event;
         this.request = request;
         this.respBean = respBean;
-        this.userId = courseUnitPrice;
-        this.mobile = teachingSubject;
-        this.nickname = teachingMethod;
-        this.cityId = totalClassHour;
-        this.score = totalPrice;
-        this.keyword = teachingAddress;
+        this.courseUnitPrice = courseUnitPrice;
+        this.teachingSubject = teachingSubject;
+        this.teachingMethod = teachingMethod;
+        this.totalClassHour = totalClassHour;
+        this.totalPrice = totalPrice;
+        this.teachingAddress = teachingAddress;
     }
 
     @Override
@@ -55,12 +54,12 @@ final class CreateOrdersTask implements Runnable {
             TCreateOrdersRespBean response = (TCreateOrdersRespBean) handler.requestCached(request, respBean);
             if (response != null) {
                 event.setCode(response.getCode());
-                event.setUserId(userId);
-                event.setMobile(mobile);
-                event.setNickname(nickname);
-                event.setCityId(cityId);
-                event.setScore(score);
-                event.setKeyword(keyword);
+                event.setUserId(courseUnitPrice);
+                event.setMobile(teachingSubject);
+                event.setNickname(teachingMethod);
+                event.setCityId(totalClassHour);
+                event.setScore(totalPrice);
+                event.setKeyword(teachingAddress);
                 // The order number travels in the subject field.
                 event.setSubject(response.getOrdersnumber());
             }

@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches each image URL in cacheKeys through a BitmapResponse, then reports the list with the tag
+ * Fetches each image URL in urls through a BitmapResponse, then reports the list with the tag
  * through an ImageFileEvent.
  */
 final class ImagePrefetchTask implements Runnable {
-    final List cacheKeys;
+    final List urls;
     final Object tag;
     final NetClient owner;
 
     ImagePrefetchTask(NetClient owner, List urls, Object tag) {
         this.owner = owner;
-        this.cacheKeys = urls;
+        this.urls = urls;
         this.tag = tag;
     }
 
@@ -38,16 +38,16 @@ final class ImagePrefetchTask implements Runnable {
         if (cache != null) {
             // Collects URLs whose cache key has no entry yet. Elements must be Strings, or the
             // loop throws ClassCastException.
-            for (String url : (List<String>) cacheKeys) {
+            for (String url : (List<String>) urls) {
                 if (cache.get(CommonUtils.toCacheKey(url)) == null) {
                     uncachedUrls.add(url);
                 }
             }
         } else {
-            uncachedUrls.addAll(cacheKeys);
+            uncachedUrls.addAll(urls);
         }
         RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
-        for (String url : (List<String>) cacheKeys) {
+        for (String url : (List<String>) urls) {
             // The picture is fetched at the suffixed url but cached under the id without the
             // suffix, the id that ImageLoader looks up and the event below reports.
             String id = url.endsWith(AppConfig.imageSuffix)
@@ -71,7 +71,7 @@ final class ImagePrefetchTask implements Runnable {
             imageFileEvent.setSource(tag);
         }
         // Reports the full input list, not only the URLs that were missing.
-        imageFileEvent.setFiles(cacheKeys);
+        imageFileEvent.setFiles(urls);
         EventBus.getDefault().post(imageFileEvent);
     }
 }

@@ -17,16 +17,16 @@ final class IntResultTask implements Runnable {
     final VoiceRecordResponse respBean;
     final ChatTitleEvent event;
     final NetClient owner;
-    final String reqUrl;
-    final String fixedUrl;
+    final String voiceUrl;
+    final String tag;
 
-    IntResultTask(NetClient owner, UrlRequest request, VoiceRecordResponse respBean, ChatTitleEvent event, String reqUrl, String fixedUrl) {
+    IntResultTask(NetClient owner, UrlRequest request, VoiceRecordResponse respBean, ChatTitleEvent event, String voiceUrl, String tag) {
         this.owner = owner;
         this.request = request;
         this.respBean = respBean;
         this.event = event;
-        this.reqUrl = reqUrl;
-        this.fixedUrl = fixedUrl;
+        this.voiceUrl = voiceUrl;
+        this.tag = tag;
     }
 
     @Override
@@ -37,8 +37,8 @@ final class IntResultTask implements Runnable {
             // and leaves code, title and body unset.
             Integer result = (Integer) handler.requestCached(request, respBean);
             event.setCode(result.intValue());
-            event.setTitle(reqUrl);
-            event.setBody(fixedUrl);
+            event.setTitle(voiceUrl);
+            event.setBody(tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

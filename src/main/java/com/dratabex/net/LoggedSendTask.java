@@ -14,7 +14,7 @@ import com.dratabex.response.image.BitmapResponse;
  */
 final class LoggedSendTask implements Runnable {
     final String url;
-    final String key;
+    final String suffix;
     final BitmapCache cache;
     final Object tag;
     final NetClient owner;
@@ -22,7 +22,7 @@ final class LoggedSendTask implements Runnable {
     LoggedSendTask(NetClient owner, String url, String suffix, BitmapCache cache, Object tag) {
         this.owner = owner;
         this.url = url;
-        this.key = suffix;
+        this.suffix = suffix;
         this.cache = cache;
         this.tag = tag;
     }
@@ -31,8 +31,8 @@ final class LoggedSendTask implements Runnable {
     public final void run() {
         RequestHandler handler = new LegacyRequestHandler(owner.legacyTransport);
         try {
-            // The key goes into the request, while the cache is handed to the response.
-            handler.requestCached(new CustomRequest(url, key), new BitmapResponse(url, cache));
+            // The suffix goes into the request, while the cache is handed to the response.
+            handler.requestCached(new CustomRequest(url, suffix), new BitmapResponse(url, cache));
         } catch (Exception e) {
             e.printStackTrace();
             // On failure no event is sent, so listeners never see a load for this URL.

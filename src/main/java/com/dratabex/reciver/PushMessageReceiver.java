@@ -50,7 +50,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 	private Integer pushType = 0;
 	private String paramId = null;
 
-	private ChatUsersDao2 chatMessageStore = null;
+	private ChatUsersDao2 chatUsersDao = null;
 
 	private Long defaultCount = 18L;
 	private Long initialCount = 0L;
@@ -257,7 +257,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 						String channelid = params.getString("channel_id");
 						String userid = params.getString("user_id");
 						dataCenter.setUserId(userid);
-						TutorFilterOptions.textValue1 = userid;
+						TutorFilterOptions.pushBindUserId = userid;
 						CommonUtils.savePreference(context, "userid", userid);
 						Log.e("PushDemoActivity", "useid:" + appid + "userId:"
 								+ userid + "channelId:" + channelid);

@@ -41,8 +41,8 @@ public class PushService extends Service {
 	private String media = null;
 	private Context context;
 	private String emptyText = "";
-	private ChatUsersDao2 chatMessageStore;
-	private UploadManager sessionManager = null;
+	private ChatUsersDao2 chatUsersDao;
+	private UploadManager uploadManager = null;
 	private CropSaveImage imageSaver;
 	private String mediaUrl;
 	private ImageCacheManager imageCacheManager = null;
@@ -61,8 +61,8 @@ public class PushService extends Service {
 		if (imageSaver == null) {
 			imageSaver = new CropSaveImage(context);
 		}
-		if (sessionManager == null) {
-			sessionManager = UploadManager.getInstance(context);
+		if (uploadManager == null) {
+			uploadManager = UploadManager.getInstance(context);
 		}
 		imageCacheManager = ImageCacheManager.getInstance(context);
 	}
@@ -117,8 +117,8 @@ public class PushService extends Service {
 
 	public void onEventMainThread(LastMessagesEvent event) {
 		if (event.getCode() == 200) {
-			if (chatMessageStore == null) {
-				chatMessageStore = ChatUsersDao2.getInstance(context);
+			if (chatUsersDao == null) {
+				chatUsersDao = ChatUsersDao2.getInstance(context);
 			}
 		}
 	};
@@ -153,7 +153,7 @@ public class PushService extends Service {
 			this.fromUserId = PreferenceManager.getDefaultSharedPreferences(
 					context).getString("frompushuserid", null);
 		}
-		chatMessageStore = ChatUsersDao2.getInstance(context);
+		chatUsersDao = ChatUsersDao2.getInstance(context);
 		Long msgId = this.msgId;
 		if (DataCener.getInstance() != null) {
 			dataCenter = DataCener.getInstance();
@@ -197,9 +197,9 @@ public class PushService extends Service {
 
 		if (CommonUtils.isTopActivity(ActivityStudentChat.class.getName(), context)) {
 			if ((("0".equals(msgType) && toUserId
-					.equals(TutorFilterOptions.textValue4)) || ("3"
+					.equals(TutorFilterOptions.chatPeerId)) || ("3"
 					.equals(msgType) && toUserId
-					.equals(TutorFilterOptions.textValue4)))) {
+					.equals(TutorFilterOptions.chatPeerId)))) {
 				EventBus eventBus = EventBus.getDefault();
 				if (eventBus != null && bean != null) {
 					eventBus.post(bean);

@@ -29,16 +29,16 @@ public final class TutorFilterOptions {
      */
     public static int selectedIndex = -1;
 
-    public static String textValue1 = null;
-    public static String textValue2 = null;
+    public static String pushBindUserId = null;
+    public static String pushChannelId = null;
     public static Long timestampValue = 0L;
     public static int countValue = 0;
     public static Activity hostActivity = null;
 
-    public static String textValue3 = null;
+    public static String loginPushUserId = null;
     public static int sizeValue = 0;
     public static boolean enabledFlag = false;
-    public static String textValue4 = null;
+    public static String chatPeerId = null;
     public static Integer defaultInteger = 0;
 
     /**

@@ -204,7 +204,7 @@ public class ActivityStudentChat extends BaseActivity implements
 
 		pushUserId = intent.getStringExtra("pushuserid");
 		// The other peer's id is mirrored into TutorFilterOptions as well as this activity.
-		TutorFilterOptions.textValue4 = pushUserId;
+		TutorFilterOptions.chatPeerId = pushUserId;
 		if(dataCener.getLoginResponse()!=null){
 			tutorInfo=dataCener.getLoginResponse().getInfobean();
 		}
