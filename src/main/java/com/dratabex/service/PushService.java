@@ -154,7 +154,6 @@ public class PushService extends Service {
 					context).getString("frompushuserid", null);
 		}
 		chatUsersDao = ChatUsersDao2.getInstance(context);
-		Long msgId = this.msgId;
 		if (DataCener.getInstance() != null) {
 			dataCenter = DataCener.getInstance();
 		} else {

@@ -60,14 +60,13 @@ final class ConditionTabClickListener implements View.OnClickListener {
                                                         this.owner.doubleListLayout);
                                         // The callback gets the visibility read back from the view
                                         // after setVisibleOrGone.
-                                        OnConditionPopupListener listener = this.owner.visibilityListener;
                                         if (this.owner.doubleListLayout
                                                 .getVisibility() == View.VISIBLE) {
                                             showing = true;
                                         } else {
                                             showing = false;
                                         }
-                                        listener.onPopupVisibilityChanged(showing);
+                                        this.owner.visibilityListener.onPopupVisibilityChanged(showing);
                                         // keyword is updated last, because the showing check above must
                                         // see the previously opened tab.
                                         this.owner.keyword = "subject";
@@ -87,13 +86,12 @@ final class ConditionTabClickListener implements View.OnClickListener {
                             && this.owner.keyword.equals("sex");
                     TopConditionSereachView.setVisibleOrGone(showing,
                             this.owner.singleListView);
-                    OnConditionPopupListener listener = this.owner.visibilityListener;
                     if (this.owner.singleListView.getVisibility() == View.VISIBLE) {
                         showing = true;
                     } else {
                         showing = false;
                     }
-                    listener.onPopupVisibilityChanged(showing);
+                    this.owner.visibilityListener.onPopupVisibilityChanged(showing);
                     // keyword is updated last, for the same reason as on the subject tab.
                     this.owner.keyword = "sex";
                     break;
@@ -109,13 +107,12 @@ final class ConditionTabClickListener implements View.OnClickListener {
                             && this.owner.keyword.equals("way");
                     TopConditionSereachView.setVisibleOrGone(showing,
                             this.owner.singleListView);
-                    OnConditionPopupListener listener = this.owner.visibilityListener;
                     if (this.owner.singleListView.getVisibility() == View.VISIBLE) {
                         showing = true;
                     } else {
                         showing = false;
                     }
-                    listener.onPopupVisibilityChanged(showing);
+                    this.owner.visibilityListener.onPopupVisibilityChanged(showing);
                     this.owner.keyword = "way";
                     break;
                 }
@@ -132,13 +129,12 @@ final class ConditionTabClickListener implements View.OnClickListener {
                             && this.owner.keyword.equals("sort");
                     TopConditionSereachView.setVisibleOrGone(showing,
                             this.owner.singleListView);
-                    OnConditionPopupListener listener = this.owner.visibilityListener;
                     if (this.owner.singleListView.getVisibility() == View.VISIBLE) {
                         showing = true;
                     } else {
                         showing = false;
                     }
-                    listener.onPopupVisibilityChanged(showing);
+                    this.owner.visibilityListener.onPopupVisibilityChanged(showing);
                     this.owner.keyword = "sort";
                     break;
                 }

@@ -52,8 +52,7 @@ public final class ChatMessageDao {
 	 */
 	public static ChatMessageDao getInstance(Context context){
 		if(instance == null){
-			ChatMessageDao chatMessageDao = new ChatMessageDao(context);
-			instance = chatMessageDao;
+			instance = new ChatMessageDao(context);
 		}
 		return instance;
 	}

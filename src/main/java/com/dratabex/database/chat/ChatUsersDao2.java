@@ -38,8 +38,7 @@ public final class ChatUsersDao2 {
 	
 	public static ChatUsersDao2 getInstance(Context context){
 		if(instance == null){
-			ChatUsersDao2 chatUsersDao = new ChatUsersDao2(context);
-			instance = chatUsersDao;
+			instance = new ChatUsersDao2(context);
 		}
 		return instance;
 	}

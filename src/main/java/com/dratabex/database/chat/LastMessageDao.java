@@ -44,8 +44,7 @@ public final class LastMessageDao {
 	 */
 	public static LastMessageDao getInstance(Context context){
 		if(instance == null){
-			LastMessageDao lastMessageDao = new LastMessageDao(context);
-			instance = lastMessageDao;
+			instance = new LastMessageDao(context);
 		}
 		return instance;
 	}

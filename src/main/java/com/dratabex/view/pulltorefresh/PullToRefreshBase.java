@@ -386,9 +386,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout{
 		if (null == contentView) {
 			throw new NullPointerException("Refreshable view can not be null.");
 		}
-		T refreshableView = contentView;
 		FrameLayout contentWrapper = new FrameLayout(context);
-		contentWrapper.addView(refreshableView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		contentWrapper.addView(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		this.contentWrapper = contentWrapper;
 		// The 10px height is a placeholder that onSizeChanged replaces with the full height.
 		addView(contentWrapper, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 10));
