@@ -326,25 +326,25 @@ import com.dratabex.response.tutor.AgreeRefusePaymentRespRequest;
 import com.dratabex.response.tutor.AgreeStopOrdersRespRequest;
 import com.dratabex.response.tutor.AlbumPhotosRespRequest;
 import com.dratabex.response.tutor.BankCardQueryRespRequest;
-import com.dratabex.f.tutor.BaseRespRequest01;
-import com.dratabex.f.tutor.BaseRespRequest02;
-import com.dratabex.f.tutor.BaseRespRequest03;
-import com.dratabex.f.tutor.BaseRespRequest04;
-import com.dratabex.f.tutor.BaseRespRequest05;
-import com.dratabex.f.tutor.BaseRespRequest06;
-import com.dratabex.f.tutor.BaseRespRequest07;
-import com.dratabex.f.tutor.BaseRespRequest08;
-import com.dratabex.f.tutor.BaseRespRequest09;
-import com.dratabex.f.tutor.BaseRespRequest11;
-import com.dratabex.f.tutor.BaseRespRequest13;
-import com.dratabex.f.tutor.BaseRespRequest14;
-import com.dratabex.f.tutor.BaseRespRequest15;
-import com.dratabex.f.tutor.BaseRespRequest16;
-import com.dratabex.f.tutor.BaseRespRequest17;
-import com.dratabex.f.tutor.BaseRespRequest19;
-import com.dratabex.f.tutor.BaseRespRequest20;
-import com.dratabex.f.tutor.BaseRespRequest21;
-import com.dratabex.f.tutor.BaseRespRequest23;
+import com.dratabex.f.tutor.UpdatePersonAchieveRespRequest;
+import com.dratabex.f.tutor.UpdateSuccessCaseRespRequest;
+import com.dratabex.f.tutor.UpdateTeachingExperienceRespRequest;
+import com.dratabex.f.tutor.ViewDeletePhotosRespRequest;
+import com.dratabex.f.tutor.MainExitLoginRespRequest;
+import com.dratabex.f.tutor.TeacherAddCollectRespRequest;
+import com.dratabex.f.tutor.TeacherClearCollectRespRequest;
+import com.dratabex.f.tutor.TeacherCancelCollectRespRequest;
+import com.dratabex.f.tutor.TeacherDeleteFootprintsRespRequest;
+import com.dratabex.f.tutor.TeacherEditOneMessageRespRequest;
+import com.dratabex.f.tutor.TeacherDeleteReleaseRespRequest;
+import com.dratabex.f.tutor.TeacherStopReleaseRespRequest;
+import com.dratabex.f.tutor.TeacherSubmitCertificateRespRequest;
+import com.dratabex.f.tutor.TeacherSubmitInformationRespRequest;
+import com.dratabex.f.tutor.TeacherUpdateAccountsRespRequest;
+import com.dratabex.f.tutor.TeacherUpdateReleaseCourseRespRequest;
+import com.dratabex.f.tutor.ForgetPasswordRespRequest;
+import com.dratabex.f.tutor.TeacherViewedDetailRespRequest;
+import com.dratabex.f.tutor.TeachersGetPayRespRequest;
 import com.dratabex.response.tutor.BaseRespRequestImpl;
 import com.dratabex.response.tutor.BehaviourCountsResponse;
 import com.dratabex.response.tutor.CreateOrdersRespRequest;
@@ -660,7 +660,7 @@ public final class NetClient {
      */
     public void fetchViewedDetail(Long id, Integer pos) {
         TeacherViewedDetailRequest req = new TeacherViewedDetailRequest(id);
-        BaseRespRequest21 resp = new BaseRespRequest21();
+        TeacherViewedDetailRespRequest resp = new TeacherViewedDetailRespRequest();
         TutorLevelEvent evt = new TutorLevelEvent();
         // Only id is sent. pos never enters the request; it rides on the event as its level.
         evt.setLevel(pos);
@@ -718,7 +718,7 @@ public final class NetClient {
      */
     public void updateTeachingExperience(Long teachExperienceId, Long startTime,
                                          Long endTime, String address, String description) {
-        runErrorContextTask(new UpdateTeachingExperienceRequest(teachExperienceId, startTime, endTime, address, description), new BaseRespRequest03(), new ResumeTutorEvent());
+        runErrorContextTask(new UpdateTeachingExperienceRequest(teachExperienceId, startTime, endTime, address, description), new UpdateTeachingExperienceRespRequest(), new ResumeTutorEvent());
     }
 
     /**
@@ -746,7 +746,7 @@ public final class NetClient {
                                     String teachingTime, String teachAddressCode) {
         runErrorContextTask(
                 new TeacherUpdateReleaseCourseRequest(courseId, price, teachingMethod, teachingTime, teachAddressCode),
-                new BaseRespRequest19(),
+                new TeacherUpdateReleaseCourseRespRequest(),
                 new TutorPauseEvent()
         );
     }
@@ -777,7 +777,7 @@ public final class NetClient {
         // Only becollectId and collectType are sent. becollectId is also stored as the event id, and
         // position rides on the event as its position (the row to remove) without being sent.
         TeacherCancelCollectRequest req = new TeacherCancelCollectRequest(becollectId, collectType);
-        BaseRespRequest08 resp = new BaseRespRequest08();
+        TeacherCancelCollectRespRequest resp = new TeacherCancelCollectRespRequest();
         CountIdEvent evt = new CountIdEvent();
         evt.setPosition(position);
         evt.setId(becollectId);
@@ -818,7 +818,7 @@ public final class NetClient {
     public void updateSuccessCase(Long successCaseId, String name, String grade, String schoolName, String description) {
         runErrorContextTask(
                 new UpdateSuccessCaseRequest(successCaseId, name, grade, schoolName, description),
-                new BaseRespRequest02(),
+                new UpdateSuccessCaseRespRequest(),
                 new TickTutorEvent()
         );
 
@@ -833,7 +833,7 @@ public final class NetClient {
                                String bankProvince, String bankCity, String bankAccountName) {
         runErrorContextTask(
                 new TeacherUpdateAccountsRequest(bankCardId, paymentType, openingBank, bankAccount, bankProvince, bankCity, bankAccountName),
-                new BaseRespRequest17(),
+                new TeacherUpdateAccountsRespRequest(),
                 new TutorOpenEvent()
         );
     }
@@ -860,7 +860,7 @@ public final class NetClient {
      */
     public void fetchTeacherPay(String outTradeNo, PaymentInfoBean bean, String tag) {
         TeachersGetPayRequest req = new TeachersGetPayRequest(outTradeNo, bean);
-        BaseRespRequest23 resp = new BaseRespRequest23();
+        TeachersGetPayRespRequest resp = new TeachersGetPayRespRequest();
         TutorNoteEvent evt = new TutorNoteEvent();
         // tag is not sent; it reaches the event only, as its note.
         evt.setNote(tag);
@@ -1038,7 +1038,7 @@ public final class NetClient {
                                          String relevantCertifPhoto) {
         runErrorContextTask(
                 new TeacherSubmitInformationRequest(currentIdentity, name, sex, age, dateOfBirth, currentAddress, idcardFrontPhoto, culturalLevelPhoto, teacherCertifPhoto, specialtyCertifPhoto, relevantCertifPhoto),
-                new BaseRespRequest16(),
+                new TeacherSubmitInformationRespRequest(),
                 new TutorCloseEvent()
         );
     }
@@ -1169,7 +1169,7 @@ public final class NetClient {
      */
     public void deleteFootprints(Long footprintId, Integer position) {
         TeacherDeleteFootprintsRequest req = new TeacherDeleteFootprintsRequest(footprintId);
-        BaseRespRequest09 resp = new BaseRespRequest09();
+        TeacherDeleteFootprintsRespRequest resp = new TeacherDeleteFootprintsRespRequest();
         CountEvent evt = new CountEvent();
         // Only footprintId is sent. It is also stored as the event id, and position goes onto the
         // event as its position without being sent.
@@ -1279,7 +1279,7 @@ public final class NetClient {
      * by the error context task on a ForgetPasswordEvent.
      */
     public void forgetPassword(String username, String password, String validateCode) {
-        runErrorContextTask(new ForgetPasswordRequest(username, password, validateCode), new BaseRespRequest20(), new ForgetPasswordEvent());
+        runErrorContextTask(new ForgetPasswordRequest(username, password, validateCode), new ForgetPasswordRespRequest(), new ForgetPasswordEvent());
     }
 
     /**
@@ -1363,7 +1363,7 @@ public final class NetClient {
      * 更新导师个人成就
      */
     public void updatePersonAchieve(Long achievementId, Long takeTime, String achievementName, String description) {
-        runErrorContextTask(new UpdatePersonAchieveRequest(achievementId, takeTime, achievementName, description), new BaseRespRequest01(), new PingTutorEvent());
+        runErrorContextTask(new UpdatePersonAchieveRequest(achievementId, takeTime, achievementName, description), new UpdatePersonAchieveRespRequest(), new PingTutorEvent());
     }
 
     /**
@@ -1373,7 +1373,7 @@ public final class NetClient {
         // The result is a CountIdEvent carrying the cancelled id, as the cancel handlers read it.
         CountIdEvent evt = new CountIdEvent();
         evt.setId(becollectId);
-        runErrorContextTask(new TeacherCancelCollectRequest(becollectId, collectType), new BaseRespRequest08(), evt);
+        runErrorContextTask(new TeacherCancelCollectRequest(becollectId, collectType), new TeacherCancelCollectRespRequest(), evt);
     }
 
     /**
@@ -1416,7 +1416,7 @@ public final class NetClient {
      */
     public void submitCertificate(String culturalLevelPhoto, String teacherCertifPhoto,
                                   String specialtyCertifPhoto, String relevantCertifPhoto) {
-        runErrorContextTask(new TeacherSubmitCertificateRequest(culturalLevelPhoto, teacherCertifPhoto, specialtyCertifPhoto, relevantCertifPhoto), new BaseRespRequest15(), new TutorConfirmEvent());
+        runErrorContextTask(new TeacherSubmitCertificateRequest(culturalLevelPhoto, teacherCertifPhoto, specialtyCertifPhoto, relevantCertifPhoto), new TeacherSubmitCertificateRespRequest(), new TutorConfirmEvent());
     }
 
     /**
@@ -1468,7 +1468,7 @@ public final class NetClient {
      */
     public void addCollect(Long becollectId, String collectType) {
         // Its result is a SyncTutorEvent, the one the detail screen's collect handler reads.
-        runErrorContextTask(new TeacherAddCollectRequest(becollectId, collectType), new BaseRespRequest06(), new SyncTutorEvent());
+        runErrorContextTask(new TeacherAddCollectRequest(becollectId, collectType), new TeacherAddCollectRespRequest(), new SyncTutorEvent());
     }
 
     /**
@@ -1562,7 +1562,7 @@ public final class NetClient {
      * 编辑留言
      */
     public void editOneMessage(Long msgId, String content) {
-        runErrorContextTask(new TeacherEditOneMessageRequest(msgId, content), new BaseRespRequest11(), new TutorRefreshEvent());
+        runErrorContextTask(new TeacherEditOneMessageRequest(msgId, content), new TeacherEditOneMessageRespRequest(), new TutorRefreshEvent());
     }
 
     /**
@@ -1592,7 +1592,7 @@ public final class NetClient {
      * 教师退出登陆
      */
     public void exitLogin() {
-        runErrorContextTask(new MainExitLoginRequest(), new BaseRespRequest05(), new LoginOutEvent());
+        runErrorContextTask(new MainExitLoginRequest(), new MainExitLoginRespRequest(), new LoginOutEvent());
     }
 
     /**
@@ -1607,7 +1607,7 @@ public final class NetClient {
      */
     public void deleteRelease(Long courseId, Integer position) {
         TeacherDeleteReleaseRequest req = new TeacherDeleteReleaseRequest(courseId);
-        BaseRespRequest13 resp = new BaseRespRequest13();
+        TeacherDeleteReleaseRespRequest resp = new TeacherDeleteReleaseRespRequest();
         TutorCountEvent evt = new TutorCountEvent();
         // position is not sent. The request gets courseId alone, and position becomes the event
         // position.
@@ -1658,7 +1658,7 @@ public final class NetClient {
      * 停止指定的发布
      */
     public void stopRelease(Long teacherReleaseId) {
-        runErrorContextTask(new TeacherStopReleaseRequest(teacherReleaseId), new BaseRespRequest14(), new TutorCancelEvent());
+        runErrorContextTask(new TeacherStopReleaseRequest(teacherReleaseId), new TeacherStopReleaseRespRequest(), new TutorCancelEvent());
     }
 
     /**
@@ -1899,14 +1899,14 @@ public final class NetClient {
      * 删除相册
      */
     public void deletePhotos(String photoIds) {
-        runErrorContextTask(new ViewDeletePhotosRequest(photoIds), new BaseRespRequest04(), new PauseTutorEvent());
+        runErrorContextTask(new ViewDeletePhotosRequest(photoIds), new ViewDeletePhotosRespRequest(), new PauseTutorEvent());
     }
 
     /**
      * 清空关注
      */
     public void clearCollect() {
-        runErrorContextTask(new TeacherClearCollectRequest(), new BaseRespRequest07(), new StopTutorEvent());
+        runErrorContextTask(new TeacherClearCollectRequest(), new TeacherClearCollectRespRequest(), new StopTutorEvent());
 
     }
 

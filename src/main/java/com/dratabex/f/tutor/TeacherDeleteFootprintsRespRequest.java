@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 停止发布的响应：返回码和错误说明。
+ * 删除足迹的响应：只带返回码。
  */
-public final class BaseRespRequest14 extends JsonResponseHandler {
+public final class TeacherDeleteFootprintsRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

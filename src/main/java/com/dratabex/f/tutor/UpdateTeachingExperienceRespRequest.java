@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 删除相册照片的响应：只带返回码。
+ * 更新教学经验的响应：只带返回码。
  */
-public final class BaseRespRequest04 extends JsonResponseHandler {
+public final class UpdateTeachingExperienceRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

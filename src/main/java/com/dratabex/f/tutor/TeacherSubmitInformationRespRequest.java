@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 删除发布的响应：只带返回码。
+ * 提交教师信息的响应：只带返回码。
  */
-public final class BaseRespRequest13 extends JsonResponseHandler {
+public final class TeacherSubmitInformationRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 清空关注的响应：只带返回码。
+ * 编辑留言的响应：只带返回码。
  */
-public final class BaseRespRequest07 extends JsonResponseHandler {
+public final class TeacherEditOneMessageRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 修改教学内容的响应：只带返回码。
+ * 停止发布的响应：返回码和错误说明。
  */
-public final class BaseRespRequest19 extends JsonResponseHandler {
+public final class TeacherStopReleaseRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

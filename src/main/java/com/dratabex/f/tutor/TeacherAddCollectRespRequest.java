@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 找回密码的响应：只带返回码。
+ * 添加关注的响应：只带返回码。
  */
-public final class BaseRespRequest20 extends JsonResponseHandler {
+public final class TeacherAddCollectRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 更新收款账户的响应：只带返回码。
+ * 更新个人成就的响应：只带返回码。
  */
-public final class BaseRespRequest17 extends JsonResponseHandler {
+public final class UpdatePersonAchieveRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

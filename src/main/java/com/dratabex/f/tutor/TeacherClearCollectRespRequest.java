@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 教师退出登录的响应：只带返回码。
+ * 清空关注的响应：只带返回码。
  */
-public final class BaseRespRequest05 extends JsonResponseHandler {
+public final class TeacherClearCollectRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

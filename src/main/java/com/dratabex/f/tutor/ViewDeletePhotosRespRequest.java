@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 重新编辑成功案例的响应：只带返回码。
+ * 删除相册照片的响应：只带返回码。
  */
-public final class BaseRespRequest02 extends JsonResponseHandler {
+public final class ViewDeletePhotosRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 添加关注的响应：只带返回码。
+ * 提交资质的响应：只带返回码。
  */
-public final class BaseRespRequest06 extends JsonResponseHandler {
+public final class TeacherSubmitCertificateRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 更新个人成就的响应：只带返回码。
+ * 取消关注的响应：只带返回码。
  */
-public final class BaseRespRequest01 extends JsonResponseHandler {
+public final class TeacherCancelCollectRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 更新教学经验的响应：只带返回码。
+ * 重新编辑成功案例的响应：只带返回码。
  */
-public final class BaseRespRequest03 extends JsonResponseHandler {
+public final class UpdateSuccessCaseRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

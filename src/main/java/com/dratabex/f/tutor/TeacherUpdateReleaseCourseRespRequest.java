@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 提交教师信息的响应：只带返回码。
+ * 修改教学内容的响应：只带返回码。
  */
-public final class BaseRespRequest16 extends JsonResponseHandler {
+public final class TeacherUpdateReleaseCourseRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

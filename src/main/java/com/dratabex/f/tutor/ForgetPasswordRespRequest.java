@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 提交资质的响应：只带返回码。
+ * 找回密码的响应：只带返回码。
  */
-public final class BaseRespRequest15 extends JsonResponseHandler {
+public final class ForgetPasswordRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

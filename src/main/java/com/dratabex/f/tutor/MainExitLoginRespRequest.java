@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 教师提现（查询余额）的响应：只带返回码。
+ * 教师退出登录的响应：只带返回码。
  */
-public final class BaseRespRequest23 extends JsonResponseHandler {
+public final class MainExitLoginRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

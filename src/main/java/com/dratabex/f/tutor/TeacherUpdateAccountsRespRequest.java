@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 编辑留言的响应：只带返回码。
+ * 更新收款账户的响应：只带返回码。
  */
-public final class BaseRespRequest11 extends JsonResponseHandler {
+public final class TeacherUpdateAccountsRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

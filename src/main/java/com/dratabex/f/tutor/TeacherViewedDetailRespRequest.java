@@ -6,7 +6,7 @@ import com.dratabex.response.JsonResponseHandler;
 /**
  * 查看被浏览详情的响应。
  */
-public final class BaseRespRequest21 extends JsonResponseHandler {
+public final class TeacherViewedDetailRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {

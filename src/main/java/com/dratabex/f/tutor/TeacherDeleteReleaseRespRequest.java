@@ -4,9 +4,9 @@ import com.dratabex.rbean.BaseRespBean;
 import com.dratabex.response.JsonResponseHandler;
 
 /**
- * 取消关注的响应：只带返回码。
+ * 删除发布的响应：只带返回码。
  */
-public final class BaseRespRequest08 extends JsonResponseHandler {
+public final class TeacherDeleteReleaseRespRequest extends JsonResponseHandler {
 
 	@Override
 	public final Class<?> getRespClass() {
