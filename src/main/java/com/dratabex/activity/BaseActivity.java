@@ -92,15 +92,15 @@ public class BaseActivity extends Activity {
 	 *
 	 * @param text
 	 */
-	public final MyDialog showDialogWithButtons(String text, String op, String cl) {
-		// Unlike the other dialog helpers this keeps the cancel button, labelled cl, while op
-		// labels the submit button.
+	public final MyDialog showDialogWithButtons(String text, String submitText, String cancelText) {
+		// Unlike the other dialog helpers this keeps the cancel button, labelled cancelText, while
+		// submitText labels the submit button.
 		MyDialog dialog = new MyDialog(this, (byte) 0);
 		dialog.setTitleText("温馨提示");
 		dialog.setContentText(text);
 		dialog.setSubmitListener(null);
-		dialog.setSubmitText(op);
-		dialog.setCancelText(cl);
+		dialog.setSubmitText(submitText);
+		dialog.setCancelText(cancelText);
 		dialog.show();
 		return dialog;
 	}

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class CancelDialogListener implements DialogInterface.OnClickListener {
 	final BaseFragmentActivity activity;
 
-	CancelDialogListener(BaseFragmentActivity in) {
-		activity = in;
+	CancelDialogListener(BaseFragmentActivity act) {
+		activity = act;
 	}
 
 	@Override

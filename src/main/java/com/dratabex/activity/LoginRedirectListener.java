@@ -11,9 +11,9 @@ final class LoginRedirectListener implements View.OnClickListener {
 
 	final MyDialog dialog;
 
-	LoginRedirectListener(MainActivity act, MyDialog dig) {
+	LoginRedirectListener(MainActivity act, MyDialog myDialog) {
 		mainActivity = act;
-		dialog = dig;
+		dialog = myDialog;
 	}
 
 	/**

@@ -587,11 +587,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 			@SuppressWarnings("unused")
 			PushLoginHandler pushLoginHandler = new PushLoginHandler(this, null, null);
 			if (!CommonUtils.isEmpty(infoBean)) {
-				DataCener cener = DataCener.getInstance();
-				if (!CommonUtils.isEmpty(cener)) {
-					cener.setBehaviourCounts(infoBean);
-					cener.reloadCollectDemands();
-					cener.reloadLeaveMsgDemands();
+				DataCener dataCenter = DataCener.getInstance();
+				if (!CommonUtils.isEmpty(dataCenter)) {
+					dataCenter.setBehaviourCounts(infoBean);
+					dataCenter.reloadCollectDemands();
+					dataCenter.reloadLeaveMsgDemands();
 				}
 			}
 		}
@@ -603,13 +603,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 */
 	public void onEventMainThread(DealsEvent event) {
 		if (event.getDeals() != null&&200 == event.getCode()) {
-			TeachersViewDealsBean teacherBean = event.getDeals();
-			if(teacherBean.getUnreadchatmsgcount()>0){
+			TeachersViewDealsBean deals = event.getDeals();
+			if(deals.getUnreadchatmsgcount()>0){
 			unreadMsgView.setVisibility(View.VISIBLE);
-			}else if (teacherBean.getUnreadchatmsgcount()==0) {
+			}else if (deals.getUnreadchatmsgcount()==0) {
 				ChatUserManager.getInstance(context).getUsers();
 			}
-			dataCenter.setTeacherDeals(teacherBean);
+			dataCenter.setTeacherDeals(deals);
 			
 
 		}
@@ -618,9 +618,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	public void onEventMainThread(com.dratabex.response.push.ChatUsersEvent event) {
 		// Only results whose user id is "ActivityLogin" update the saved list and the badge.
 		if (event.getData() != null&&200 == event.getCode()&&"ActivityLogin".equals(event.getUserId())) {
-			ArrayList array = (ArrayList) event.getData();
+			ArrayList chatUsers = (ArrayList) event.getData();
 		
-          ChatUserManager.getInstance(context).saveUsersList(array,unreadMsgView);
+          ChatUserManager.getInstance(context).saveUsersList(chatUsers,unreadMsgView);
           
 		}
 	}

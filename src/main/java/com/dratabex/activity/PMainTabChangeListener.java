@@ -5,8 +5,8 @@ import android.widget.TabHost;
 final class PMainTabChangeListener implements TabHost.OnTabChangeListener {
 	final PMainActivity activity;
 
-	PMainTabChangeListener(PMainActivity in) {
-		activity = in;
+	PMainTabChangeListener(PMainActivity act) {
+		activity = act;
 	}
 
 	/**

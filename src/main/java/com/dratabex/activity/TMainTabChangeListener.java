@@ -5,8 +5,8 @@ import android.widget.TabHost;
 final class TMainTabChangeListener implements TabHost.OnTabChangeListener {
 	final TMainActivity activity;
 
-	TMainTabChangeListener(TMainActivity in) {
-		activity = in;
+	TMainTabChangeListener(TMainActivity act) {
+		activity = act;
 	}
 
 	/**

@@ -10,8 +10,8 @@ import com.dratabex.view.OnStateChangedListener;
 final class ConfigSwitchListener implements OnStateChangedListener {
 	final ActivityConfig config;
 
-	ConfigSwitchListener(ActivityConfig in) {
-		config = in;
+	ConfigSwitchListener(ActivityConfig activity) {
+		config = activity;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 final class HidePopupListener implements View.OnClickListener {
 	final ActivityConfig config;
 
-	HidePopupListener(ActivityConfig in) {
-		config = in;
+	HidePopupListener(ActivityConfig activity) {
+		config = activity;
 	}
 
 	@Override

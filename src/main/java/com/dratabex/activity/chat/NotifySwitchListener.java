@@ -10,8 +10,8 @@ import com.dratabex.view.OnStateChangedListener;
 final class NotifySwitchListener implements OnStateChangedListener {
 	final ActivityConfig config;
 
-	NotifySwitchListener(ActivityConfig in) {
-		config = in;
+	NotifySwitchListener(ActivityConfig activity) {
+		config = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import com.dratabex.view.ClearRecordPopup;
 final class ShowPopupListener implements View.OnClickListener {
 	final ActivityConfig config;
 
-	ShowPopupListener(ActivityConfig in) {
-		config = in;
+	ShowPopupListener(ActivityConfig activity) {
+		config = activity;
 	}
 
 	@Override

@@ -95,13 +95,13 @@ public class TActivityRefusePayList extends BaseActivity {
 				&& "TActivityRefusePayList".equals(evt.getSource())) {
 			String url = evt.getUrl();
 			BitmapCache bitmapCache = BitmapCache.getInstance(context);
-			ImageView imagView = (ImageView) listView.findViewWithTag(url);
+			ImageView imageView = (ImageView) listView.findViewWithTag(url);
 			if (!CommonUtils.isEmpty((Object) url)) {
 				String cacheKey = CommonUtils.toCacheKey(url);
 				// The cache is read with the same key form, toCacheKey(url).
 				Bitmap image = bitmapCache.get(cacheKey);
-				if (null != imagView) {
-					imagView.setImageBitmap(image);
+				if (null != imageView) {
+					imageView.setImageBitmap(image);
 				}
 			}
 		}
@@ -117,26 +117,26 @@ public class TActivityRefusePayList extends BaseActivity {
 				&& "TActivityRefusePayList".equals(evt.getSource())) {
 			String url = evt.getUrl();
 			String path = evt.getCacheKey();
-			ImageView imagView = (ImageView) listView.findViewWithTag(url);
+			ImageView imageView = (ImageView) listView.findViewWithTag(url);
 			try {
 				CacheEntry cacheEntry = imageCache.get(path);
-				FileDescriptor fileCacheKey = null;
+				FileDescriptor fd = null;
 				FileInputStream cacheStream = null;
 				// Decodes straight from the cache entry's file descriptor; a missing entry or
 				// failed decode leaves the view unchanged.
 				if (null != cacheEntry) {
 					cacheStream = (FileInputStream) cacheEntry.getInputStream();
-					fileCacheKey = cacheStream.getFD();
+					fd = cacheStream.getFD();
 				}
 				Bitmap image = null;
-				if (null != fileCacheKey) {
-					image = BitmapFactory.decodeFileDescriptor(fileCacheKey);
+				if (null != fd) {
+					image = BitmapFactory.decodeFileDescriptor(fd);
 				}
 				if (null != cacheStream) {
 					cacheStream.close();
 				}
-				if (null != imagView && null != image) {
-					imagView.setImageBitmap(image);
+				if (null != imageView && null != image) {
+					imageView.setImageBitmap(image);
 				}
 			} catch (IOException excp) {
 				excp.printStackTrace();

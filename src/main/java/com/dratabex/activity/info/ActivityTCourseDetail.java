@@ -382,29 +382,29 @@ public class ActivityTCourseDetail extends BaseActivity {
 		popupLayout = (LinearLayout) LayoutInflater.from(this)
 				.inflate(R.layout.mypinner_dropdown3, null);
 		// 类型和状态弹出框按钮  
-		final TextView AlertButton = (TextView) popupLayout
+		final TextView alertButton = (TextView) popupLayout
 				.findViewById(R.id.alert_release);//招聘处理
-		final TextView StopButton = (TextView) popupLayout
+		final TextView stopButton = (TextView) popupLayout
 				.findViewById(R.id.stop_release);
 		//默认都可以编辑课程
-		AlertButton.setText("编辑课程");
+		alertButton.setText("编辑课程");
   
 		// "0" offers stop and "1" offers republish; an empty status offers stop; any other value
 		// keeps the layout's text with no listener.
 		if (!CommonUtils.isEmpty(courseStatus)) {
 			// 当状态为0时，可以终止课程招聘
 			if ("0".equals(courseStatus)) {
-				StopButton.setText("终止课程");
-				StopButton.setOnClickListener(stopListener);
+				stopButton.setText("终止课程");
+				stopButton.setOnClickListener(stopListener);
 			}
 			// 当状态为1时，可以重新发布课程
 			if ("1".equals(courseStatus)) {
-				StopButton.setText("重新发布");
-				StopButton.setOnClickListener(republishListener);
+				stopButton.setText("重新发布");
+				stopButton.setOnClickListener(republishListener);
 			}
 		} else {
-			StopButton.setText("终止课程");
-			StopButton.setOnClickListener(stopListener);
+			stopButton.setText("终止课程");
+			stopButton.setOnClickListener(stopListener);
 		}
 		// 创建一个PopupWindow
 		popupWindow = new PopupWindow(v); 
@@ -423,7 +423,7 @@ public class ActivityTCourseDetail extends BaseActivity {
 		// 设置显示的位置
 		popupWindow.showAsDropDown(v, 0, 0);
 		// 编辑课程--处理课程
-		AlertButton.setOnClickListener(editListener);
+		alertButton.setOnClickListener(editListener);
 	}
 
 

@@ -182,13 +182,13 @@ public class ActivityTProductDetailEdit extends BaseActivity {
 				// gets a distinct name.
 				String fName = String.valueOf(new Date().getTime());
 				// 保存原图路径 和 压缩图路径
-				String junPath = cropSaver.createThumbSourceImage(path, fName);
-				BitmapFactory.decodeFile(junPath);
+				String thumbPath = cropSaver.createThumbSourceImage(path, fName);
+				BitmapFactory.decodeFile(thumbPath);
 
 				// The upload always uses the "smallhead" label. editingBackground decides later
 				// which field receives the result.
-				if (null != junPath) {
-					uploader.upload(Uri.parse(junPath), "smallhead");
+				if (null != thumbPath) {
+					uploader.upload(Uri.parse(thumbPath), "smallhead");
 				}
 
 			}

@@ -8,8 +8,8 @@ import android.view.View;
 final class ClearPasswordListener implements View.OnClickListener {
     final ActivityRegister activity;
 
-    ClearPasswordListener(ActivityRegister a) {
-        this.activity = a;
+    ClearPasswordListener(ActivityRegister activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class ClearUserListener implements View.OnClickListener {
     final ActivityRegister activity;
 
-    ClearUserListener(ActivityRegister a) {
-        this.activity = a;
+    ClearUserListener(ActivityRegister activity) {
+        this.activity = activity;
     }
 
     @Override

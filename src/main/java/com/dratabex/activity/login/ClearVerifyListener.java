@@ -8,8 +8,8 @@ import android.view.View;
 final class ClearVerifyListener implements View.OnClickListener {
     final ActivityRegister activity;
 
-    ClearVerifyListener(ActivityRegister a) {
-        this.activity = a;
+    ClearVerifyListener(ActivityRegister activity) {
+        this.activity = activity;
     }
 
     @Override

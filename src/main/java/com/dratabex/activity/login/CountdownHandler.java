@@ -12,8 +12,8 @@ import com.hzganggangedu.student.R;
 final class CountdownHandler extends Handler {
     final ActivityForgetPwd activity;
 
-    CountdownHandler(ActivityForgetPwd a) {
-        this.activity = a;
+    CountdownHandler(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ package com.dratabex.activity.login;
 final class CountdownRunnable implements Runnable {
     final GetVerifyClickListener clickListener;
 
-    CountdownRunnable(GetVerifyClickListener c) {
-        this.clickListener = c;
+    CountdownRunnable(GetVerifyClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

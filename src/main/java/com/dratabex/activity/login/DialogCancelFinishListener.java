@@ -11,9 +11,9 @@ final class DialogCancelFinishListener implements View.OnClickListener {
     final ActivityForgetPwd forgetPwdActivity;
     final MyDialog dialog;
 
-    DialogCancelFinishListener(ActivityForgetPwd act, MyDialog dia) {
+    DialogCancelFinishListener(ActivityForgetPwd act, MyDialog dialog) {
         this.forgetPwdActivity = act;
-        this.dialog = dia;
+        this.dialog = dialog;
     }
 
     @Override

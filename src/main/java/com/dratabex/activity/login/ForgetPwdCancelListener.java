@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class ForgetPwdCancelListener implements DialogInterface.OnCancelListener {
     final ActivityForgetPwd activity;
 
-    ForgetPwdCancelListener(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdCancelListener(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

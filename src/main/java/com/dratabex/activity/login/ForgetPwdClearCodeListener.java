@@ -8,8 +8,8 @@ import android.view.View;
 final class ForgetPwdClearCodeListener implements View.OnClickListener {
     final ActivityForgetPwd activity;
 
-    ForgetPwdClearCodeListener(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdClearCodeListener(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class ForgetPwdClearPasswordListener implements View.OnClickListener {
     final ActivityForgetPwd activity;
 
-    ForgetPwdClearPasswordListener(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdClearPasswordListener(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

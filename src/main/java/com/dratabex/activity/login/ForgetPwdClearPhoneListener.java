@@ -8,8 +8,8 @@ import android.view.View;
 final class ForgetPwdClearPhoneListener implements View.OnClickListener {
     final ActivityForgetPwd activity;
 
-    ForgetPwdClearPhoneListener(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdClearPhoneListener(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.view.View;
 final class ForgetPwdCodeWatcher implements TextWatcher {
     final ActivityForgetPwd activity;
 
-    ForgetPwdCodeWatcher(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdCodeWatcher(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ package com.dratabex.activity.login;
 final class ForgetPwdCountdownRunnable implements Runnable {
     final ForgetPwdVerifyClickListener clickListener;
 
-    ForgetPwdCountdownRunnable(ForgetPwdVerifyClickListener c) {
-        this.clickListener = c;
+    ForgetPwdCountdownRunnable(ForgetPwdVerifyClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

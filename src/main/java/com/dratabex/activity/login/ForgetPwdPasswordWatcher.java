@@ -11,8 +11,8 @@ import android.view.View;
 final class ForgetPwdPasswordWatcher implements TextWatcher {
     final ActivityForgetPwd activity;
 
-    ForgetPwdPasswordWatcher(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdPasswordWatcher(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.view.View;
 final class ForgetPwdPhoneWatcher implements TextWatcher {
     final ActivityForgetPwd activity;
 
-    ForgetPwdPhoneWatcher(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdPhoneWatcher(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

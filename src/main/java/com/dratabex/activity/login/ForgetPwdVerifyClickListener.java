@@ -10,8 +10,8 @@ import com.dratabex.common.TaskRunner;
 final class ForgetPwdVerifyClickListener implements View.OnClickListener {
     final ActivityForgetPwd activity;
 
-    ForgetPwdVerifyClickListener(ActivityForgetPwd a) {
-        this.activity = a;
+    ForgetPwdVerifyClickListener(ActivityForgetPwd activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dratabex.common.TaskRunner;
 final class GetVerifyClickListener implements View.OnClickListener {
     final ActivityRegister activity;
 
-    GetVerifyClickListener(ActivityRegister a) {
-        this.activity = a;
+    GetVerifyClickListener(ActivityRegister activity) {
+        this.activity = activity;
     }
 
     @Override

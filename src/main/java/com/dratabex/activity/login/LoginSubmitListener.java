@@ -11,8 +11,8 @@ import com.dratabex.common.chat.ChatUserManager;
 final class LoginSubmitListener implements View.OnClickListener {
     final ActivityLogin activity;
 
-    LoginSubmitListener(ActivityLogin a) {
-        this.activity = a;
+    LoginSubmitListener(ActivityLogin activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ import android.view.View;
 final class PasswordWatcher implements TextWatcher {
     final ActivityRegister activity;
 
-    PasswordWatcher(ActivityRegister a) {
-        this.activity = a;
+    PasswordWatcher(ActivityRegister activity) {
+        this.activity = activity;
     }
 
     @Override

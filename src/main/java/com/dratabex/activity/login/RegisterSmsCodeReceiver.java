@@ -21,16 +21,16 @@ final class RegisterSmsCodeReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
             // Parts of a multi-part SMS arrive as separate PDUs, and each one is parsed and
             // scanned separately.
-            Object[] pduss = (Object[]) intent.getSerializableExtra("pdus");
-            byte[][] pdus_msg = new byte[pduss.length][];
-            for (int i = 0; i < pduss.length; i++) {
-                pdus_msg[i] = (byte[]) pduss[i];
+            Object[] pduObjects = (Object[]) intent.getSerializableExtra("pdus");
+            byte[][] pduBytes = new byte[pduObjects.length][];
+            for (int i = 0; i < pduObjects.length; i++) {
+                pduBytes[i] = (byte[]) pduObjects[i];
             }
-            byte[][] pdus = new byte[pdus_msg.length][];
+            byte[][] pdus = new byte[pduBytes.length][];
             int pduCount = pdus.length;
             SmsMessage[] msgs = new SmsMessage[pduCount];
             for (int i = 0; i < pduCount; i++) {
-                pdus[i] = pdus_msg[i];
+                pdus[i] = pduBytes[i];
                 msgs[i] = SmsMessage.createFromPdu(pdus[i]);
             }
 

@@ -8,8 +8,8 @@ import com.dratabex.common.chat.ChatUserManager;
 final class RegisterSubmitListener implements View.OnClickListener {
     final ActivityRegister activity;
 
-    RegisterSubmitListener(ActivityRegister a) {
-        this.activity = a;
+    RegisterSubmitListener(ActivityRegister activity) {
+        this.activity = activity;
     }
 
     /**

@@ -13,9 +13,9 @@ final class RegisterSuccessDialogListener implements View.OnClickListener {
     final ActivityRegister register;
     final MyDialog dialog;
 
-    RegisterSuccessDialogListener(ActivityRegister r, MyDialog d) {
-        this.register = r;
-        this.dialog = d;
+    RegisterSuccessDialogListener(ActivityRegister register, MyDialog dialog) {
+        this.register = register;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.view.View;
 final class VerifyCodeWatcher implements TextWatcher {
     final ActivityRegister activity;
 
-    VerifyCodeWatcher(ActivityRegister a) {
-        this.activity = a;
+    VerifyCodeWatcher(ActivityRegister activity) {
+        this.activity = activity;
     }
 
     @Override

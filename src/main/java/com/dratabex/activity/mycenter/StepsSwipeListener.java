@@ -32,12 +32,12 @@ final class StepsSwipeListener extends SwipeItemListener {
         super.onItemClick(view, position);
 
         // items must hold TeacherViewFootprintsListInfoBean at this position, or the cast throws.
-        TeacherViewFootprintsListInfoBean mAdapterBean = activity.items.get(position);
-        Long mPublishid = mAdapterBean.getDemand_id();
+        TeacherViewFootprintsListInfoBean footprint = activity.items.get(position);
+        Long publishid = footprint.getDemand_id();
         Intent intent = new Intent(activity.context, ActivityReleaseDetail.class);
         // A boxed Long selects the Serializable overload of putExtra, so a null id is stored as
         // null rather than throwing.
-        intent.putExtra("publishid",mPublishid);
+        intent.putExtra("publishid",publishid);
         activity.context.startActivity(intent);
     }
 

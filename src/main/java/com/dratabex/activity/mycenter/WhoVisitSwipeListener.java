@@ -31,10 +31,10 @@ final class WhoVisitSwipeListener extends SwipeItemListener {
         // The base handling runs before navigating.
         super.onItemClick(view, position);
         // items must hold TeacherViewedListInfoBean at this position, or the cast throws.
-        TeacherViewedListInfoBean mAdapterBean = activity.items.get(position);
+        TeacherViewedListInfoBean viewer = activity.items.get(position);
         // The activity itself serves as the Context here.
         Intent intent =  new Intent(activity, ActivityStudentDetail.class);
-        intent.putExtra("personid", mAdapterBean.getPersonid());
+        intent.putExtra("personid", viewer.getPersonid());
         activity.startActivity(intent);
 
     }

@@ -38,11 +38,11 @@ public class ActivityAuthConnectorAgree extends Activity {
 		webView = (WebView) findViewById(R.id.more_about_us_web);
 		
 		String link = DataCener.getInstance().getMainServerUrl();
-		String temp = link;
+		String baseUrl = link;
 		if(!link.startsWith("http://") && !link.startsWith("https://")){
-			temp = new String("http://"+link);
+			baseUrl = new String("http://"+link);
 		}
-		StringBuilder builder = new StringBuilder(temp);
+		StringBuilder builder = new StringBuilder(baseUrl);
 		builder.append(url);
 		webView.loadUrl(url);
 		WebSettings webSettings = webView.getSettings();

@@ -37,11 +37,11 @@ public class ActivityMainLiability extends Activity {
 		webView.setWebViewClient(webViewClient);
 		
 		String link = DataCener.getInstance().getMainServerUrl();
-		String temp = link;
+		String baseUrl = link;
 		if(!link.startsWith("http://")){
-			temp = new String("http://"+link);
+			baseUrl = new String("http://"+link);
 		}
-		StringBuilder builder = new StringBuilder(temp);
+		StringBuilder builder = new StringBuilder(baseUrl);
 		builder.append(url);
 		webView.loadUrl(url);
 		WebSettings webSettings = webView.getSettings();

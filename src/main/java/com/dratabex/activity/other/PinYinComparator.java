@@ -12,9 +12,9 @@ final class PinYinComparator implements Comparator {
 	}
 
 	@Override
-	public final int compare(Object obj, Object obj1) {
-		PinYinBean firstCity = (PinYinBean) obj;
-		PinYinBean secondCity = (PinYinBean) obj1;
+	public final int compare(Object o1, Object o2) {
+		PinYinBean firstCity = (PinYinBean) o1;
+		PinYinBean secondCity = (PinYinBean) o2;
 		// Puts @ first and # last, with A–Z compared between them. The checks run in this order,
 		// so @ against # returns -1.
 		if (firstCity.getSortLetters().equals(secondCity.getSortLetters())) {

@@ -97,8 +97,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     super.onResume();
     SurfaceHolder surfaceHolder = ((SurfaceView)findViewById(R.id.preview_view)).getHolder();
     // If the surface survived the pause, the camera opens now. Otherwise it opens in
-    // surfaceCreated. Type 3 is the push-buffers surface type that older platform versions need
-    // for camera preview.
+    // surfaceCreated. Older platform versions need the push-buffers surface type for camera
+    // preview.
     if (this.hasSurface)
     {
       initCamera(surfaceHolder);
@@ -106,22 +106,22 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     else
     {
       surfaceHolder.addCallback(this);
-      surfaceHolder.setType(3);
+      surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
     this.decodeFormats = null;
     this.characterSet = null;
     this.playBeep = true;
     AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-    // Ringer mode 2 is normal mode, so silent or vibrate mode turns the beep off.
-    if (audioManager.getRingerMode() != 2)
+    // Silent or vibrate mode turns the beep off.
+    if (audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
         this.playBeep = false;
-    // The player is built once and reused across resumes. Stream 3 is the music stream, so the
-    // volume keys adjust the beep.
+    // The player is built once and reused across resumes. The music stream lets the volume
+    // keys adjust the beep.
     if ((this.playBeep) && (this.mediaPlayer == null))
     {
-        setVolumeControlStream(3);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         this.mediaPlayer = new MediaPlayer();
-        this.mediaPlayer.setAudioStreamType(3);
+        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.mediaPlayer.setOnCompletionListener(this.completionListener);
       AssetFileDescriptor assetFileDescriptor = getResources().openRawResourceFd(R.raw.beep);
     try

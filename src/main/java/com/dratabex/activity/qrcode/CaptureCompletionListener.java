@@ -7,15 +7,15 @@ final class CaptureCompletionListener implements MediaPlayer.OnCompletionListene
     
     final CaptureActivity activity;
     
-    CaptureCompletionListener(com.dratabex.activity.qrcode.CaptureActivity captureactivity)
+    CaptureCompletionListener(com.dratabex.activity.qrcode.CaptureActivity act)
     {
-        activity = captureactivity;
+        activity = act;
     }
 
     @Override
-    public final void onCompletion(MediaPlayer mediaplayer)
+    public final void onCompletion(MediaPlayer player)
     {
         // Rewinds after each play so the same prepared player can beep again.
-        mediaplayer.seekTo(0);
+        player.seekTo(0);
     }
 }

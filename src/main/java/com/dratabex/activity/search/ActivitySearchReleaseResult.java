@@ -174,8 +174,8 @@ public class ActivitySearchReleaseResult extends BaseActivity{
 	    results.clear();
 	   }
 	   
-	   for (TSearchStudentOptionListInfoBean po_info : event.getOptions()) {
-	    results.add(po_info);
+	   for (TSearchStudentOptionListInfoBean option : event.getOptions()) {
+	    results.add(option);
 	   }
 	   adapter.notifyDataSetChanged();
 	   refreshListView.onPullDownRefreshComplete();

@@ -151,8 +151,8 @@ public class ActivitySereachResult extends BaseActivity{
             if (pageOffset == (long) 10) {
                 results.clear();
             }
-            for (TutorInfoBean po_info : event.getTutors()) {
-                results.add(po_info);
+            for (TutorInfoBean tutor : event.getTutors()) {
+                results.add(tutor);
             }
             adapter.notifyDataSetChanged();
         } else {

@@ -12,9 +12,9 @@ final class SearchExactConfirmListener
 {
     final ActivitySereachExact activity;
     
-    SearchExactConfirmListener(ActivitySereachExact activitysereachexact)
+    SearchExactConfirmListener(ActivitySereachExact act)
     {
-        activity = activitysereachexact;
+        activity = act;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class SearchExactGradeSeekListener
 {
     final ActivitySereachExact activity;
     
-    SearchExactGradeSeekListener(ActivitySereachExact activitysereachexact)
+    SearchExactGradeSeekListener(ActivitySereachExact act)
     {
-        activity = activitysereachexact;
+        activity = act;
     }
 
     @Override

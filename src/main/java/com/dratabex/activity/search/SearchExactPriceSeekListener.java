@@ -8,9 +8,9 @@ final class SearchExactPriceSeekListener
 {
     final ActivitySereachExact activity;
     
-    SearchExactPriceSeekListener(ActivitySereachExact activitysereachexact)
+    SearchExactPriceSeekListener(ActivitySereachExact act)
     {
-        activity = activitysereachexact;
+        activity = act;
     }
 
     @Override

@@ -8,9 +8,9 @@ final class SearchReleaseFilterListener
 {
     final ActivitySearchReleaseResult activity;
     
-    SearchReleaseFilterListener(ActivitySearchReleaseResult activitysearchreleaseresult)
+    SearchReleaseFilterListener(ActivitySearchReleaseResult act)
     {
-        activity = activitysearchreleaseresult;
+        activity = act;
     }
 
     @Override

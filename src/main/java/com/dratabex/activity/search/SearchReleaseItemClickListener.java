@@ -10,13 +10,13 @@ final class SearchReleaseItemClickListener
 {
     final ActivitySearchReleaseResult activity;
     
-    SearchReleaseItemClickListener(ActivitySearchReleaseResult activitysearchreleaseresult)
+    SearchReleaseItemClickListener(ActivitySearchReleaseResult act)
     {
-        activity = activitysearchreleaseresult;
+        activity = act;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position,
+    public final void onItemClick(AdapterView<?> parent, View view, int position,
             long id)
     {
 

@@ -10,9 +10,9 @@ final class SearchReleaseRefreshListener
 {
     final ActivitySearchReleaseResult activity;
     
-    SearchReleaseRefreshListener(ActivitySearchReleaseResult activitysearchreleaseresult)
+    SearchReleaseRefreshListener(ActivitySearchReleaseResult act)
     {
-        activity = activitysearchreleaseresult;
+        activity = act;
     }
 
     /**

@@ -8,9 +8,9 @@ final class SearchResultFilterListener
 {
     final ActivitySereachResult activity;
     
-    SearchResultFilterListener(ActivitySereachResult activitysereachresult)
+    SearchResultFilterListener(ActivitySereachResult act)
     {
-        activity = activitysereachresult;
+        activity = act;
     }
 
     @Override

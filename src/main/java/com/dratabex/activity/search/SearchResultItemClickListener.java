@@ -10,13 +10,13 @@ final class SearchResultItemClickListener
 {
     final ActivitySereachResult activity;
     
-    SearchResultItemClickListener(ActivitySereachResult activitysereachresult)
+    SearchResultItemClickListener(ActivitySereachResult act)
     {
-        activity = activitysereachresult;
+        activity = act;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position,
+    public final void onItemClick(AdapterView<?> parent, View view, int position,
             long id)
     {
 

@@ -262,22 +262,22 @@ public class ActivitySplash extends BaseActivity {
 
         ServerConfigBean bean = event != null ? event.getServerConfig() : null;
         if (bean != null) {
-            Long openCitiesref = bean.getOpen_city_last_updatever();
-            Long subjectref = bean.getSubject_last_updatever();
+            Long cityVersion = bean.getOpen_city_last_updatever();
+            Long subjectVersion = bean.getSubject_last_updatever();
 
             // -1 is the default when nothing was stored, so the first run always requests both lists.
             // A null server version never equals the stored value either.
             Long cityKey = preferences.getLong("cith_key", -1);
             Long subjectKey = preferences.getLong("subject_key", -1);
-            if (!cityKey.equals(openCitiesref)) {
+            if (!cityKey.equals(cityVersion)) {
                 // Set before the request so that navigation waits until the matching sync handler
                 // clears the flag.
                 cityListSyncFailed = true;
-                netClient.fetchOpenCitiesWithCode(openCitiesref);
+                netClient.fetchOpenCitiesWithCode(cityVersion);
             }
-            if (!subjectKey.equals(subjectref)) {
+            if (!subjectKey.equals(subjectVersion)) {
                 subjectSyncFailed = true;
-                netClient.fetchClientStatus(subjectref);
+                netClient.fetchClientStatus(subjectVersion);
             }
         }
 

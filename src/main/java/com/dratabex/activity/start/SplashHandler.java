@@ -18,9 +18,9 @@ import java.util.List;
  */
 final class SplashHandler
         extends Handler {
-    SplashHandler(ActivitySplash instance) {
+    SplashHandler(ActivitySplash activity) {
         super();
-        this.splash = instance;
+        this.splash = activity;
     }
 
     private final ActivitySplash splash;

@@ -12,9 +12,9 @@ import com.dratabex.edututors.DataCener;
 
 final class VersionGuideClickListener
         implements View.OnClickListener {
-    VersionGuideClickListener(ActivityVersionGuide instance) {
+    VersionGuideClickListener(ActivityVersionGuide activity) {
         super();
-        this.guide = instance;
+        this.guide = activity;
     }
 
     private final ActivityVersionGuide guide;
@@ -34,8 +34,8 @@ final class VersionGuideClickListener
         // The destination depends on the flag held by DataCener, not on these preferences.
         Class clazz = isParents ? PMainActivity.class : MainActivity.class;
 
-        Intent mIntent = new Intent(guide, clazz);
-        guide.startActivity(mIntent);
+        Intent intent = new Intent(guide, clazz);
+        guide.startActivity(intent);
         guide.finish();
     }
 }

@@ -7,8 +7,8 @@ final class AchieveAddClickListener implements View.OnClickListener {
     final ActivityPersonAchieveList activity;
 
 
-    AchieveAddClickListener(ActivityPersonAchieveList activitypersonachievelist) {
-        activity = activitypersonachievelist;
+    AchieveAddClickListener(ActivityPersonAchieveList act) {
+        activity = act;
     }
 
     @Override

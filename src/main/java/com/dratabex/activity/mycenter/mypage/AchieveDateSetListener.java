@@ -13,16 +13,16 @@ final class AchieveDateSetListener implements DateSelectCallback {
     }
 
     @Override
-    public final void submit(int i, int j, int k) {
+    public final void submit(int yearIndex, int monthIndex, int dayIndex) {
         activity.achieveTimeView
-                .setText(new StringBuilder().append(i + 1900).append("-")
-                        .append(j + 1).append("-").append(k).toString());
+                .setText(new StringBuilder().append(yearIndex + 1900).append("-")
+                        .append(monthIndex + 1).append("-").append(dayIndex).toString());
     }
 
     /**
      * The string overload does nothing, so only the numeric callback updates the view.
      */
     @Override
-    public final void submit(String s, String s1, String s2) {
+    public final void submit(String year, String month, String day) {
     }
 }

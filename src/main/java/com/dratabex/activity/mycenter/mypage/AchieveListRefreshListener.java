@@ -8,8 +8,8 @@ final class AchieveListRefreshListener implements PullToRefreshListener<ListView
     final ActivityPersonAchieveList activity;
 
 
-    AchieveListRefreshListener(ActivityPersonAchieveList activitypersonachievelist) {
-        activity = activitypersonachievelist;
+    AchieveListRefreshListener(ActivityPersonAchieveList act) {
+        activity = act;
     }
 
     /**

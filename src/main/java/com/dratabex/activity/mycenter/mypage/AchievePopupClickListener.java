@@ -9,9 +9,9 @@ final class AchievePopupClickListener implements View.OnClickListener {
     final ActivityAddPersonAchieve activity;
 
 
-    AchievePopupClickListener(ActivityAddPersonAchieve activityaddpersonachieve)
+    AchievePopupClickListener(ActivityAddPersonAchieve act)
     {
-        activity = activityaddpersonachieve;
+        activity = act;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class AchieveSubmitClickListener implements View.OnClickListener {
     final ActivityAddPersonAchieve activity;
 
 
-    AchieveSubmitClickListener(ActivityAddPersonAchieve activityaddpersonachieve)
+    AchieveSubmitClickListener(ActivityAddPersonAchieve act)
     {
-        activity = activityaddpersonachieve;
+        activity = act;
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 final class AchieveSwipeItemListener extends SwipeItemListener {
     final ActivityPersonAchieveList activity;
 
-    AchieveSwipeItemListener(ActivityPersonAchieveList activitypersonachievelist) {
-        activity = activitypersonachievelist;
+    AchieveSwipeItemListener(ActivityPersonAchieveList act) {
+        activity = act;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class AchieveUpdateClickListener implements View.OnClickListener {
     final ActivityAddPersonAchieve activity;
 
 
-    AchieveUpdateClickListener(ActivityAddPersonAchieve activityaddpersonachieve) {
-        activity = activityaddpersonachieve;
+    AchieveUpdateClickListener(ActivityAddPersonAchieve act) {
+        activity = act;
     }
 
     @Override

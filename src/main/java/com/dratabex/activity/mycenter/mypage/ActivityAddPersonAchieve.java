@@ -111,11 +111,11 @@ public class ActivityAddPersonAchieve extends BaseActivity {
 		if(null != infoBean){
 			submitButton.setText("修改");
 
-			Long getTime = infoBean.getTake_time();
+			Long takeTimeMillis = infoBean.getTake_time();
 			// A bean without a take time leaves the time view empty, and validateInput then
 			// rejects the form until a date is picked.
-			if (getTime!=null) {
-				String takeTime=dateFormat.format(getTime);
+			if (takeTimeMillis!=null) {
+				String takeTime=dateFormat.format(takeTimeMillis);
 				achieveTimeView.setText(""+takeTime);
 			}
 			achieveNameEdit.setText(CommonUtils.toDisplayText(infoBean.getAchievement_name()));

@@ -106,26 +106,26 @@ public class ActivityAddTeachingExperience extends BaseActivity {
 		if(null != infoBean){
 			submitButton.setText("修改");
 
-			Long startTime1 = infoBean.getStart_time();
-			Long endTime1 = infoBean.getEnd_time();
+			Long startMillis = infoBean.getStart_time();
+			Long endMillis = infoBean.getEnd_time();
 
 			// Times are shown only when both are present. A bean with just one of them leaves both
 			// views empty, so validateInput rejects the form.
-			if(infoBean.getStart_time() != null && (endTime1 != null)){
+			if(infoBean.getStart_time() != null && (endMillis != null)){
 				String strTime = "";
-				if(!CommonUtils.isEmpty((Object)startTime1))
+				if(!CommonUtils.isEmpty((Object)startMillis))
 				{
-					strTime = dateFormat.format(startTime1);
+					strTime = dateFormat.format(startMillis);
 				}
 
 				// This local String shadows the Long field endTime, and the field is not touched
 				// here.
 				String endTime = "";
-				if(!CommonUtils.isEmpty((Object)endTime1))
+				if(!CommonUtils.isEmpty((Object)endMillis))
 				{
-					endTime = dateFormat.format(endTime1);
+					endTime = dateFormat.format(endMillis);
 				}
-				if(null != startTime1 && null != endTime1)
+				if(null != startMillis && null != endMillis)
 				{
 					startTimeView.setText(strTime);
 					endTimeView.setText(endTime);

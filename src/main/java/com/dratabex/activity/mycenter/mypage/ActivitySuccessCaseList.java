@@ -133,10 +133,10 @@ public class ActivitySuccessCaseList extends BaseActivity {
     public void onEventMainThread(final PageSizeEvent event) {
         if (200 == event.getCode()) {
             // If this is null, intValue throws. That exception is caught below and only printed.
-            Integer temps = event.getPosition();
+            Integer position = event.getPosition();
             try {
-                swipeListView.closeItem(temps);
-                swipeListView.dismissItem(temps.intValue());
+                swipeListView.closeItem(position);
+                swipeListView.dismissItem(position.intValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }

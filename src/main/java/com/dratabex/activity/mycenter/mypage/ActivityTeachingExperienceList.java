@@ -129,10 +129,10 @@ public class ActivityTeachingExperienceList extends BaseActivity {
     public void onEventMainThread(final TotalCountEvent event) {
         if (200 == event.getCode()) {
             // A null count would throw on intValue. The catch only prints the stack trace.
-            Integer temps = event.getTotalCount();
+            Integer position = event.getTotalCount();
             try {
-                swipeListView.closeItem(temps);
-                swipeListView.dismissItem(temps.intValue());
+                swipeListView.closeItem(position);
+                swipeListView.dismissItem(position.intValue());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,8 +8,8 @@ final class SelfIntroductionSaveClickListener implements View.OnClickListener {
     final ActivitySelfIntroduction activity;
 
     SelfIntroductionSaveClickListener(
-            ActivitySelfIntroduction activityselfintroduction) {
-        activity = activityselfintroduction;
+            ActivitySelfIntroduction act) {
+        activity = act;
     }
 
     @Override

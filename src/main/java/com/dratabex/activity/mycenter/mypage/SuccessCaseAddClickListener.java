@@ -7,8 +7,8 @@ final class SuccessCaseAddClickListener implements View.OnClickListener {
     final ActivitySuccessCaseList activity;
 
 
-    SuccessCaseAddClickListener(ActivitySuccessCaseList activitysuccesscaselist) {
-        activity = activitysuccesscaselist;
+    SuccessCaseAddClickListener(ActivitySuccessCaseList act) {
+        activity = act;
     }
 
     @Override

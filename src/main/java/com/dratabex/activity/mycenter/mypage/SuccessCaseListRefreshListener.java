@@ -7,8 +7,8 @@ import com.dratabex.view.pulltorefresh.PullToRefreshListener;
 final class SuccessCaseListRefreshListener implements PullToRefreshListener<ListView> {
     final ActivitySuccessCaseList activity;
 
-    SuccessCaseListRefreshListener(ActivitySuccessCaseList activitysuccesscaselist) {
-        activity = activitysuccesscaselist;
+    SuccessCaseListRefreshListener(ActivitySuccessCaseList act) {
+        activity = act;
     }
 
     /**

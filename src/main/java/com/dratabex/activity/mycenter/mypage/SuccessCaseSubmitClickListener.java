@@ -6,9 +6,9 @@ final class SuccessCaseSubmitClickListener implements View.OnClickListener {
     final ActivityAddSuccessCase activity;
 
 
-    SuccessCaseSubmitClickListener(ActivityAddSuccessCase activityaddsuccesscase)
+    SuccessCaseSubmitClickListener(ActivityAddSuccessCase act)
     {
-        activity = activityaddsuccesscase;
+        activity = act;
     }
 
     @Override

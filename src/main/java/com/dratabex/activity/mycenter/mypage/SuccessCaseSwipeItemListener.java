@@ -11,8 +11,8 @@ import java.util.ArrayList;
 final class SuccessCaseSwipeItemListener extends SwipeItemListener {
     final ActivitySuccessCaseList activity;
 
-    SuccessCaseSwipeItemListener(ActivitySuccessCaseList activitysuccesscaselist) {
-        activity = activitysuccesscaselist;
+    SuccessCaseSwipeItemListener(ActivitySuccessCaseList act) {
+        activity = act;
     }
 
     @Override

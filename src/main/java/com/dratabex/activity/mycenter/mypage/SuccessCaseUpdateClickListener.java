@@ -5,8 +5,8 @@ import android.view.View;
 final class SuccessCaseUpdateClickListener implements View.OnClickListener {
     final ActivityAddSuccessCase activity;
 
-    SuccessCaseUpdateClickListener(ActivityAddSuccessCase activityaddsuccesscase) {
-        activity = activityaddsuccesscase;
+    SuccessCaseUpdateClickListener(ActivityAddSuccessCase act) {
+        activity = act;
     }
 
     @Override

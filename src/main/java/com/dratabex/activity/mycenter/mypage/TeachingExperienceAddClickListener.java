@@ -7,8 +7,8 @@ final class TeachingExperienceAddClickListener implements View.OnClickListener {
     final ActivityTeachingExperienceList activity;
 
 
-    TeachingExperienceAddClickListener(ActivityTeachingExperienceList activityteachingexperiencelist) {
-        activity = activityteachingexperiencelist;
+    TeachingExperienceAddClickListener(ActivityTeachingExperienceList act) {
+        activity = act;
     }
 
     @Override

@@ -7,22 +7,23 @@ final class TeachingExperienceDateSetListener implements
 
 	final ActivityAddTeachingExperience activity;
 	
-	TeachingExperienceDateSetListener(ActivityAddTeachingExperience activityaddteachingexperience) {
-		activity = activityaddteachingexperience;
+	TeachingExperienceDateSetListener(ActivityAddTeachingExperience act) {
+		activity = act;
 	}
 
 	@Override
-	public final void submit(int i, int j, int k) {
-		// Year is offset from 1900 and month from 0, so i=120 and j=0 print as 2020 and 1.
+	public final void submit(int yearIndex, int monthIndex, int dayIndex) {
+		// Year is offset from 1900 and month from 0, so yearIndex=120 and monthIndex=0
+		// print as 2020 and 1.
 		activity.startTimeView
-		.setText(new StringBuilder().append(i + 1900).append("-")
-				.append(j + 1).append("-").append(k).toString());
+		.setText(new StringBuilder().append(yearIndex + 1900).append("-")
+				.append(monthIndex + 1).append("-").append(dayIndex).toString());
 		// The new start date becomes the end picker's minimum. The end text is cleared so an end
 		// chosen before the new start cannot remain.
-		activity.endDatePicker.setDate(i, j, k);
+		activity.endDatePicker.setDate(yearIndex, monthIndex, dayIndex);
 		activity.endTimeView.setText("");
 	}
 
 	@Override
-	public final void submit(String s, String s1, String s2) {}
+	public final void submit(String year, String month, String day) {}
 }

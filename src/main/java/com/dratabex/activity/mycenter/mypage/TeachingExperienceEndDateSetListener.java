@@ -8,19 +8,19 @@ final class TeachingExperienceEndDateSetListener implements
 	final ActivityAddTeachingExperience activity;
 	
 	TeachingExperienceEndDateSetListener(
-			ActivityAddTeachingExperience activityaddteachingexperience) {
-		activity = activityaddteachingexperience;
+			ActivityAddTeachingExperience act) {
+		activity = act;
 	}
 
 	@Override
-	public final void submit(int i, int j, int k) {
-		// Same format as the start date: i+1900, j+1, and k unchanged, with no zero padding. The
-		// start picker is not touched.
+	public final void submit(int yearIndex, int monthIndex, int dayIndex) {
+		// Same format as the start date: yearIndex+1900, monthIndex+1, and dayIndex unchanged,
+		// with no zero padding. The start picker is not touched.
 		activity.endTimeView
-		.setText(new StringBuilder().append(i + 1900).append("-")
-				.append(j + 1).append("-").append(k).toString());
+		.setText(new StringBuilder().append(yearIndex + 1900).append("-")
+				.append(monthIndex + 1).append("-").append(dayIndex).toString());
 	}
 
 	@Override
-	public final void submit(String s, String s1, String s2) {}
+	public final void submit(String year, String month, String day) {}
 }

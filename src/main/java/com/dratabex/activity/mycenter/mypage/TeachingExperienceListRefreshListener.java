@@ -7,8 +7,8 @@ import com.dratabex.view.pulltorefresh.PullToRefreshListener;
 final class TeachingExperienceListRefreshListener implements PullToRefreshListener<ListView> {
     final ActivityTeachingExperienceList activity;
 
-    TeachingExperienceListRefreshListener(ActivityTeachingExperienceList activityteachingexperiencelist) {
-        activity = activityteachingexperiencelist;
+    TeachingExperienceListRefreshListener(ActivityTeachingExperienceList act) {
+        activity = act;
     }
 
     /**

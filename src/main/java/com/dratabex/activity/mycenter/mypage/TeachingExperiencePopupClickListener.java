@@ -9,8 +9,8 @@ final class TeachingExperiencePopupClickListener implements View.OnClickListener
 	
 	final ActivityAddTeachingExperience activity;
 	
-	TeachingExperiencePopupClickListener(ActivityAddTeachingExperience activityaddteachingexperience) {
-		activity = activityaddteachingexperience;
+	TeachingExperiencePopupClickListener(ActivityAddTeachingExperience act) {
+		activity = act;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class TeachingExperienceSecondPopupClickListener implements View.OnClickLi
 	
 	final ActivityAddTeachingExperience activity;
 	
-	TeachingExperienceSecondPopupClickListener(ActivityAddTeachingExperience activityaddteachingexperience) {
-		activity = activityaddteachingexperience;
+	TeachingExperienceSecondPopupClickListener(ActivityAddTeachingExperience act) {
+		activity = act;
 	}
 
 	@Override

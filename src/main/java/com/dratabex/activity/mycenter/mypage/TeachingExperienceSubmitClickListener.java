@@ -6,8 +6,8 @@ final class TeachingExperienceSubmitClickListener implements View.OnClickListene
 	
 	final ActivityAddTeachingExperience activity;
 	
-	TeachingExperienceSubmitClickListener(ActivityAddTeachingExperience activityaddteachingexperience) {
-		activity = activityaddteachingexperience;
+	TeachingExperienceSubmitClickListener(ActivityAddTeachingExperience act) {
+		activity = act;
 	}
 
 	@Override

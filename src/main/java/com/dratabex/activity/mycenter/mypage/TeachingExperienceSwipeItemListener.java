@@ -11,8 +11,8 @@ import java.util.ArrayList;
 final class TeachingExperienceSwipeItemListener extends SwipeItemListener {
     final ActivityTeachingExperienceList activity;
 
-    TeachingExperienceSwipeItemListener(ActivityTeachingExperienceList activityteachingexperiencelist) {
-        activity = activityteachingexperiencelist;
+    TeachingExperienceSwipeItemListener(ActivityTeachingExperienceList act) {
+        activity = act;
     }
 
     @Override

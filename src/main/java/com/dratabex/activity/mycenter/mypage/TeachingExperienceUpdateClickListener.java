@@ -5,8 +5,8 @@ import android.view.View;
 final class TeachingExperienceUpdateClickListener implements View.OnClickListener {
     final ActivityAddTeachingExperience activity;
 
-    TeachingExperienceUpdateClickListener(ActivityAddTeachingExperience activityaddteachingexperience) {
-        activity = activityaddteachingexperience;
+    TeachingExperienceUpdateClickListener(ActivityAddTeachingExperience act) {
+        activity = act;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class PActivityMineInfo extends BaseActivity {
     public void onEventMainThread(SelectedLocationEvent event) {
     }
 
-    public void onEventMainThread(ImageFileEvent result) {
+    public void onEventMainThread(ImageFileEvent event) {
     }
 
 }

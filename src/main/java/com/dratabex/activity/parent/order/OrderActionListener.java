@@ -59,9 +59,9 @@ final class OrderActionListener implements OrderCallback {
     }
 
     @Override
-    public void cancelOrder(Long deletedLong, String reason) {
+    public void cancelOrder(Long score, String reason) {
         page.showLoading(32);
-        page.dataCenter.getNetClient().parentOrderComment(page.orderNumber, deletedLong, reason);
+        page.dataCenter.getNetClient().parentOrderComment(page.orderNumber, score, reason);
     }
 
     @Override

@@ -70,7 +70,8 @@ public class OrderDetailActivity extends BaseActivity {
 
     /**
      * Indexed by the first digit of the order status: "0" gives 未付款, "5" gives 付款确认中. Any other
-     * first character throws inside the try at 318, and the status text is left unchanged.
+     * first character throws inside the try of the OrderDetailEvent handler, and the status text
+     * is left unchanged.
      */
     private final String[] statusNames = new String[]{"未付款", "上课中", "订单完结", "家长取消订单",
             "老师同意取消订单", "付款确认中"};
@@ -150,13 +151,12 @@ public class OrderDetailActivity extends BaseActivity {
         // Image events are shared with other screens. Only those whose source is
         // "OrderDetailActivity" are handled here.
         if (event != null && event.getSource() != null && "OrderDetailActivity".equals(event.getSource())) {
-            String url2 = event.getUrl();
+            String url = event.getUrl();
             BitmapCache cache = BitmapCache.getInstance(context);
-            // Image views are found by tag equal to the URL. The file event at 229 looks them up
-            // by key instead.
-            ImageView iv = (ImageView) parentView.findViewWithTag(url2);
-            if (!CommonUtils.isEmpty(url2)) {
-                Bitmap loadedBitmap = cache.get(CommonUtils.toCacheKey(url2));
+            // Image views are found by tag equal to the URL.
+            ImageView iv = (ImageView) parentView.findViewWithTag(url);
+            if (!CommonUtils.isEmpty(url)) {
+                Bitmap loadedBitmap = cache.get(CommonUtils.toCacheKey(url));
 
                 if (iv != null) {
                     iv.setImageBitmap(loadedBitmap);
@@ -167,14 +167,14 @@ public class OrderDetailActivity extends BaseActivity {
 
     public void onEventMainThread(ImageFileEvent event) {
         if (event != null && event.getSource() != null && "OrderDetailActivity".equals(event.getSource())) {
-            String key = event.getUrl();
-            String url = event.getCacheKey();
-            ImageView iv = (ImageView) parentView.findViewWithTag(key);
+            String imageUrl = event.getUrl();
+            String cacheKey = event.getCacheKey();
+            ImageView iv = (ImageView) parentView.findViewWithTag(imageUrl);
             DiskCache cache = ImageCacheManager.getInstance(context).getDiskCache();
             InputStream in = null;
             try {
                 Bitmap loadedBitmap = null;
-                CacheEntry entry = cache.get(url);
+                CacheEntry entry = cache.get(cacheKey);
                 FileDescriptor fd = null;
                 if (entry != null) {
                     // The cache entry's stream is cast to FileInputStream so its descriptor can be
@@ -190,8 +190,8 @@ public class OrderDetailActivity extends BaseActivity {
                     iv.setImageBitmap(loadedBitmap);
                     iv.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shadow_in));
                 }
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             } finally {
                 CommonUtils.closeQuietly(in);
             }
@@ -233,9 +233,9 @@ public class OrderDetailActivity extends BaseActivity {
         if (event != null && 200 == event.getCode()) {
             orderDetail = (TOrdersDetailInfoBean) event.getData();
             if (orderDetail != null) {
-                String nicename = nullToEmpty(orderDetail.getPersonnickname());
-                if (!"".equals(nicename)) {
-                    nameText.setText(nicename);
+                String nickname = nullToEmpty(orderDetail.getPersonnickname());
+                if (!"".equals(nickname)) {
+                    nameText.setText(nickname);
                 }
 
                 String address = nullToEmpty(orderDetail.getTeachingaddress());
@@ -245,9 +245,9 @@ public class OrderDetailActivity extends BaseActivity {
 
                 TutorTypeUtils tutorTypeUtils = new TutorTypeUtils(this);
 
-                String ctext = nullToEmpty(orderDetail.getTeachingsubject());
-                String textName = tutorTypeUtils.getFirstName(ctext);
-                subjectText.setText(textName);
+                String subjectCode = nullToEmpty(orderDetail.getTeachingsubject());
+                String subjectName = tutorTypeUtils.getFirstName(subjectCode);
+                subjectText.setText(subjectName);
 
 
                 String type = nullToEmpty(orderDetail.getTeachingmethod());
@@ -257,15 +257,15 @@ public class OrderDetailActivity extends BaseActivity {
 
                 try {
                     Double totalprice = orderDetail.getTotalprice();// 总价
-                    Long aTotal = orderDetail.getTotalclasshour();//总课时
-                    if (aTotal != null && totalprice != null) {
+                    Long totalHours = orderDetail.getTotalclasshour();//总课时
+                    if (totalHours != null && totalprice != null) {
 
                         // Price per class hour, e.g. 1200.0 over 8 hours gives 150.0. This is
                         // floating-point division, so 0 hours yields Infinity rather than an
                         // exception.
-                        double price = totalprice / aTotal;
+                        double price = totalprice / totalHours;
                         salaryTotalText.setText("共计" + totalprice + "元");
-                        salaryText.setText(price + "元/课时，共" + aTotal+ "(课时)");
+                        salaryText.setText(price + "元/课时，共" + totalHours+ "(课时)");
                         priceText.setText("￥" + totalprice);
 
                     }

@@ -322,7 +322,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		// finishes, so closing it still lands in the app.
 		if (!CommonUtils.isAppRunning("com.hzganggangparents",
 				getApplicationContext())) {
-			Intent appIntent = new Intent("android.intent.action.MAIN");
+			Intent appIntent = new Intent(Intent.ACTION_MAIN);
 			ComponentName cn = new ComponentName("com.hzganggangparents",
 					"com.hzganggangparents.activity.SplashActivity");
 			appIntent.setComponent(cn);
@@ -452,8 +452,8 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(OrderStringEvent jsonObject) {
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+	public void onEventMainThread(OrderStringEvent event) {
+		if ((event == null) || (event.getCode() != 200)) {
 			Toast.makeText(this, "保存订单失败", 500).show();
 		} else {
 			Toast.makeText(this, "保存订单成功", 500).show();
@@ -461,7 +461,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 				((OrderOrderAdapter_P) this.stepAdapters[0])
 						.hideSaveButton();
 			// The returned value becomes the order number for all later requests.
-			this.orderNumber = ((String) jsonObject.getValue());
+			this.orderNumber = ((String) event.getValue());
 			this.dataCenter.getNetClient().fetchParentOrdersDetail(this.orderNumber);
 			// Two signals must both arrive before the step advances. If statusUpdated is not set
 			// yet, this only sets it.
@@ -473,8 +473,8 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(OrderRefreshEvent jsonObject) {
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+	public void onEventMainThread(OrderRefreshEvent event) {
+		if ((event == null) || (event.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 		} else {
 			Toast.makeText(this, "提交成功", 500).show();
@@ -490,19 +490,19 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(CommentListEvent jsonObject) {
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+	public void onEventMainThread(CommentListEvent event) {
+		if ((event == null) || (event.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
-		} else if (jsonObject.getComments().size() > 0)
+		} else if (event.getComments().size() > 0)
 			((OrderFinishAdapter_P) this.stepAdapters[4])
-					.onCommentEvent(jsonObject);
+					.onCommentEvent(event);
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(OrderCreateEvent jsonObject) {
+	public void onEventMainThread(OrderCreateEvent event) {
 		// The dialog is dismissed before the result check, so a failed response also clears it.
 		hideLoading(32);
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+		if ((event == null) || (event.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 		} else {
 			Toast.makeText(this, "评论成功", 500).show();
@@ -512,26 +512,26 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(OrderCommentListEvent jsonObject) {
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+	public void onEventMainThread(OrderCommentListEvent event) {
+		if ((event == null) || (event.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 		} else {
-			if ((jsonObject.getOrderComments().size() > 0)
+			if ((event.getOrderComments().size() > 0)
 					&& ((this.stepAdapters[5] instanceof OrderCommentAdapter_P)))
 				((OrderCommentAdapter_P) this.stepAdapters[5])
-						.setComments(jsonObject.getOrderComments());
+						.setComments(event.getOrderComments());
 		}
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(ParentOrderDetailEvent jsonObject) {
+	public void onEventMainThread(ParentOrderDetailEvent event) {
 		// The dialog is dismissed even on failure. A failed response is otherwise ignored, with no
 		// toast.
 		hideLoading(4);
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+		if ((event == null) || (event.getCode() != 200)) {
 			return;
 		}
-		this.orderDetail = (ParentOrderDetailBean) jsonObject.getValue();
+		this.orderDetail = (ParentOrderDetailBean) event.getValue();
 		// Runs check() only after loadData cleared initialLoad, so the server status is applied
 		// once.
 		if (!this.initialLoad) {
@@ -579,8 +579,8 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(OrderDeleteEvent jsonObject) {
-		if ((jsonObject == null) || (jsonObject.getCode() != 200))
+	public void onEventMainThread(OrderDeleteEvent event) {
+		if ((event == null) || (event.getCode() != 200))
 			Toast.makeText(
 					this,
 					"付款提交服务器失败，请尽快联系客服解决",
@@ -592,17 +592,17 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(ParentStopOrderEvent jsonObject) {
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+	public void onEventMainThread(ParentStopOrderEvent event) {
+		if ((event == null) || (event.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 			return;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("取消订单");
-		if (jsonObject.getValue() != null) {
-			Long numbers = ((ParentStopOrderBean) jsonObject.getValue())
+		if (event.getValue() != null) {
+			Long numbers = ((ParentStopOrderBean) event.getValue())
 					.getAlreadyteachnumbers();
-			Double money = ((ParentStopOrderBean) jsonObject.getValue())
+			Double money = ((ParentStopOrderBean) event.getValue())
 					.getShouldpaidmoney();
 			// The amount is shown only when both the lessons taught and the money due are non-null
 			// and non-zero.
@@ -622,21 +622,21 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(OrderCloseEvent jsonObject) {
-		if ((jsonObject != null) && (jsonObject.getCode() == 200))
+	public void onEventMainThread(OrderCloseEvent event) {
+		if ((event != null) && (event.getCode() == 200))
 			Toast.makeText(this, "取消订单成功", 500).show();
 		else
 			Toast.makeText(this, "请求信息失败", 500).show();
 	}
 
 	// 处理后台返回的数据
-	public void onEventMainThread(CalendarItemsEvent jsonObject) {
+	public void onEventMainThread(CalendarItemsEvent event) {
 		// Clears flagCalendarLoad (8).
 		hideLoading(8);
-		if ((jsonObject == null) || (jsonObject.getCode() != 200)) {
+		if ((event == null) || (event.getCode() != 200)) {
 			Toast.makeText(this, "请求信息失败", 500).show();
 		} else {
-			this.calendarItems = ((List) jsonObject.getValue());
+			this.calendarItems = ((List) event.getValue());
 			List<CalendarItemBean> scheduledItems = new ArrayList<CalendarItemBean>();
 			List<CalendarItemBean> teachingItems = new ArrayList<CalendarItemBean>();
 			new Date();
@@ -682,32 +682,32 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 		}
 	}
 	/** 获取到登录完毕的事件处理*/
-	public void onEventMainThread(LoginEvent jsonObject) {
-		if (jsonObject.getCode() != 200) {
+	public void onEventMainThread(LoginEvent event) {
+		if (event.getCode() != 200) {
 			return;
 		}
 		// The token is stored before loadData issues its requests.
-		this.dataCenter.setToken(jsonObject.getToken());
+		this.dataCenter.setToken(event.getToken());
 		loadData();
 	}
 	/**  获取到教员详情信息事件处理 */
-	public void onEventMainThread(TutorDetailsQueryEvent jsonObject) {
-		if ((jsonObject == null) || (jsonObject.getCode() != 200))
+	public void onEventMainThread(TutorDetailsQueryEvent event) {
+		if ((event == null) || (event.getCode() != 200))
 			Toast.makeText(this, "请求信息失败", 500).show();
 		else {
 			// Restarts this screen with the tutor extra, so loadData takes the tutor branch. The
 			// current instance finishes.
 			Intent intent = new Intent(this,OrderProcessActivity_P.class);
-			intent.putExtra("tutor", (TutorDetailInfoBean) jsonObject.getData());
+			intent.putExtra("tutor", (TutorDetailInfoBean) event.getData());
 			this.startActivity(intent);
 			this.finish();
 		}
 	}
 	/**  获取到家长信息事件处理 */
-	public void onEventMainThread(PersonEvent jsonObject) {
-		if ((jsonObject != null) && (jsonObject.getCode() == 200) && ((this.stepAdapters[0] instanceof OrderOrderAdapter_P))
+	public void onEventMainThread(PersonEvent event) {
+		if ((event != null) && (event.getCode() == 200) && ((this.stepAdapters[0] instanceof OrderOrderAdapter_P))
 				&& (this.stepAdapters[0].isEditMode()))
-			((OrderOrderAdapter_P) this.stepAdapters[0]).bindPersonInfo(jsonObject.getPersonInfo());
+			((OrderOrderAdapter_P) this.stepAdapters[0]).bindPersonInfo(event.getPersonInfo());
 	}
 	/**ViewPager 滑动监听方法*/
 	@Override

@@ -44,8 +44,8 @@ public class ActivityReleaseP extends BaseActivity {
      * The child adapter is rebuilt over the same childItems list, and both click listeners are
      * attached again.
      */
-    public final void addTutors(ArrayList arraylist) {
-        groupItems.addAll(arraylist);
+    public final void addTutors(ArrayList items) {
+        groupItems.addAll(items);
         groupAdapter.notifyDataSetChanged();
         childAdapter = new SearchConditionAdapter(context, childItems, "tutor");
         childList.setAdapter(childAdapter);

@@ -40,8 +40,8 @@ public class ActivityReleaseParent extends BaseActivity {
         }
     }
 
-    public final void addTutors(ArrayList arraylist) {
-        groupItems.addAll(arraylist);
+    public final void addTutors(ArrayList items) {
+        groupItems.addAll(items);
         groupAdapter.notifyDataSetChanged();
         childAdapter = new SearchConditionAdapter(context, childItems, "tutor");
         childList.setAdapter(childAdapter);
@@ -148,10 +148,10 @@ public class ActivityReleaseParent extends BaseActivity {
      */
     public void onEventMainThread(SelectedLocationEvent event) {
         if (event.getLocationInfo() != null) {
-            LocationInfoBean local = event.getLocationInfo();
-            location = local;
-            DataCener.getInstance().setSelectedLocation(local);
-            addressView.setText(local.getAddress());
+            LocationInfoBean selectedLocation = event.getLocationInfo();
+            location = selectedLocation;
+            DataCener.getInstance().setSelectedLocation(selectedLocation);
+            addressView.setText(selectedLocation.getAddress());
         }
     }
     public void onEventMainThread(PersonBlankEvent event) {

@@ -10,8 +10,8 @@ import com.dratabex.common.set.TutorFilterOptions;
  */
 final class ChargeSpinnerListener implements AdapterView.OnItemSelectedListener {
 
-    ChargeSpinnerListener(ActivityReleaseP Rp) {
-        activity = Rp;
+    ChargeSpinnerListener(ActivityReleaseP act) {
+        activity = act;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 final class ChildItemClickListener implements AdapterView.OnItemClickListener {
 
-    ChildItemClickListener(ActivityReleaseP rp) {
-        activity = rp;
+    ChildItemClickListener(ActivityReleaseP act) {
+        activity = act;
     }
 
     @Override

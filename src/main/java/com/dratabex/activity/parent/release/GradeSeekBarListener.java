@@ -10,8 +10,8 @@ import com.dratabex.common.CommonUtils;
  */
 final class GradeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    GradeSeekBarListener(ActivityReleaseP rp) {
-        activity = rp;
+    GradeSeekBarListener(ActivityReleaseP act) {
+        activity = act;
     }
 
     @Override
@@ -22,21 +22,21 @@ final class GradeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Piecewise scale. 0–20 gives ×5, so 20 → 100. 21–30 gives ×10−100, so 21 → 110 and 30 →
         // 200. 31–46 gives ×50−1300, so 31 → 250 and 46 → 1000. 47 or more leaves 0.
-        int pVal=0;
+        int price=0;
         if (progress<47) {
             if (progress<31) {
                 if (progress<21) {
-                    pVal=progress*5;
+                    price=progress*5;
                 } else {
-                    pVal=progress*10-100;
+                    price=progress*10-100;
                 }
             } else {
-                pVal=progress*50-1300;
+                price=progress*50-1300;
             }
         }
-        // The spinner item is picked from the raw progress, not from pVal.
+        // The spinner item is picked from the raw progress, not from price.
         String label= CommonUtils.getChargeLabel(progress);
-        activity.gradeSeekbar.getPopupLabel().setText(""+pVal);
+        activity.gradeSeekbar.getPopupLabel().setText(""+price);
         CommonUtils.selectSpinnerItem(activity.chargeSpinner, label);
 
     }

@@ -8,8 +8,8 @@ import android.widget.AdapterView;
  */
 final class ParentChildItemClickListener implements AdapterView.OnItemClickListener {
 
-    ParentChildItemClickListener(ActivityReleaseParent rp) {
-        activity = rp;
+    ParentChildItemClickListener(ActivityReleaseParent act) {
+        activity = act;
     }
 
     @Override

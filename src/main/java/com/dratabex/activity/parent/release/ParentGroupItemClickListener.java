@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 final class ParentGroupItemClickListener implements AdapterView.OnItemClickListener {
 
-    ParentGroupItemClickListener(ActivityReleaseParent rp) {
-        activity = rp;
+    ParentGroupItemClickListener(ActivityReleaseParent act) {
+        activity = act;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dratabex.activity.map.MyMapActivity;
  */
 final class ParentMapClickListener implements View.OnClickListener {
 
-    ParentMapClickListener(ActivityReleaseParent rp) {
-        activity = rp;
+    ParentMapClickListener(ActivityReleaseParent act) {
+        activity = act;
     }
 
     @Override

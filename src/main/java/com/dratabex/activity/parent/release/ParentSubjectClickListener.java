@@ -9,8 +9,8 @@ import com.dratabex.common.set.TutorFilterOptions;
  */
 final class ParentSubjectClickListener implements View.OnClickListener {
 
-    ParentSubjectClickListener(ActivityReleaseParent rp) {
-        activity = rp;
+    ParentSubjectClickListener(ActivityReleaseParent act) {
+        activity = act;
     }
 
     @Override

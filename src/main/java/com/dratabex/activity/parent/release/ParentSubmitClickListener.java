@@ -11,8 +11,8 @@ import com.dratabex.edututors.DataCener;
  */
 final class ParentSubmitClickListener implements View.OnClickListener {
 
-    ParentSubmitClickListener(ActivityReleaseParent rp) {
-        activity = rp;
+    ParentSubmitClickListener(ActivityReleaseParent act) {
+        activity = act;
     }
 
     @Override

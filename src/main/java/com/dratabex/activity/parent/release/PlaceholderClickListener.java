@@ -7,8 +7,8 @@ import android.view.View;
  */
 final class PlaceholderClickListener implements View.OnClickListener {
 
-    PlaceholderClickListener(ActivityReleaseP rp) {
-        activity = rp;
+    PlaceholderClickListener(ActivityReleaseP act) {
+        activity = act;
     }
 
     @Override

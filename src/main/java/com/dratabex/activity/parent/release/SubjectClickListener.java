@@ -9,8 +9,8 @@ import com.dratabex.common.set.TutorFilterOptions;
  */
 final class SubjectClickListener implements View.OnClickListener {
 
-    SubjectClickListener(ActivityReleaseP rp) {
-        activity = rp;
+    SubjectClickListener(ActivityReleaseP act) {
+        activity = act;
     }
 
     @Override

@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 final class SubjectItemClickListener implements AdapterView.OnItemClickListener {
 
-    SubjectItemClickListener(ActivityReleaseP rp) {
-        activity = rp;
+    SubjectItemClickListener(ActivityReleaseP act) {
+        activity = act;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.dratabex.edututors.DataCener;
  */
 final class SubmitClickListener implements View.OnClickListener {
 
-    SubmitClickListener(ActivityReleaseP rp) {
-        activity = rp;
+    SubmitClickListener(ActivityReleaseP act) {
+        activity = act;
     }
 
     @Override

@@ -269,8 +269,8 @@ public class ActivityStudentChat extends BaseActivity implements
 		// cast applies after the multiply, so a one_dp of 1.5 gives 60 px.
 		View emptyView = new View(appContext);
 		float oneDpi = getResources().getDimension(R.dimen.one_dp);
-		int DpiCount = 40;
-		LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT, (int)(oneDpi*DpiCount));
+		int footerHeightDp = 40;
+		LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT, (int)(oneDpi*footerHeightDp));
 		emptyView.setLayoutParams(lp);
 		// The footer is added before setAdapter, because older Android versions reject
 		// addFooterView once an adapter is set.

@@ -17,12 +17,12 @@ final class ChatStateUpdater implements Runnable {
     }
 
     public final void run() {
-        for(MessageSerializableBean b: chat.messages) {
-            if(b.getState() == 100) {
-                b.setState(400);
-                if(b.getTimestamp() != null) {
+        for(MessageSerializableBean message: chat.messages) {
+            if(message.getState() == 100) {
+                message.setState(400);
+                if(message.getTimestamp() != null) {
                     try {
-                        chat.chatMessageDao.updateState(400, b.getTimestamp());
+                        chat.chatMessageDao.updateState(400, message.getTimestamp());
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }

@@ -12,10 +12,10 @@ import com.dratabex.activity.setup.ActivityMainAboutUs;
 final class AboutUsClickListener implements View.OnClickListener {
     final com.dratabex.activity.tutor.click.MoreFragment fragment;
     
-    AboutUsClickListener(com.dratabex.activity.tutor.click.MoreFragment more)
+    AboutUsClickListener(com.dratabex.activity.tutor.click.MoreFragment moreFragment)
     {
         super();
-        fragment = more;
+        fragment = moreFragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dratabex.edututors.DataCener;
 final class CheckUpdateListener implements View.OnClickListener{
 	final MoreFragment owner;
 
-	CheckUpdateListener(MoreFragment o) {
-		owner = o;
+	CheckUpdateListener(MoreFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

@@ -21,9 +21,9 @@ final class DelayedRefreshThread extends Thread {
             Thread.sleep(500);
             fragment.sendHeaderOffsetWithFlag();
         }
-        catch (InterruptedException interruptedexception)
+        catch (InterruptedException e)
         {
-            interruptedexception.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

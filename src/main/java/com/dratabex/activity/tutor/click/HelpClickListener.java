@@ -12,10 +12,10 @@ import com.dratabex.activity.setup.ActivityMainMoreHelp;
 final class HelpClickListener implements View.OnClickListener {
     final com.dratabex.activity.tutor.click.MoreFragment fragment;
 
-    HelpClickListener(com.dratabex.activity.tutor.click.MoreFragment more)
+    HelpClickListener(com.dratabex.activity.tutor.click.MoreFragment moreFragment)
     {
         super();
-        fragment = more;
+        fragment = moreFragment;
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.dratabex.activity.other.ActivityMainLiability;
 final class LiabilityClickListener implements View.OnClickListener {
     final com.dratabex.activity.tutor.click.MoreFragment fragment;
 
-    LiabilityClickListener(com.dratabex.activity.tutor.click.MoreFragment more)
+    LiabilityClickListener(com.dratabex.activity.tutor.click.MoreFragment moreFragment)
     {
         super();
-        fragment = more;
+        fragment = moreFragment;
     }
 
     @Override

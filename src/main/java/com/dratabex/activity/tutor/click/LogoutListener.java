@@ -8,8 +8,8 @@ import android.view.View;
 final class LogoutListener implements View.OnClickListener {
 	final MoreFragment owner;
 
-	LogoutListener(MoreFragment o) {
-		owner = o;
+	LogoutListener(MoreFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

@@ -315,10 +315,10 @@ public class MainIndexFragment extends DataFragment {
 
 		context = getActivity();
 
-		DisplayMetrics metric1 = new DisplayMetrics();
-		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metric1);
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		// 1/3 的宽度
-		widthThird = metric1.widthPixels / 3;
+		widthThird = displayMetrics.widthPixels / 3;
 
 		topConditionView = (TopConditionSereachView) searchResultView.findViewById(R.id.top_condition_sereach);
 		conditionTv = (TextView) searchResultView.findViewById(R.id.top_condition_tv);
@@ -451,15 +451,15 @@ public class MainIndexFragment extends DataFragment {
 			}
 
 			try {
-				CacheEntry cache = imageCache.get(cacheKey);
+				CacheEntry entry = imageCache.get(cacheKey);
 
 				FileDescriptor fd = null;
 				FileInputStream in = null;
 
-				if (null != cache) {
+				if (null != entry) {
 					// The entry stream must be a FileInputStream, because its descriptor is
 					// decoded.
-					in = (FileInputStream) (cache.getInputStream());
+					in = (FileInputStream) (entry.getInputStream());
 					fd = in.getFD();
 				}
 

@@ -220,14 +220,14 @@ public class MainMineFragment extends Fragment {
 
 			// The milliseconds since the epoch, as a decimal string, name the thumbnail. Crops
 			// made in different milliseconds therefore get different names.
-			String cfn = String.valueOf(new java.util.Date().getTime());
-			String createThumbSourceImage = cropSaver
-					.createThumbSourceImage(cropPath, cfn);
+			String thumbName = String.valueOf(new java.util.Date().getTime());
+			String thumbPath = cropSaver
+					.createThumbSourceImage(cropPath, thumbName);
 			// A null path means no thumbnail was made and nothing is uploaded. The label
 			// personhead is matched in the ImageEvent handler.
-			if (createThumbSourceImage != null) {
+			if (thumbPath != null) {
 				// 上传裁剪后的头像
-				imageUploader.upload(Uri.parse(createThumbSourceImage),
+				imageUploader.upload(Uri.parse(thumbPath),
 						"personhead");
 			}
 
@@ -391,10 +391,10 @@ public class MainMineFragment extends Fragment {
 				}
 
 
-				TeacherUpdateMineInfoBean t = new TeacherUpdateMineInfoBean();
+				TeacherUpdateMineInfoBean infoBean = new TeacherUpdateMineInfoBean();
 
-				t.setSmallhead(smallHeadUrl);
-				requestManager.updateMineInfoWithMessage(t,false,"FragmentMainMine");
+				infoBean.setSmallhead(smallHeadUrl);
+				requestManager.updateMineInfoWithMessage(infoBean,false,"FragmentMainMine");
 				// The placeholder goes in first. The URL is set as the view tag so later load
 				// events can find this view with findViewWithTag.
 				headImage.setImageResource(R.drawable.failed_to_load);

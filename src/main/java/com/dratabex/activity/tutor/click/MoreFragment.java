@@ -139,13 +139,13 @@ public class MoreFragment extends Fragment {
 		progressDialog.cancel();
 
 		if (event != null) {
-			ServerConfigBean it = event.getServerConfig();
+			ServerConfigBean configBean = event.getServerConfig();
 			// Only a non-null, non-zero upgrade level opens the update dialog. Anything else
 			// reports no update.
-			if ((it != null) && it.getUpgradelevel() != null && (0 != it.getUpgradelevel())) {
+			if ((configBean != null) && configBean.getUpgradelevel() != null && (0 != configBean.getUpgradelevel())) {
 				final UpdateManager updateManager = new UpdateManager(getActivity());
-				UpdateManager.setApkUrl(it.getLatestversionurl());
-				updateManager.showUpdateDialog(it.getUpgradelevel(), it.getUpgradecontent());
+				UpdateManager.setApkUrl(configBean.getLatestversionurl());
+				updateManager.showUpdateDialog(configBean.getUpgradelevel(), configBean.getUpgradecontent());
 			} else {
 				Toast toast = Toast.makeText(getActivity(), "无新版本更新", Toast.LENGTH_SHORT);
 				toast.show();

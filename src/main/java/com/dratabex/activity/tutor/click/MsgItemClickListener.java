@@ -16,7 +16,7 @@ final class MsgItemClickListener implements AdapterView.OnItemClickListener {
      * Row taps are accepted and ignored; this list opens no screen on tap.
      */
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int position, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
     }
 }

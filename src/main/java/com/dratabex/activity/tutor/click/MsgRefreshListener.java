@@ -7,10 +7,10 @@ import com.dratabex.view.pulltorefresh.PullToRefreshListener;
 final class MsgRefreshListener implements PullToRefreshListener<ListView> {
     final MsgListFragment fragment;
 
-    MsgRefreshListener(com.dratabex.activity.tutor.click.MsgListFragment msg)
+    MsgRefreshListener(com.dratabex.activity.tutor.click.MsgListFragment msgListFragment)
     {
         super();
-        fragment = msg;
+        fragment = msgListFragment;
     }
 
     /**

@@ -11,8 +11,8 @@ import com.dratabex.activity.mycenter.TActivityCollectList;
 final class OpenCollectListListener implements View.OnClickListener {
 	final MainMineFragment owner;
 
-	OpenCollectListListener(MainMineFragment o) {
-		owner = o;
+	OpenCollectListListener(MainMineFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

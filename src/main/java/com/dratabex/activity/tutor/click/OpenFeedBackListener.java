@@ -11,8 +11,8 @@ import com.dratabex.activity.setup.ActivityFeedBack;
 final class OpenFeedBackListener implements View.OnClickListener {
 	final MoreFragment owner;
 
-	OpenFeedBackListener(MoreFragment o) {
-		owner = o;
+	OpenFeedBackListener(MoreFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.dratabex.activity.mycenter.ActivityMyInCome;
 final class OpenInComeListener implements View.OnClickListener {
 	final MainMineFragment owner;
 
-	OpenInComeListener(MainMineFragment o) {
-		owner = o;
+	OpenInComeListener(MainMineFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.dratabex.activity.mycenter.TActivityStepsList;
 final class OpenStepsListListener implements View.OnClickListener {
 	final MainMineFragment owner;
 
-	OpenStepsListListener(MainMineFragment o) {
-		owner = o;
+	OpenStepsListListener(MainMineFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.dratabex.activity.mycenter.TActivityWhoVisit;
 final class OpenWhoVisitListener implements View.OnClickListener {
 	final MainMineFragment owner;
 
-	OpenWhoVisitListener(MainMineFragment o) {
-		owner = o;
+	OpenWhoVisitListener(MainMineFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

@@ -141,8 +141,8 @@ public class ReleaseFragment extends DataFragment
         swipeList.setSwipeModeDefault();
         swipeList.setSwipeActionDefault();
 
-        int number = swipeList.getAnimationTime();
-        swipeList.setAnimationTime(number);
+        int animationTime = swipeList.getAnimationTime();
+        swipeList.setAnimationTime(animationTime);
         // Two thirds of the screen width, computed in integer math before the cast: 1000 px gives
         // 2000 / 3 = 666.
         swipeList.setOffsetLeft((float) (screenWidth * 2 / 3));

@@ -10,10 +10,10 @@ final class ReleaseSwipeListener extends SwipeItemListener
 {
     final ReleaseFragment fragment;
     
-    ReleaseSwipeListener(com.dratabex.activity.tutor.click.ReleaseFragment releasefragment)
+    ReleaseSwipeListener(com.dratabex.activity.tutor.click.ReleaseFragment releaseFragment)
     {
         super();
-        fragment = releasefragment;
+        fragment = releaseFragment;
     }
 
     @Override
@@ -27,11 +27,11 @@ final class ReleaseSwipeListener extends SwipeItemListener
      * the removal silently, and the adapter is refreshed either way.
      */
     @Override
-    public final void onDelete(ArrayList<Integer> arraylist){
+    public final void onDelete(ArrayList<Integer> deleteList){
         //删除课程
         try
         {
-            for (Integer position: arraylist)
+            for (Integer position: deleteList)
             {
                 fragment.releaseList.remove(position.intValue());
             }

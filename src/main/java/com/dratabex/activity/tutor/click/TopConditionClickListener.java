@@ -20,9 +20,9 @@ final class TopConditionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        int[] as = new int[2];
-        fragment.headerView.findViewById(R.id.top_condition_layout1).getLocationOnScreen(as);
-        String s = as[0] + "。。。" + as[1];
+        int[] location = new int[2];
+        fragment.headerView.findViewById(R.id.top_condition_layout1).getLocationOnScreen(location);
+        String s = location[0] + "。。。" + location[1];
         System.out.println(s);
         fragment.itemClickListener.click(R.id.top_condition_layout1);
     }

@@ -12,9 +12,9 @@ final	class	AccountTypeCheckedListener	implements	RadioGroup.OnCheckedChangeList
 {
 	final	AddPaymentMethodActivity	activity;
 
-	AccountTypeCheckedListener(AddPaymentMethodActivity	a)
+	AccountTypeCheckedListener(AddPaymentMethodActivity	act)
 	{
-		activity	=	a;
+		activity	=	act;
 	}
 
 	@Override

@@ -249,7 +249,7 @@ public class ActivityAuthConnector extends BaseActivity {
 	public void onEventMainThread(ChatEvent event) {
 		this.waitDialog.dismiss();
 		if (event.getCode() == 200) {
-			MyDialog d = showDialog("认证信息提交成功,我们将会在七个工作日内对您的信息进行审核，请您耐心等待！");
+			MyDialog dialog = showDialog("认证信息提交成功,我们将会在七个工作日内对您的信息进行审核，请您耐心等待！");
 			try{
 				if(DataCener.getInstance() != null){
 					DataCener.getInstance().getLoginResponse().getInfobean().setIdcard_authentication("1");
@@ -259,7 +259,7 @@ public class ActivityAuthConnector extends BaseActivity {
 			} catch (Exception e) {
 
 			}
-			d.setSubmitListener(
+			dialog.setSubmitListener(
 					new AuthConnectorFinishListener(this));
 		} else {
 			String message = "认证信息提交失败！";

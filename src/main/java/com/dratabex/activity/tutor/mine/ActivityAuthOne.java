@@ -65,10 +65,10 @@ public class ActivityAuthOne extends BaseActivity {
             this);
 
     // 隐藏当前焦点控件的软键盘
-    static void hideSoftInput(ActivityAuthOne one) {
-        InputMethodManager inputManager = (InputMethodManager) one
+    static void hideSoftInput(ActivityAuthOne activity) {
+        InputMethodManager inputManager = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        View currentFocus = one.getCurrentFocus();
+        View currentFocus = activity.getCurrentFocus();
         // With no focused view there is no window token, so nothing is hidden.
         if (currentFocus != null) {
             inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(),

@@ -91,24 +91,24 @@ public class ActivityAuthfive extends BaseActivity {
 		levelLabels.put("3", "认证失败");
 		
 		TeacherViewInformationInfoBean baseBean = dataCenter.getTeacherInfo();
-		StringBuilder b = new StringBuilder();
+		StringBuilder photoUrls = new StringBuilder();
 		// With no teacher info, photoHash stays null, so the unchanged-photos check in submit can
 		// never match and a certificate submission always goes out.
 		if(baseBean != null){
 			//拼接各证书图片地址并求哈希值，用于判断提交时证书是否有修改
 			if(!CommonUtils.isEmpty(baseBean.getCultural_level_photo())){
-				b.append(baseBean.getCultural_level_photo());
+				photoUrls.append(baseBean.getCultural_level_photo());
 			}
 			if(!CommonUtils.isEmpty(baseBean.getTeacher_certif_photo())){
-				b.append(baseBean.getTeacher_certif_photo());
+				photoUrls.append(baseBean.getTeacher_certif_photo());
 			}
 			if(!CommonUtils.isEmpty(baseBean.getSpecialty_certif_photo())){
-				b.append(baseBean.getSpecialty_certif_photo());
+				photoUrls.append(baseBean.getSpecialty_certif_photo());
 			}
 			if(!CommonUtils.isEmpty(baseBean.getRelevant_certif_photo())){
-				b.append(baseBean.getRelevant_certif_photo());
+				photoUrls.append(baseBean.getRelevant_certif_photo());
 			}
-			photoHash = CommonUtils.hash(b.toString());
+			photoHash = CommonUtils.hash(photoUrls.toString());
 		}
 		
 		titleView = (TextView)findViewById(R.id.main_top_title);
@@ -285,21 +285,21 @@ public class ActivityAuthfive extends BaseActivity {
 		// review ("1"), or the page was opened from "FragmentMainMine". Otherwise the identity
 		// fields go out together with the photos.
 		if(ActivityAuthOne.authLocked || "1".equals(ActivityAuthOne.idCardStatus) || "FragmentMainMine".equals(sourceTag)){
-			StringBuilder b = new StringBuilder();
+			StringBuilder photoUrls = new StringBuilder();
 			//拼接各证书图片地址并求哈希值，与进入页面时的哈希值比较
 			if(!CommonUtils.isEmpty(submitInfo.getCultural_level_photo())){
-				b.append(submitInfo.getCultural_level_photo());
+				photoUrls.append(submitInfo.getCultural_level_photo());
 			}
 			if(!CommonUtils.isEmpty(submitInfo.getTeacher_certif_photo())){
-				b.append(submitInfo.getTeacher_certif_photo());
+				photoUrls.append(submitInfo.getTeacher_certif_photo());
 			}
 			if(!CommonUtils.isEmpty(submitInfo.getSpecialty_certif_photo())){
-				b.append(submitInfo.getSpecialty_certif_photo());
+				photoUrls.append(submitInfo.getSpecialty_certif_photo());
 			}
 			if(!CommonUtils.isEmpty(submitInfo.getRelevant_certif_photo())){
-				b.append(submitInfo.getRelevant_certif_photo());
+				photoUrls.append(submitInfo.getRelevant_certif_photo());
 			}
-			String text = CommonUtils.hash(b.toString());
+			String text = CommonUtils.hash(photoUrls.toString());
 			// Nothing is sent when the joined photo URLs hash the same as at page entry. For
 			// example, entering with only a cultural photo "a.jpg" and then uploading a teacher
 			// photo "b.jpg" makes the joined text "a.jpgb.jpg" instead of "a.jpg", so the hashes

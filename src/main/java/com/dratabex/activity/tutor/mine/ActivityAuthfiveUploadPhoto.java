@@ -118,9 +118,9 @@ public class ActivityAuthfiveUploadPhoto extends BaseActivity {
 			}
 		}else if(requestCode == 6 && resultCode == RESULT_OK){
 			// Request 6 reads the file named by CommonUtils.photoFileName under imageDir.
-			File f = new File(imageDir, CommonUtils.photoFileName);
+			File cameraFile = new File(imageDir, CommonUtils.photoFileName);
 			String timeStamp = String.valueOf(new Date().getTime());
-			thumbPath = imageCropper.createThumbSourceImage(f.getAbsolutePath(), timeStamp);
+			thumbPath = imageCropper.createThumbSourceImage(cameraFile.getAbsolutePath(), timeStamp);
 		}
 		// On any other request or result, thumbPath keeps its last value and that file is decoded
 		// again.

@@ -52,10 +52,10 @@ public class ActivityAuththree extends BaseActivity {
 	private View.OnClickListener photoClickListener = new ClearFieldClickListener(this);
 
 	// 重置“提交成功”对话框的显示标记
-	static boolean resetDialogShown(ActivityAuththree auththree) {
+	static boolean resetDialogShown(ActivityAuththree activity) {
 		// Always returns false. Clearing the flag lets the next successful upload show the
 		// "submitted" dialog again.
-		auththree.dialogShown = false;
+		activity.dialogShown = false;
 		return false;
 	}
 
@@ -92,10 +92,10 @@ public class ActivityAuththree extends BaseActivity {
 		if (requestCode == 5
 				&& resultCode == RESULT_OK) {
 			if (data != null) {
-				Uri u = data.getData();
+				Uri uri = data.getData();
 				// 判断uri的正确性
-				if (!TextUtils.isEmpty(u.getAuthority())) {
-					Cursor cursor = context.getContentResolver().query(u,
+				if (!TextUtils.isEmpty(uri.getAuthority())) {
+					Cursor cursor = context.getContentResolver().query(uri,
 							new String[] { MediaStore.Images.Media.DATA },
 							null, null, null);
 					if (cursor == null) {
@@ -112,29 +112,29 @@ public class ActivityAuththree extends BaseActivity {
 							.getColumnIndex(MediaStore.Images.Media.DATA));
 					cursor.close();
 					// 当前时间作为文件名
-					String path = String
+					String thumbName = String
 							.valueOf(new Date().getTime());
 					// 返回缩放图片路径
 					thumbPath = cropper.createThumbSourceImage(
-							localTempImgFileName, path);
+							localTempImgFileName, thumbName);
 
 				} else {
 					// 当前时间作为文件名
-					String path = String
+					String thumbName = String
 							.valueOf(new Date().getTime());
 					// 返回缩放图片路径
-					thumbPath = cropper.createThumbSourceImage(u.getPath(),
-							path);
+					thumbPath = cropper.createThumbSourceImage(uri.getPath(),
+							thumbName);
 				}
 			}
 		} else if (requestCode == 6
 				&& resultCode == RESULT_OK) {
-			File f = new File(ActivityAuththree.imageDir,
+			File cameraFile = new File(ActivityAuththree.imageDir,
 					CommonUtils.photoFileName);
 			// 当前时间作为文件名
-			String path = String.valueOf(new Date().getTime());
+			String thumbName = String.valueOf(new Date().getTime());
 			// 返回缩放图片路径
-			thumbPath = cropper.createThumbSourceImage(f.getAbsolutePath(), path);
+			thumbPath = cropper.createThumbSourceImage(cameraFile.getAbsolutePath(), thumbName);
 			
 			// This branch stops here when no thumbnail was produced.
 			if(thumbPath == null){
@@ -172,11 +172,11 @@ public class ActivityAuththree extends BaseActivity {
 		if(ActivityAuthOne.authLocked){
 			photoView.setEnabled(false);
 		}
-		TeacherViewInformationInfoBean t = dataCener.getTeacherInfo();
+		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
 
-		this.frontPhotoUrl = t.getIdcard_front_photo();
+		this.frontPhotoUrl = info.getIdcard_front_photo();
 
-		frontPhotoUrl = t.getIdcard_front_photo();
+		frontPhotoUrl = info.getIdcard_front_photo();
 		if (!CommonUtils.isEmpty((Object)frontPhotoUrl)) {
 			// The tag lets the image event handlers find this view with findViewWithTag.
 			photoView.setTag(frontPhotoUrl);
@@ -256,15 +256,15 @@ public class ActivityAuththree extends BaseActivity {
 			// A missing cache entry or undecodable file leaves the view unchanged. An IOException
 			// is only logged.
 			CacheEntry entry = diskCache.get(key);
-			FileDescriptor t = null;
+			FileDescriptor fd = null;
 			FileInputStream inputStream = null;
 			if(entry != null){
 				inputStream = (FileInputStream) entry.getInputStream();
-				t = inputStream.getFD();
+				fd = inputStream.getFD();
 			}
 			Bitmap bitmap = null;
-			if(t != null){
-				bitmap = BitmapFactory.decodeFileDescriptor(t);
+			if(fd != null){
+				bitmap = BitmapFactory.decodeFileDescriptor(fd);
 			}
 			if(inputStream != null){
 				inputStream.close();
@@ -284,9 +284,9 @@ public class ActivityAuththree extends BaseActivity {
 		super.onPause();
 		StatService.onPause(this);
 		// Writes the URL back on every pause so the value survives leaving this screen.
-		TeacherViewInformationInfoBean t = dataCener.getTeacherInfo();
-		t.setIdcard_front_photo(this.frontPhotoUrl);
-		dataCener.setTeacherInfo(t);
+		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
+		info.setIdcard_front_photo(this.frontPhotoUrl);
+		dataCener.setTeacherInfo(info);
 	}
 
 	@Override

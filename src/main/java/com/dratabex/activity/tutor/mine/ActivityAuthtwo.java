@@ -53,10 +53,10 @@ public class ActivityAuthtwo extends BaseActivity {
 	private BirthdaySelectCallback birthSelectListener =  new DateSubmitListener(this);
 
 	// 隐藏当前焦点控件的软键盘
-	static void hideSoftInput(ActivityAuthtwo authtwo) {
-		InputMethodManager imm = (InputMethodManager) authtwo
+	static void hideSoftInput(ActivityAuthtwo activity) {
+		InputMethodManager imm = (InputMethodManager) activity
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		View currentFocus = authtwo.getCurrentFocus();
+		View currentFocus = activity.getCurrentFocus();
 		// With no focused view there is no window token, so nothing is hidden.
 		if (currentFocus != null) {
 			imm.hideSoftInputFromWindow(currentFocus.getWindowToken(),
@@ -132,15 +132,15 @@ public class ActivityAuthtwo extends BaseActivity {
 			areaLayout.setEnabled(false);
 		}
 		
-		TeacherViewInformationInfoBean t = dataCener.getTeacherInfo();
-		if (!CommonUtils.isEmpty(t)) {
-			if (!CommonUtils.isEmpty((Object)t.getName())) {
-				nameEdit.setText(t.getName());
+		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
+		if (!CommonUtils.isEmpty(info)) {
+			if (!CommonUtils.isEmpty((Object)info.getName())) {
+				nameEdit.setText(info.getName());
 			}
-			if (!CommonUtils.isEmpty((Object)t.getSex())) {
+			if (!CommonUtils.isEmpty((Object)info.getSex())) {
 				// "0" selects male; any other number selects female. This matches the "0"/"1"
 				// written in onPause. A non-numeric value throws from parseInt.
-				if (Integer.parseInt(t.getSex()) == 0) {
+				if (Integer.parseInt(info.getSex()) == 0) {
 					maleButton.setChecked(true);
 					femaleButton.setChecked(false);
 				} else {
@@ -148,14 +148,14 @@ public class ActivityAuthtwo extends BaseActivity {
 					femaleButton.setChecked(true);
 				}
 			}
-			if (!CommonUtils.isEmpty((Object)t.getDate_of_birth())
-					&& t.getDate_of_birth() != 0) {
-				this.birthDate = t.getDate_of_birth();
-				String birth = CommonUtils.formatDate(t
+			if (!CommonUtils.isEmpty((Object)info.getDate_of_birth())
+					&& info.getDate_of_birth() != 0) {
+				this.birthDate = info.getDate_of_birth();
+				String birth = CommonUtils.formatDate(info
 						.getDate_of_birth());
 				birthText.setText(birth);
 			}
-			birthPicker.show(CommonUtils.formatDate(t.getDate_of_birth()));
+			birthPicker.show(CommonUtils.formatDate(info.getDate_of_birth()));
 			birthLayout.setOnClickListener(birthClickListener);
 			
 			birthPicker.setCallback(birthSelectListener);
@@ -164,8 +164,8 @@ public class ActivityAuthtwo extends BaseActivity {
 			// The picker listeners are attached only when teacher info exists.
 			areaLayout.setOnClickListener(areaClickListener);
 			areaPicker.setSelectListener(areaSelectListener);
-			if (!CommonUtils.isEmpty((Object)t.getCurrent_address())) {
-				areaText.setText(t.getCurrent_address());
+			if (!CommonUtils.isEmpty((Object)info.getCurrent_address())) {
+				areaText.setText(info.getCurrent_address());
 			}
 			
 		}
@@ -185,20 +185,20 @@ public class ActivityAuthtwo extends BaseActivity {
 		super.onPause();
 		StatService.onPause(this);
 		
-		TeacherViewInformationInfoBean t = dataCener.getTeacherInfo();
-		if(CommonUtils.isEmpty(t))
-			t = dataCener.getTeacherInfo();
-		if (!CommonUtils.isEmpty(t)) {
-			t.setName(nameEdit.getText().toString());
+		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
+		if(CommonUtils.isEmpty(info))
+			info = dataCener.getTeacherInfo();
+		if (!CommonUtils.isEmpty(info)) {
+			info.setName(nameEdit.getText().toString());
 			if (this.maleButton.isChecked()) {
-				t.setSex("0");
+				info.setSex("0");
 			} else {
-				t.setSex("1");
+				info.setSex("1");
 			}
 
 			if (!CommonUtils.isEmpty((Object)this.birthDate)) {
 
-				t.setDate_of_birth(this.birthDate);
+				info.setDate_of_birth(this.birthDate);
 				// Whole days elapsed divided by 365, ignoring leap days, then plus one. For
 				// example, 7400 days gives 7400 / 365 = 20, so the age is 21. 1000 * 3600 * 24 =
 				// 86400000 fits in an int.
@@ -206,11 +206,11 @@ public class ActivityAuthtwo extends BaseActivity {
 						.valueOf((CommonUtils.currentTime() - this.birthDate)
 								/ (1000 * 3600 * 24) / 365));
 				age = Math.abs(age) + 1;
-				t.setAge(age + "");
+				info.setAge(age + "");
 				// The address is saved only when a birth date is set.
-				t.setCurrent_address(this.areaText.getText().toString());
+				info.setCurrent_address(this.areaText.getText().toString());
 			}
-			dataCener.setTeacherInfo(t);
+			dataCener.setTeacherInfo(info);
 		}
 	}
 

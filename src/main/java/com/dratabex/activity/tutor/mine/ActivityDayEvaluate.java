@@ -112,15 +112,15 @@ public class ActivityDayEvaluate extends BaseActivity {
 			Long createtime = orderDetail.getCreatetime();
 			if (createtime != null)
 				timeText.setText(dateFormat.format(new Date(createtime)));
-			String subjectNumber = emptyIfNull(orderDetail.getTeachingsubject());
-			subjectText.setText(new TutorTypeUtils(this).getFirstName(subjectNumber));
+			String subjectCode = emptyIfNull(orderDetail.getTeachingsubject());
+			subjectText.setText(new TutorTypeUtils(this).getFirstName(subjectCode));
 
-			Long tMoney = orderDetail.getCourseunitprice();
-			if (tMoney != null) {
-				salaryText.setText("￥" + tMoney + "/课时");
+			Long coursePrice = orderDetail.getCourseunitprice();
+			if (coursePrice != null) {
+				salaryText.setText("￥" + coursePrice + "/课时");
 				// Replaces the default of 30. The long is narrowed to int, so the unit price is
 				// expected to fit in int range.
-				unitPrice = Integer.valueOf((int) tMoney.longValue());
+				unitPrice = Integer.valueOf((int) coursePrice.longValue());
 			}
 		}
 

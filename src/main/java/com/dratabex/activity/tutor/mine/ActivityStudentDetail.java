@@ -68,9 +68,9 @@ public class ActivityStudentDetail extends BaseActivity {
 	private static String emptyIfNull(String s) {
 		// Returns "" for null, so text setters and the string comparisons below never receive
 		// null.
-		String res1 = "";
+		String empty = "";
 		if ((s == null)||("".equals(s))) {
-			return res1;
+			return empty;
 		}
 		return s;
 	}
@@ -207,8 +207,8 @@ public class ActivityStudentDetail extends BaseActivity {
 					else
 						sexText.setText("女");
 					// 备注
-					String bak = emptyIfNull(studentDetail.getInterests());
-					interestsText.setText(bak);
+					String interests = emptyIfNull(studentDetail.getInterests());
+					interestsText.setText(interests);
 				}
 
 				// 邮箱

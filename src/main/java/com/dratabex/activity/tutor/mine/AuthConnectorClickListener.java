@@ -20,7 +20,7 @@ final class AuthConnectorClickListener implements View.OnClickListener
 	@Override
 	public	final	void	onClick(View v)
 	{
-		Intent	mIntent	=	new	Intent(connector, ActivityAuthConnectorAgree.class);
-        connector.startActivity(mIntent);
+		Intent	intent	=	new	Intent(connector, ActivityAuthConnectorAgree.class);
+        connector.startActivity(intent);
 	}
 }

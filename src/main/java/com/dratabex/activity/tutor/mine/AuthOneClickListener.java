@@ -15,7 +15,7 @@ final class AuthOneClickListener implements View.OnClickListener {
 		// Hides the keyboard first, then shows the teacher type choices at the bottom.
 		ActivityAuthOne.hideSoftInput(activity);
 		activity.typePopup.showAtLocation(activity.parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-		String[] mList = new String[] { "在校大学生", "学校执教老师", "机构老师", "社会老师" };
-		activity.typePopup.setItems(mList);
+		String[] teacherTypes = new String[] { "在校大学生", "学校执教老师", "机构老师", "社会老师" };
+		activity.typePopup.setItems(teacherTypes);
 	}
 }

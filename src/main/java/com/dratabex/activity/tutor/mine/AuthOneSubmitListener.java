@@ -10,8 +10,8 @@ final class AuthOneSubmitListener implements SingleSelectCallback {
 	}
 
 	@Override
-	public final void submit(String arg) {
+	public final void submit(String selectedType) {
 		// Shows the type chosen in the selection popup.
-		activity.teacherTypeText.setText(arg);
+		activity.teacherTypeText.setText(selectedType);
 	}
 }

@@ -12,9 +12,9 @@ final	class	DismissAndFinishClickListener	implements View.OnClickListener
 {
 	final	FragmentMineInfoUpdate	fragment;
 
-	DismissAndFinishClickListener(FragmentMineInfoUpdate	f)
+	DismissAndFinishClickListener(FragmentMineInfoUpdate	updateFragment)
 	{
-		fragment	=	f;
+		fragment	=	updateFragment;
 	}
 
 	@Override

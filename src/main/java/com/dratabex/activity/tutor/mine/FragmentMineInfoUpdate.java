@@ -109,19 +109,19 @@ public class FragmentMineInfoUpdate extends Fragment
 	 */
 	public	void	map(View	v)
 	{
-		Intent	mIntent	=	new	Intent(context,	MyMapActivity.class);
+		Intent	intent	=	new	Intent(context,	MyMapActivity.class);
 		if	(teacherInfo	!=	null)
 		{
-			mIntent.putExtra("cLat",	teacherInfo.getLatitude());
-			mIntent.putExtra("cLon",	teacherInfo.getLongitude());
-			mIntent.putExtra("address",	teacherInfo.getAddress());
+			intent.putExtra("cLat",	teacherInfo.getLatitude());
+			intent.putExtra("cLon",	teacherInfo.getLongitude());
+			intent.putExtra("address",	teacherInfo.getAddress());
 		}	else
 		{
-			mIntent.putExtra("cLat",	locationInfo.getLat());
-			mIntent.putExtra("cLon",	locationInfo.getLon());
-			mIntent.putExtra("address",	locationInfo.getAddress());
+			intent.putExtra("cLat",	locationInfo.getLat());
+			intent.putExtra("cLon",	locationInfo.getLon());
+			intent.putExtra("address",	locationInfo.getAddress());
 		}
-        startActivity(mIntent);
+        startActivity(intent);
 	}
 
     @Override
@@ -196,10 +196,10 @@ public class FragmentMineInfoUpdate extends Fragment
      * Events with no location are ignored. The picked location only reaches the data center after
      * a successful submit.
      */
-    public void onEventMainThread(final SelectedLocationEvent se) {
-        if (se == null || se.getLocationInfo() == null) return;
-        if (se.getLocationInfo() != null)
-            locationInfo = se.getLocationInfo();
+    public void onEventMainThread(final SelectedLocationEvent event) {
+        if (event == null || event.getLocationInfo() == null) return;
+        if (event.getLocationInfo() != null)
+            locationInfo = event.getLocationInfo();
         addressView.setText(locationInfo.getAddress());
 
     }
@@ -208,32 +208,32 @@ public class FragmentMineInfoUpdate extends Fragment
      * A null voice means the recording was not delivered. The description becomes voiceName, which
      * a later submit uses as file name and preference key.
      */
-    public void onEventMainThread(final VoiceEvent se) {
-        if (se.getVoice() == null) {
+    public void onEventMainThread(final VoiceEvent event) {
+        if (event.getVoice() == null) {
             showDialog("当前网络不给力，请重试。");
         } else {
-            voiceBean = se.getVoice();
-            String duration = (String) se.getData();
+            voiceBean = event.getVoice();
+            String duration = (String) event.getData();
             voiceBean.setLength("" + duration);
-            if(se.getDescription()!=null)
-                voiceName=se.getDescription();
+            if(event.getDescription()!=null)
+                voiceName=event.getDescription();
 
-            if(se.getData()!=null){
-                se.getData();
+            if(event.getData()!=null){
+                event.getData();
             }
         }
     }
 
 	/**
 	 * 个人信息提交处理
-	 * @param update
+	 * @param event
 	 */
-	public	void	onEventMainThread(final StringValueEvent	update)
+	public	void	onEventMainThread(final StringValueEvent	event)
 	{
 		// Only submit results tagged "mineinfo", the tag save() sends, are handled here.
-		if	("mineinfo".equals(update.getValue()))
+		if	("mineinfo".equals(event.getValue()))
 		{
-			int	status	=	update.getCode();
+			int	status	=	event.getCode();
 			if	(status	!=	200)
 			{
 				dialog	=	showDialog("当前网络不给力，请重试。");

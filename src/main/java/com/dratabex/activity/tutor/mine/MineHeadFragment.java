@@ -178,8 +178,8 @@ public final class MineHeadFragment extends Fragment {
 			File temp = new File(uploadDir, CommonUtils.photoFileName);
 			curTime = String.valueOf(date.getTime());
 
-			String t = temp.getPath();
-			localImagePath = cropSaveImage.createThumbSourceImage(t, curTime);
+			String photoPath = temp.getPath();
+			localImagePath = cropSaveImage.createThumbSourceImage(photoPath, curTime);
 
 			break;
 		}
@@ -207,11 +207,11 @@ public final class MineHeadFragment extends Fragment {
 	private MyDialog buildMessageDialog(String str) {
 		// No submit listener is set here. Callers that need an action on submit set their own
 		// before show().
-		MyDialog myDiaLog = new MyDialog(context, (byte) 0);
-		myDiaLog.setContentText(str);
-		myDiaLog.setSubmitListener((View.OnClickListener) null);
-		myDiaLog.hideCancel();
-		return myDiaLog;
+		MyDialog dialog = new MyDialog(context, (byte) 0);
+		dialog.setContentText(str);
+		dialog.setSubmitListener((View.OnClickListener) null);
+		dialog.hideCancel();
+		return dialog;
 	}
 
 	@Override

@@ -13,10 +13,10 @@ final	class	PaymentConfirmClickListener	implements View.OnClickListener
 	final	AddPaymentMethodActivity	activity;
 	final	MyDialog	dialog;
 
-	PaymentConfirmClickListener(AddPaymentMethodActivity	a, MyDialog d)
+	PaymentConfirmClickListener(AddPaymentMethodActivity	act, MyDialog confirmDialog)
 	{
-			activity	=	a;
-			dialog	=	d;
+			activity	=	act;
+			dialog	=	confirmDialog;
 	}
 
 	@Override

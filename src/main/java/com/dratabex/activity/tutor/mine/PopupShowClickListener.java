@@ -13,9 +13,9 @@ final	class	PopupShowClickListener	implements View.OnClickListener
 {
 	final	AddPaymentMethodActivity activity;
 
-	PopupShowClickListener(AddPaymentMethodActivity a)
+	PopupShowClickListener(AddPaymentMethodActivity act)
 	{
-		activity	=	a;
+		activity	=	act;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ final class RegionSelectListener implements AddressPairSubmitListener
 {
 	final	AddPaymentMethodActivity	activity;
 
-	RegionSelectListener(AddPaymentMethodActivity a)
+	RegionSelectListener(AddPaymentMethodActivity act)
 	{
-		activity	=	a;
+		activity	=	act;
 	}
 
 	@Override

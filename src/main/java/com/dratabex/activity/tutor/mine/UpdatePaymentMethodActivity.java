@@ -162,13 +162,13 @@ public class UpdatePaymentMethodActivity extends BaseActivity {
 
     /**
      * 请求更新处理
-     * @param update
+     * @param event
      */
-    public void onEventMainThread(TutorOpenEvent update) {
+    public void onEventMainThread(TutorOpenEvent event) {
         // Status 200 counts as success and closes the screen; anything else, including null, shows
         // a failure dialog.
         loadingDialog.dismiss();
-        if (update != null && 200 == update.getCode()) {
+        if (event != null && 200 == event.getCode()) {
                dataCenter.showToast(this, "修改成功！");
                 finish();
         } else {

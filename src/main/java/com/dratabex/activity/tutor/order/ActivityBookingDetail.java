@@ -103,18 +103,18 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd HH:mm");
                 timeView.setText(dateFormat.format(new Date(time)));
             }
-            TutorTypeUtils picker = new TutorTypeUtils(this);
+            TutorTypeUtils tutorTypeUtils = new TutorTypeUtils(this);
             String subjectName = emptyIfNull(reserveDetail.getTeachingsubject());
-            subjectName = picker.getFirstName(subjectName);
+            subjectName = tutorTypeUtils.getFirstName(subjectName);
             subjectView.setText(subjectName);
-            String pos = emptyIfNull(reserveDetail.getTeachingmethod());
-            if (!"".equals(pos)) {
+            String teachingMethod = emptyIfNull(reserveDetail.getTeachingmethod());
+            if (!"".equals(teachingMethod)) {
                 String typeName;
                 // "0" means the teacher visits and "1" the student visits; any other non-empty
                 // code means a negotiated place. An empty code leaves typeView unchanged.
-                if ("0".equals(pos)) {
+                if ("0".equals(teachingMethod)) {
                     typeName = "老师上门";
-                } else if ("1".equals(pos)) {
+                } else if ("1".equals(teachingMethod)) {
                     typeName = "学生上门";
                 } else {
                     typeName = "协商地点";
@@ -262,15 +262,15 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
         }
     }
 
-    public void onEventMainThread(LoginEvent e) {
-        if (e == null) {
+    public void onEventMainThread(LoginEvent event) {
+        if (event == null) {
             DataCener.showToast(context, "网络错误！");
         } else {
-            dataCenter.handleLogin(e);
+            dataCenter.handleLogin(event);
             // Only code 200 goes on to request the detail; other codes stop here.
-            if (e.getCode() == 200) {
+            if (event.getCode() == 200) {
                 CommonUtils.resetAppState(this);
-                PushLoginHandler handler = new PushLoginHandler(context, dataCenter, e);
+                PushLoginHandler handler = new PushLoginHandler(context, dataCenter, event);
                 handler.checkPushUser();
                 loadDetail();
             }
@@ -288,9 +288,9 @@ public class ActivityBookingDetail extends com.dratabex.activity.BaseActivity {
         }
     }
 
-    public void onEventMainThread(RejectEvent e) {
+    public void onEventMainThread(RejectEvent event) {
         loadingDialog.dismiss();
-        if (e != null && 200 == e.getCode()) {
+        if (event != null && 200 == event.getCode()) {
             showDialog("拒绝成功");
             // The local copy is updated and rebound instead of reloaded, which hides the action
             // layout.

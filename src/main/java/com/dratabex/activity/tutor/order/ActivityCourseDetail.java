@@ -415,13 +415,13 @@ public class ActivityCourseDetail extends BaseActivity {
 		String subject = emptyIfNull(courseDetails.getSubject());
 		subject=tutorTypes.getFirstName(subject);
 		subjectText.setText(subject);
-		Long one_kt = courseDetails.getUnit_price();
-		Long hours_num = courseDetails.getTotal_classhour();
+		Long unitPrice = courseDetails.getUnit_price();
+		Long totalHours = courseDetails.getTotal_classhour();
 		Double total = courseDetails.getTotal_price();
 		// The rate line is shown only when both the unit price and the hour count are positive:
 		// 100 and 20 give "100元/课时，共20课时".
-		if(hours_num != null && hours_num >0 &&  one_kt != null && one_kt >0){
-			salaryText.setText(one_kt+"元/课时，共"+hours_num+"课时");
+		if(totalHours != null && totalHours >0 &&  unitPrice != null && unitPrice >0){
+			salaryText.setText(unitPrice+"元/课时，共"+totalHours+"课时");
 		}else{
 			salaryText.setText("");
 		}		
@@ -448,20 +448,20 @@ public class ActivityCourseDetail extends BaseActivity {
 		weekPlanTable.setSelection(time);
 		
 		orderIdText.setText(emptyIfNull(courseDetails.getOut_trade_no()));
-		Long times = courseDetails.getCreatetime();
-		if (null == times) {
+		Long timestamp = courseDetails.getCreatetime();
+		if (null == timestamp) {
 			createTimeLayout.setVisibility(View.GONE);
 		} else {
 			createTimeLayout.setVisibility(View.VISIBLE);
-			createTimeText.setText(CommonUtils.formatDate(times));
+			createTimeText.setText(CommonUtils.formatDate(timestamp));
 		}
 		
-		times = courseDetails.getCourse_end_time();
-		if (null == times) {
+		timestamp = courseDetails.getCourse_end_time();
+		if (null == timestamp) {
 			endTimeLayout.setVisibility(View.GONE);
 		} else {
 			endTimeLayout.setVisibility(View.VISIBLE);
-			endTimeText.setText(CommonUtils.formatDate(times));
+			endTimeText.setText(CommonUtils.formatDate(timestamp));
 		}
 		// ==================================
 		String trade = emptyIfNull(courseDetails.getTrade_status());
@@ -689,8 +689,8 @@ public class ActivityCourseDetail extends BaseActivity {
 			// The popup always exists here, because the delete item can only be tapped from it.
 			popupWindow.dismiss();
 			EventBus.getDefault().post(new EmptyLocationEvent());
-			MyDialog d=showDialog("删除成功");
-			d.setSubmitListener(new CourseDetailCloseListener(this,d));
+			MyDialog dialog=showDialog("删除成功");
+			dialog.setSubmitListener(new CourseDetailCloseListener(this,dialog));
 		}else if(1000 == event.getCode()){
 			showDialog(event.getErrorContext());
 		}else{

@@ -79,9 +79,9 @@ public class ActivityCourseList extends BaseActivity {
 		pullToRefreshListView.setOnRefreshListener(new CourseListRefreshListener(this));
 
 		// 更新时间
-		long l = System.currentTimeMillis();
-		String string = 0 == l ? "" : dateFormat.format(new Date(l));
-		pullToRefreshListView.setLastUpdatedLabel(string);
+		long now = System.currentTimeMillis();
+		String updatedLabel = 0 == now ? "" : dateFormat.format(new Date(now));
+		pullToRefreshListView.setLastUpdatedLabel(updatedLabel);
 		pullToRefreshListView.doPullRefreshing(true);
 
 		loadingDialog = dataCenter.showLoading(this);
@@ -143,12 +143,12 @@ public class ActivityCourseList extends BaseActivity {
 		if (event == null || event.getSource() == null || !"ActivityCourseList".equals(event.getSource())) {
 			return;
 		}
-		String photoCode = event.getUrl();
-		String filePath = event.getCacheKey();
+		String url = event.getUrl();
+		String cacheKey = event.getCacheKey();
 
-		// The row is looked up by photoCode. If no visible row has that tag, this is null and the
+		// The row is looked up by url. If no visible row has that tag, this is null and the
 		// decoded bitmap is not shown.
-		ImageView imageView = (ImageView) listView.findViewWithTag(photoCode);
+		ImageView imageView = (ImageView) listView.findViewWithTag(url);
 
 		DiskCache cache = ImageCacheManager.getInstance(this).getDiskCache();
 		CacheEntry entry;
@@ -156,7 +156,7 @@ public class ActivityCourseList extends BaseActivity {
 		FileInputStream fis = null;
 		Bitmap bm = null;
 		try {
-			entry = cache.get(filePath);
+			entry = cache.get(cacheKey);
 			if (entry != null) {
 				// decodeFileDescriptor needs a file descriptor, so the cache stream is cast to
 				// FileInputStream.

@@ -122,7 +122,7 @@ public class ActivityCreateOrder extends BaseActivity {
 			DataCener.showToast(context, "单价不为\"0\"！");
 			return;
 		}
-		Long unitPrice2 = Long.valueOf(unitPrice);
+		Long price = Long.valueOf(unitPrice);
 
 		String subjectCode;
 		if (subjectSpinner.getSelectedItem() == null) {
@@ -144,7 +144,7 @@ public class ActivityCreateOrder extends BaseActivity {
 			DataCener.showToast(context, "总课时不为\"0\"！");
 			return;
 		}
-		Long totalHours2 = Long.valueOf(totalHours);
+		Long hours = Long.valueOf(totalHours);
 
 
 		if (selectTimeLayout.getTeachTimes() == null || selectTimeLayout.getTeachTimes().size() == 0) {
@@ -162,7 +162,7 @@ public class ActivityCreateOrder extends BaseActivity {
 		teachTimes.addAll(selectTimeLayout.getTeachTimes());
 		netClient.createOrders(parentPushUserId, parentName, address, tutorName,
 				userId,
-				unitPrice2, subjectCode, teachingLocation, totalHours2,
+				price, subjectCode, teachingLocation, hours,
 				teachTimes, Double.valueOf(totalPrice));
 	}
 

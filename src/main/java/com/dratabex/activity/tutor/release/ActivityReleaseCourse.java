@@ -131,10 +131,10 @@ public class ActivityReleaseCourse
     // Area names are copied in list order, so popup position i matches element i of areaList. An
     // empty list gives an empty popup.
     List areaList = this.addressCodeUtil.getChildAreas(this.dataCenter.getSelectCityCode());
-    String[] arrayOfString = new String[areaList.size()];
+    String[] areaNames = new String[areaList.size()];
     for (int i = 0; i < areaList.size(); i++)
-      arrayOfString[i] = ((AddressCodeSerializableBean)areaList.get(i)).getArea();
-    this.areaPopup = new MultiSelectPopupWindow(this.context, arrayOfString);
+      areaNames[i] = ((AddressCodeSerializableBean)areaList.get(i)).getArea();
+    this.areaPopup = new MultiSelectPopupWindow(this.context, areaNames);
     this.singleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
     this.doubleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
     this.areaPopup.setAnimationStyle(R.style.mypopwindow_anim_style);

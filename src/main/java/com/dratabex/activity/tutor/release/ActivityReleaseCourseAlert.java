@@ -137,10 +137,10 @@ public class ActivityReleaseCourseAlert
     this.doubleSelectPopup = new DoubleSelectPopupWindow(this.context);
     // Area options come from the fixed code "3301", not from the data center's selected city code.
     List areaList = this.addressCodeUtil.getSubAreasByCode("3301");
-    String[] arrayOfString = new String[areaList.size()];
+    String[] areaNames = new String[areaList.size()];
     for (int i = 0; i < areaList.size(); i++)
-      arrayOfString[i] = ((AddressCodeSerializableBean)areaList.get(i)).getArea();
-    this.areaPopup = new MultiSelectPopupWindow(this.context, arrayOfString);
+      areaNames[i] = ((AddressCodeSerializableBean)areaList.get(i)).getArea();
+    this.areaPopup = new MultiSelectPopupWindow(this.context, areaNames);
     this.singleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
     this.doubleSelectPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
     this.areaPopup.setAnimationStyle(R.style.mypopwindow_anim_style);

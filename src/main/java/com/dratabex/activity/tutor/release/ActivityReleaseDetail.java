@@ -104,12 +104,12 @@ public class ActivityReleaseDetail extends BaseActivity {
 	/**
 	 * 控制是否显示报名Layout。
 	 * 
-	 * @param flag 是否显示
+	 * @param show 是否显示
 	 */
-	public void check(boolean flag) {
+	public void check(boolean show) {
 		// Hides with GONE, not INVISIBLE, so the signup area takes no room when the user has
 		// already left a message.
-		if (flag)
+		if (show)
 			joinLayout.setVisibility(View.VISIBLE);
 		else
 			joinLayout.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class ActivityReleaseDetail extends BaseActivity {
 				CacheEntry ce = null;
 				ce = imageCache.get(key);
 				FileDescriptor fd = null;
-				Bitmap b = null;
+				Bitmap bitmap = null;
 				if (ce != null) {
 					// Assumes the cache entry's stream is a FileInputStream; an IOException from
 					// getFD is only logged and the image stays unchanged.
@@ -259,14 +259,14 @@ public class ActivityReleaseDetail extends BaseActivity {
 					try {
 						fd = in.getFD();
 						if (fd != null) {
-							b = BitmapFactory.decodeFileDescriptor(fd);
+							bitmap = BitmapFactory.decodeFileDescriptor(fd);
 						}
 					} finally {
 						in.close();
 					}
 				}
-				if (imageView != null && b != null) {
-					imageView.setImageBitmap(b);
+				if (imageView != null && bitmap != null) {
+					imageView.setImageBitmap(bitmap);
 				}
 
 			} catch (IOException e) {

@@ -389,15 +389,15 @@ public class ActivityReleaseTutor extends BaseActivity {
 			showDialog("发布成功");
 			EventBus.getDefault().post(new CourseRefreshEvent());
 			ArrayList<String> list = DataCener.getInstance().getNameList();
-			boolean flag = false;
+			boolean nameExists = false;
 			// courseName is added to the shared name list only if it is not already there, so no
 			// duplicates build up.
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i).equals(courseName)) {
-					flag = true;
+					nameExists = true;
 				}
 			}
-			if (flag == false) {
+			if (nameExists == false) {
 				list.add(courseName);
 			}
 			DataCener.getInstance().setNameList(list);

@@ -6,8 +6,8 @@ import com.dratabex.view.popupwindow.DoubleSelectCallback;
 final class AlertGradeSubmitListener implements DoubleSelectCallback {
 	final ActivityReleaseCourseAlert alert;
     
-    AlertGradeSubmitListener(ActivityReleaseCourseAlert alertVar) {
-        alert = alertVar;
+    AlertGradeSubmitListener(ActivityReleaseCourseAlert activity) {
+        alert = activity;
     }
 
     /**
@@ -15,11 +15,11 @@ final class AlertGradeSubmitListener implements DoubleSelectCallback {
      * non-empty pick.
      */
     @Override
-    public final void submit(String str, String str2) {
-        alert.draftTime = str;
-        alert.draftSubject = str2;
-        if (!CommonUtils.isEmpty(str2)) {
-            alert.childSubject.setText(str2);
+    public final void submit(String time, String subject) {
+        alert.draftTime = time;
+        alert.draftSubject = subject;
+        if (!CommonUtils.isEmpty(subject)) {
+            alert.childSubject.setText(subject);
         }
     }
 }

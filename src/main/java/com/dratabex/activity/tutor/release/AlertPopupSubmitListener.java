@@ -6,8 +6,8 @@ import com.dratabex.view.popupwindow.SingleSelectCallback;
 final class AlertPopupSubmitListener implements SingleSelectCallback {
 	final ActivityReleaseCourseAlert alert;
     
-    AlertPopupSubmitListener(ActivityReleaseCourseAlert alertVar) {
-        alert = alertVar;
+    AlertPopupSubmitListener(ActivityReleaseCourseAlert activity) {
+        alert = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import com.dratabex.view.popupwindow.MultiSelectCallback;
 final class AlertRemarkSubmitListener implements MultiSelectCallback {
 	final ActivityReleaseCourseAlert alert;
     
-    AlertRemarkSubmitListener(ActivityReleaseCourseAlert alertVar) {
-        alert = alertVar;
+    AlertRemarkSubmitListener(ActivityReleaseCourseAlert activity) {
+        alert = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ import android.view.View;
 final class ClearButtonTextWatcher implements TextWatcher {
 	final ActivityReleaseCourse course;
     
-    ClearButtonTextWatcher(ActivityReleaseCourse courseVar) {
-        this.course = courseVar;
+    ClearButtonTextWatcher(ActivityReleaseCourse activity) {
+        this.course = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 final class ClearCourseInputClickListener implements View.OnClickListener {
 	final ActivityReleaseCourse course;
     
-    ClearCourseInputClickListener(ActivityReleaseCourse courseVar) {
-        this.course = courseVar;
+    ClearCourseInputClickListener(ActivityReleaseCourse activity) {
+        this.course = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.dratabex.view.popupwindow.DoubleSelectCallback;
 final class CourseGradeSubmitListener implements DoubleSelectCallback {
 	final ActivityReleaseCourse course;
     
-    CourseGradeSubmitListener(ActivityReleaseCourse courseVar) {
-        course = courseVar;
+    CourseGradeSubmitListener(ActivityReleaseCourse activity) {
+        course = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import com.dratabex.view.popupwindow.SingleSelectCallback;
 final class CoursePopupSubmitListener implements SingleSelectCallback {
 	final ActivityReleaseCourse course;
     
-    CoursePopupSubmitListener(ActivityReleaseCourse courseVar) {
-        course = courseVar;
+    CoursePopupSubmitListener(ActivityReleaseCourse activity) {
+        course = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import com.dratabex.view.popupwindow.MultiSelectCallback;
 final class CourseRemarkSubmitListener implements MultiSelectCallback {
 	final ActivityReleaseCourse course;
     
-    CourseRemarkSubmitListener(ActivityReleaseCourse courseVar) {
-        course = courseVar;
+    CourseRemarkSubmitListener(ActivityReleaseCourse activity) {
+        course = activity;
     }
 
     /**

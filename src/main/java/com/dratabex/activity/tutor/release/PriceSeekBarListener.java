@@ -5,8 +5,8 @@ import android.widget.SeekBar;
 final class PriceSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	final ActivityReleaseTutor tutor;
     
-    PriceSeekBarListener(ActivityReleaseTutor tutorVar) {
-        this.tutor = tutorVar;
+    PriceSeekBarListener(ActivityReleaseTutor activity) {
+        this.tutor = activity;
     }
 
     @Override
@@ -31,10 +31,10 @@ final class PriceSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar trackVar) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar trackVar) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 }

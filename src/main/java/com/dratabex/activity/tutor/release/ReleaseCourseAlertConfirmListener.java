@@ -11,9 +11,9 @@ final class ReleaseCourseAlertConfirmListener implements View.OnClickListener {
 	final ActivityReleaseCourseAlert alert;
     final MyDialog dialog;
     
-    ReleaseCourseAlertConfirmListener(ActivityReleaseCourseAlert alertVar, MyDialog myDialogVar) {
-        alert = alertVar;
-        dialog = myDialogVar;
+    ReleaseCourseAlertConfirmListener(ActivityReleaseCourseAlert activity, MyDialog myDialog) {
+        alert = activity;
+        dialog = myDialog;
     }
 
     /**

@@ -9,8 +9,8 @@ import com.dratabex.common.TutorTypeUtils;
 final class ReleaseCourseAlertSubmitListener implements View.OnClickListener {
 	final ActivityReleaseCourseAlert alert;
     
-    ReleaseCourseAlertSubmitListener(ActivityReleaseCourseAlert alertVar) {
-        alert = alertVar;
+    ReleaseCourseAlertSubmitListener(ActivityReleaseCourseAlert activity) {
+        alert = activity;
     }
 
     /**

@@ -10,9 +10,9 @@ final class ReleaseCourseConfirmListener implements View.OnClickListener {
 	final ActivityReleaseCourse course;
     final MyDialog dialog;
     
-    ReleaseCourseConfirmListener(ActivityReleaseCourse courseVar, MyDialog myDialogVar) {
-        course = courseVar;
-        dialog = myDialogVar;
+    ReleaseCourseConfirmListener(ActivityReleaseCourse activity, MyDialog myDialog) {
+        course = activity;
+        dialog = myDialog;
     }
 
     /**

@@ -9,8 +9,8 @@ import com.dratabex.common.TutorTypeUtils;
 final class ReleaseCourseSubmitListener implements View.OnClickListener {
 	final ActivityReleaseCourse course;
     
-    ReleaseCourseSubmitListener(ActivityReleaseCourse courseVar) {
-        course = courseVar;
+    ReleaseCourseSubmitListener(ActivityReleaseCourse activity) {
+        course = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 final class ReleaseDetailCommentListener implements View.OnClickListener {
 	final ActivityReleaseDetail detail;
     
-    ReleaseDetailCommentListener(ActivityReleaseDetail detailVar) {
-        detail = detailVar;
+    ReleaseDetailCommentListener(ActivityReleaseDetail activity) {
+        detail = activity;
     }
 
     /**

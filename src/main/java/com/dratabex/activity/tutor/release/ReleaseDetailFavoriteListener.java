@@ -9,8 +9,8 @@ import com.dratabex.activity.login.ActivityLogin;
 final class ReleaseDetailFavoriteListener implements View.OnClickListener {
 	final ActivityReleaseDetail detail;
     
-    ReleaseDetailFavoriteListener(ActivityReleaseDetail detailVar) {
-        detail = detailVar;
+    ReleaseDetailFavoriteListener(ActivityReleaseDetail activity) {
+        detail = activity;
     }
 
     /**

@@ -10,8 +10,8 @@ import com.dratabex.edututors.DataCener;
 final class ReleaseDetailSubmitListener implements View.OnClickListener {
 	final ActivityReleaseDetail detail;
     
-    ReleaseDetailSubmitListener(ActivityReleaseDetail detailVar) {
-        detail = detailVar;
+    ReleaseDetailSubmitListener(ActivityReleaseDetail activity) {
+        detail = activity;
     }
 
     /**

@@ -37,16 +37,16 @@ final class ReleaseTutorClickListener implements View.OnClickListener
             }
         }
         //教学地点
-        String waythCodes = "";
+        String wayCode = "";
         if (null != tutorActivity.waySpinner.getSelectedItem().toString())
         {
-            waythCodes = waythCodes
+            wayCode = wayCode
                     + TutorFilterOptions.teachingLocationCodes
                     .get(tutorActivity.waySpinner.getSelectedItem()
                             .toString());
         }else
         {
-            waythCodes = null;
+            wayCode = null;
         }
         Long chargeper = 0l;
         //收费
@@ -121,7 +121,7 @@ final class ReleaseTutorClickListener implements View.OnClickListener
         // Argument order must match publishTeachInfo: price, course name, time slots, location code,
         // trial value, then the activity's voice, advantage, longitude, latitude, address and
         // address code.
-        tutorActivity.netClient.publishTeachInfo(chargeper, tutorActivity.courseName, teachTimeSlots, waythCodes,
+        tutorActivity.netClient.publishTeachInfo(chargeper, tutorActivity.courseName, teachTimeSlots, wayCode,
                 voice, tutorActivity.voice, advantage, tutorActivity.location.getLon(),tutorActivity.location.getLat(), address,tutorActivity.location.getAddressCode());
     }
 }

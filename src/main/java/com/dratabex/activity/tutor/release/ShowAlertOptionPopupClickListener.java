@@ -6,8 +6,8 @@ import android.view.View;
 final class ShowAlertOptionPopupClickListener implements View.OnClickListener {
 	final ActivityReleaseCourseAlert alert;
     
-    ShowAlertOptionPopupClickListener(ActivityReleaseCourseAlert alertVar) {
-        alert = alertVar;
+    ShowAlertOptionPopupClickListener(ActivityReleaseCourseAlert activity) {
+        alert = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 final class ShowAlertPickerPopupClickListener implements View.OnClickListener {
 	final ActivityReleaseCourseAlert alert;
     
-    ShowAlertPickerPopupClickListener(ActivityReleaseCourseAlert alertVar) {
-        alert = alertVar;
+    ShowAlertPickerPopupClickListener(ActivityReleaseCourseAlert activity) {
+        alert = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 final class ShowAlertPopupClickListener implements View.OnClickListener {
 	final ActivityReleaseCourseAlert alert;
     
-    ShowAlertPopupClickListener(ActivityReleaseCourseAlert alertVar) {
-        alert = alertVar;
+    ShowAlertPopupClickListener(ActivityReleaseCourseAlert activity) {
+        alert = activity;
     }
 
     /**

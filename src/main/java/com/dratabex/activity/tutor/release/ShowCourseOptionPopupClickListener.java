@@ -6,8 +6,8 @@ import android.view.View;
 final class ShowCourseOptionPopupClickListener implements View.OnClickListener {
 	final ActivityReleaseCourse course;
     
-    ShowCourseOptionPopupClickListener(ActivityReleaseCourse courseVar) {
-        course = courseVar;
+    ShowCourseOptionPopupClickListener(ActivityReleaseCourse activity) {
+        course = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 final class ShowCoursePickerPopupClickListener implements View.OnClickListener {
 	final ActivityReleaseCourse course;
     
-    ShowCoursePickerPopupClickListener(ActivityReleaseCourse courseVar) {
-        course = courseVar;
+    ShowCoursePickerPopupClickListener(ActivityReleaseCourse activity) {
+        course = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 final class ShowCoursePopupClickListener implements View.OnClickListener {
 	final ActivityReleaseCourse course;
     
-    ShowCoursePopupClickListener(ActivityReleaseCourse courseVar) {
-        course = courseVar;
+    ShowCoursePopupClickListener(ActivityReleaseCourse activity) {
+        course = activity;
     }
 
     /**

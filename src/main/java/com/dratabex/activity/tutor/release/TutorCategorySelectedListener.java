@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 final class TutorCategorySelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
 	final ActivityReleaseTutor tutor;
     
-    TutorCategorySelectedListener(ActivityReleaseTutor tutorVar) {
-        this.tutor = tutorVar;
+    TutorCategorySelectedListener(ActivityReleaseTutor activity) {
+        this.tutor = activity;
     }
 
     /**

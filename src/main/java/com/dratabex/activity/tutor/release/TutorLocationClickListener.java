@@ -8,8 +8,8 @@ import com.dratabex.activity.map.MyMapActivity;
 final class TutorLocationClickListener implements View.OnClickListener {
 	final ActivityReleaseTutor tutor;
     
-    TutorLocationClickListener(ActivityReleaseTutor tutorVar) {
-        this.tutor = tutorVar;
+    TutorLocationClickListener(ActivityReleaseTutor activity) {
+        this.tutor = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 final class TutorSecondLevelSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
 	final ActivityReleaseTutor tutor;
     
-    TutorSecondLevelSelectedListener(ActivityReleaseTutor tutorVar) {
-        this.tutor = tutorVar;
+    TutorSecondLevelSelectedListener(ActivityReleaseTutor activity) {
+        this.tutor = activity;
     }
 
     /**

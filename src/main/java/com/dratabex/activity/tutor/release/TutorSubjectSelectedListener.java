@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 final class TutorSubjectSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
 	final ActivityReleaseTutor tutor;
     
-    TutorSubjectSelectedListener(ActivityReleaseTutor tutorVar) {
-        this.tutor = tutorVar;
+    TutorSubjectSelectedListener(ActivityReleaseTutor activity) {
+        this.tutor = activity;
     }
 
     /**

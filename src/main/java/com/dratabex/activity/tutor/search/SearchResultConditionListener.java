@@ -26,11 +26,11 @@ final class SearchResultConditionListener implements OnConditionSelectedListener
 
         LocationInfoBean locationInfo = activity.dataCenter.getCurrentLocation();
 
-        LocationBean loacton = new LocationBean();
-        loacton.setAddress(locationInfo.getAddress());
-        loacton.setAddresscode(locationInfo.getAddressCode());
-        loacton.setLatitude(locationInfo.getLat());
-        loacton.setLongitude(locationInfo.getLon());
+        LocationBean location = new LocationBean();
+        location.setAddress(locationInfo.getAddress());
+        location.setAddresscode(locationInfo.getAddressCode());
+        location.setLatitude(locationInfo.getLat());
+        location.setLongitude(locationInfo.getLon());
         // Slots are passed in the order 2, 0, 1, 3, followed by offset and page size. A null
         // current location throws before the request is sent.
         activity.dataCenter.getNetClient().queryDemandList((String)activity.conditionValues[2],

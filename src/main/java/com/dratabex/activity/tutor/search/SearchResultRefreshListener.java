@@ -18,11 +18,11 @@ final class SearchResultRefreshListener implements PullToRefreshListener<ListVie
         activity.pageOffset = 0L;
         LocationInfoBean locationInfo = activity.dataCenter.getCurrentLocation();
 
-        LocationBean loacton = new LocationBean();
-        loacton.setAddress(locationInfo.getAddress());
-        loacton.setAddresscode(locationInfo.getAddressCode());
-        loacton.setLatitude(locationInfo.getLat());
-        loacton.setLongitude(locationInfo.getLon());
+        LocationBean location = new LocationBean();
+        location.setAddress(locationInfo.getAddress());
+        location.setAddresscode(locationInfo.getAddressCode());
+        location.setLatitude(locationInfo.getLat());
+        location.setLongitude(locationInfo.getLon());
         activity.dataCenter.getNetClient().queryDemandList((String)activity.conditionValues[2],
                 (String)activity.conditionValues[0],
                 (String)activity.conditionValues[1],
@@ -35,11 +35,11 @@ final class SearchResultRefreshListener implements PullToRefreshListener<ListVie
     public final void onLoadMore() {
         LocationInfoBean locationInfo = activity.dataCenter.getCurrentLocation();
 
-        LocationBean loacton = new LocationBean();
-        loacton.setAddress(locationInfo.getAddress());
-        loacton.setAddresscode(locationInfo.getAddressCode());
-        loacton.setLatitude(locationInfo.getLat());
-        loacton.setLongitude(locationInfo.getLon());
+        LocationBean location = new LocationBean();
+        location.setAddress(locationInfo.getAddress());
+        location.setAddresscode(locationInfo.getAddressCode());
+        location.setLatitude(locationInfo.getLat());
+        location.setLongitude(locationInfo.getLon());
         activity.dataCenter.getNetClient().queryDemandList((String)activity.conditionValues[2],(String) activity.conditionValues[0],
                 (String)activity.conditionValues[1],(String) activity.conditionValues[3],activity.pageOffset, activity.pageCount);
     }

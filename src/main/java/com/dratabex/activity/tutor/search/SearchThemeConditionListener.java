@@ -7,8 +7,8 @@ import com.dratabex.view.OnConditionSelectedListener2;
 final class SearchThemeConditionListener implements OnConditionSelectedListener2 {
     final ActivitySearchThemeResult activity;
 
-    SearchThemeConditionListener(ActivitySearchThemeResult activitySearchResult) {
-        activity = activitySearchResult;
+    SearchThemeConditionListener(ActivitySearchThemeResult act) {
+        activity = act;
     }
 
     @Override
@@ -25,11 +25,11 @@ final class SearchThemeConditionListener implements OnConditionSelectedListener2
 
         LocationInfoBean locationInfo = activity.dataCenter.getCurrentLocation();
 
-        LocationBean loacton = new LocationBean();
-        loacton.setAddress(locationInfo.getAddress());
-        loacton.setAddresscode(locationInfo.getAddressCode());
-        loacton.setLatitude(locationInfo.getLat());
-        loacton.setLongitude(locationInfo.getLon());
+        LocationBean location = new LocationBean();
+        location.setAddress(locationInfo.getAddress());
+        location.setAddresscode(locationInfo.getAddressCode());
+        location.setLatitude(locationInfo.getLat());
+        location.setLongitude(locationInfo.getLon());
     }
 
 }

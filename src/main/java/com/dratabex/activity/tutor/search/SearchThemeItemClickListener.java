@@ -11,8 +11,8 @@ import android.widget.Toast;
 final class SearchThemeItemClickListener implements AdapterView.OnItemClickListener {
     final ActivitySearchThemeResult activity;
 
-    SearchThemeItemClickListener(ActivitySearchThemeResult activitySearchResult) {
-        activity = activitySearchResult;
+    SearchThemeItemClickListener(ActivitySearchThemeResult act) {
+        activity = act;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.dratabex.view.pulltorefresh.PullToRefreshListener;
 final class SearchThemeRefreshListener implements PullToRefreshListener<ListView> {
     final ActivitySearchThemeResult activity;
 
-    SearchThemeRefreshListener(ActivitySearchThemeResult activitySearchResult) {
-        activity = activitySearchResult;
+    SearchThemeRefreshListener(ActivitySearchThemeResult act) {
+        activity = act;
     }
 
     @Override
@@ -18,22 +18,22 @@ final class SearchThemeRefreshListener implements PullToRefreshListener<ListView
         activity.pageOffset = 0L;
         LocationInfoBean locationInfo = activity.dataCenter.getCurrentLocation();
 
-        LocationBean loacton = new LocationBean();
-        loacton.setAddress(locationInfo.getAddress());
-        loacton.setAddresscode(locationInfo.getAddressCode());
-        loacton.setLatitude(locationInfo.getLat());
-        loacton.setLongitude(locationInfo.getLon());
+        LocationBean location = new LocationBean();
+        location.setAddress(locationInfo.getAddress());
+        location.setAddresscode(locationInfo.getAddressCode());
+        location.setLatitude(locationInfo.getLat());
+        location.setLongitude(locationInfo.getLon());
     }
 
     @Override
     public final void onLoadMore() {
         LocationInfoBean locationInfo = activity.dataCenter.getCurrentLocation();
 
-        LocationBean loacton = new LocationBean();
-        loacton.setAddress(locationInfo.getAddress());
-        loacton.setAddresscode(locationInfo.getAddressCode());
-        loacton.setLatitude(locationInfo.getLat());
-        loacton.setLongitude(locationInfo.getLon());
+        LocationBean location = new LocationBean();
+        location.setAddress(locationInfo.getAddress());
+        location.setAddresscode(locationInfo.getAddressCode());
+        location.setLatitude(locationInfo.getLat());
+        location.setLongitude(locationInfo.getLon());
     }
 
 }

@@ -117,8 +117,8 @@ public class AlbumShowPhotoActivity extends BaseActivity implements ViewPager.On
 			iv.setImageResource(R.drawable.dot);
 			iv.setClickable(true);
 			
-			int e = (int) getResources().getDimension(R.dimen.fifteen_dp);
-			iv.setPadding(e, e, e, e);
+			int padding = (int) getResources().getDimension(R.dimen.fifteen_dp);
+			iv.setPadding(padding, padding, padding, padding);
 			
 			dotsLayout.addView(iv);
 			dots[i] = iv;

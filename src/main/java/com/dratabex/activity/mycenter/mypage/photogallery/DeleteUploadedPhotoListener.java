@@ -10,8 +10,8 @@ final class DeleteUploadedPhotoListener implements View.OnClickListener {
 	final PublishedGridAdapter gallery;
 	final int position;
 
-	DeleteUploadedPhotoListener(PublishedGridAdapter activity2, int position) {
-		gallery = activity2;
+	DeleteUploadedPhotoListener(PublishedGridAdapter adapter, int position) {
+		gallery = adapter;
 		this.position = position;
 	}
 

@@ -11,7 +11,7 @@ public final class PhotoViewHolder {
 	public Button deleteButton;
 	final PublishedGridAdapter gallery;
 
-	public PhotoViewHolder(PublishedGridAdapter activity) {
-		gallery = activity;
+	public PhotoViewHolder(PublishedGridAdapter adapter) {
+		gallery = adapter;
 	}
 }
