@@ -26,7 +26,7 @@ public class ActivityMineInfo extends BaseFragmentActivity implements
 		View.OnClickListener {
 
 	private Context context;
-	private DataCener dataCener;
+	private DataCener dataCenter;
 	private FragmentManager fragmentManager;
 
 	private View studentPhotoLayout, teacherPhotoLayout;
@@ -97,7 +97,7 @@ public class ActivityMineInfo extends BaseFragmentActivity implements
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			View v = getCurrentFocus();
 			if (DataCener.isTouchOutsideEditText(v, ev)) {
-				dataCener.hideKeyboard(v.getWindowToken());
+				dataCenter.hideKeyboard(v.getWindowToken());
 			}
 		}
 		return super.dispatchTouchEvent(ev);
@@ -150,12 +150,12 @@ public class ActivityMineInfo extends BaseFragmentActivity implements
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_mine_info);
 		context = this;
-		if (dataCener == null) {
-			dataCener = DataCener.getInstance();
+		if (dataCenter == null) {
+			dataCenter = DataCener.getInstance();
 		}
 		fragmentManager = getSupportFragmentManager();
-		if (dataCener == null) {
-			dataCener = DataCener.getInstance();
+		if (dataCenter == null) {
+			dataCenter = DataCener.getInstance();
 		}
 		context = this;
 

@@ -37,7 +37,6 @@ import java.util.List;
  */
 public class ActivitySplash extends BaseActivity {
 
-    private DataCener dataCener;
 
     private boolean firstIn = false;
     private boolean isParents = true;
@@ -84,26 +83,26 @@ public class ActivitySplash extends BaseActivity {
                 0,
                 MetaDataReader.getMetaValue(this, "api_key"));
 
-        dataCener = DataCener.getInstance();
+        dataCenter = DataCener.getInstance();
 
-        if (dataCener != null) {
+        if (dataCenter != null) {
 
-            dataCener.initialize();
+            dataCenter.initialize();
         }
         // 公钥不在本地保存，每次启动都向服务器取配置；在注册事件之后发出，回复才送得到这里
         netClient.fetchServerConfig();
 
         // Location is requested again when it is absent, when latitude is -1, or when the address
         // equals 浙江省杭州市. Otherwise the existing location is kept.
-        if (dataCener.getCurrentLocation() == null || dataCener.getCurrentLocation().getLat() == -1 ||
-                dataCener.getCurrentLocation().getLat().equals(-1.0) || "浙江省杭州市".equals(dataCener.getCurrentLocation().getAddress())) {//浙江省杭州市
+        if (dataCenter.getCurrentLocation() == null || dataCenter.getCurrentLocation().getLat() == -1 ||
+                dataCenter.getCurrentLocation().getLat().equals(-1.0) || "浙江省杭州市".equals(dataCenter.getCurrentLocation().getAddress())) {//浙江省杭州市
 
             EduParentsApplication eduParentsApplication = (EduParentsApplication) this.getApplication();
 
             eduParentsApplication.startLocation();
         } else {
             try {
-                dataCener.disconnectComet();
+                dataCenter.disconnectComet();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,9 +114,9 @@ public class ActivitySplash extends BaseActivity {
 
         if (event != null && event.getLocationInfo() != null) {
 
-            dataCener.setSelectedLocation(event.getLocationInfo());
-            dataCener.setCurrentLocation(event.getLocationInfo());
-            dataCener.disconnectComet();
+            dataCenter.setSelectedLocation(event.getLocationInfo());
+            dataCenter.setCurrentLocation(event.getLocationInfo());
+            dataCenter.disconnectComet();
         }
     }
 
@@ -252,13 +251,13 @@ public class ActivitySplash extends BaseActivity {
     }
 
     public void onEventMainThread(LoginEvent event) {
-        dataCener.handleLogin(event);
+        dataCenter.handleLogin(event);
         navigateNext();
     }
 
     public void onEventMainThread(ServerConfigEvent event) {
 
-        dataCener.handleServerConfig(event);
+        dataCenter.handleServerConfig(event);
 
         ServerConfigBean bean = event != null ? event.getServerConfig() : null;
         if (bean != null) {

@@ -92,7 +92,6 @@ public class ActivityStudentChat extends BaseActivity implements
 	}
 	private String group;//群组
 	private final int fixedCode = 3622;
-	DataCener dataCener;
 	private ChatUsersDao chatUserDao;
 	ChatMessageDao chatMessageDao;
 	
@@ -182,8 +181,8 @@ public class ActivityStudentChat extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_chat);
-		if (dataCener == null) {
-			dataCener = DataCener.getInstance();
+		if (dataCenter == null) {
+			dataCenter = DataCener.getInstance();
 		}
 		// Only one chat screen stays open. The older one is finished before this one replaces it
 		// in currentChatActivity and overwrites pushUserId.
@@ -205,8 +204,8 @@ public class ActivityStudentChat extends BaseActivity implements
 		pushUserId = intent.getStringExtra("pushuserid");
 		// The other peer's id is mirrored into TutorFilterOptions as well as this activity.
 		TutorFilterOptions.chatPeerId = pushUserId;
-		if(dataCener.getLoginResponse()!=null){
-			tutorInfo=dataCener.getLoginResponse().getInfobean();
+		if(dataCenter.getLoginResponse()!=null){
+			tutorInfo=dataCenter.getLoginResponse().getInfobean();
 		}
 		
 		if(tutorInfo!=null){
@@ -226,12 +225,12 @@ public class ActivityStudentChat extends BaseActivity implements
 		// Logs in again when a stored username and password exist. In that case the user-info
 		// request waits for the LoginEvent handler. Otherwise nickname or avatar is fetched now,
 		// but only if one of them is missing.
-		if (!dataCener.isLoggedIn() && DataCener.getInstance().getLoginUsername()!=null && DataCener.getInstance().getLoginPassword()!=null) {
-			dataCener.login("ActivityChat", DataCener.getInstance()
+		if (!dataCenter.isLoggedIn() && DataCener.getInstance().getLoginUsername()!=null && DataCener.getInstance().getLoginPassword()!=null) {
+			dataCenter.login("ActivityChat", DataCener.getInstance()
 					.getLoginPassword(), CommonUtils.getPreference(appContext, "userid"));
 		} else{
 			if (nickname == null || smallHead == null) {
-				dataCener.getNetClient().messageUserList(logTag, 0L, pageSize);
+				dataCenter.getNetClient().messageUserList(logTag, 0L, pageSize);
 			}
 		}
 		localChatDao = new ChatDataDao(appContext);
@@ -690,17 +689,17 @@ public class ActivityStudentChat extends BaseActivity implements
 		if (loginHttpbackEvent == null) {
 			DataCener.showToast(appContext, "网络错误！");
 		} else {
-			dataCener.handleLogin(loginHttpbackEvent);
+			dataCenter.handleLogin(loginHttpbackEvent);
 
 			if (loginHttpbackEvent.getCode() == 200) {
 				CommonUtils.onLoginSuccess(ActivityStudentChat.this);
 				
-				PushLoginHandler pushLoginHandler=new PushLoginHandler(appContext,dataCener,loginHttpbackEvent);
+				PushLoginHandler pushLoginHandler=new PushLoginHandler(appContext,dataCenter,loginHttpbackEvent);
 				pushLoginHandler.checkPushUser();
 				
 				// Fetches the user info that onCreate skipped while the login was running.
 				if (nickname == null || smallHead == null) {
-					dataCener.getNetClient().messageUserList(logTag, 0L, pageSize);
+					dataCenter.getNetClient().messageUserList(logTag, 0L, pageSize);
 				}
 			}
 		}

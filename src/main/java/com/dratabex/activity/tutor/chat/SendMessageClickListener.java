@@ -28,7 +28,7 @@ public final class SendMessageClickListener implements android.view.View.OnClick
             // in the chat user list, and then the pending message is sent.
             if(this.chat.pendingCode == 3025) {
                 if(!this.chat.chatUserManager.isExist(ActivityStudentChat.pushUserId)) {
-                    this.chat.dataCener.getNetClient().messageUserList(ActivityStudentChat.logTag, this.chat.messageOffset, this.chat.pageSize);
+                    this.chat.dataCenter.getNetClient().messageUserList(ActivityStudentChat.logTag, this.chat.messageOffset, this.chat.pageSize);
                 }
 
                 ActivityStudentChat.sendPendingMessage(this.chat);

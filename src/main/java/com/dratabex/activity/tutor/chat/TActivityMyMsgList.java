@@ -38,7 +38,6 @@ public class TActivityMyMsgList extends BaseActivity  {
 	
 	private ChatListAdapter msgAdapter;
 	List<MyMsgListBean> msgList;
-	private DataCener dataCener;
 	/**
 	 * Month-day hour:minute, with no year, used for the "last updated" label.
 	 */
@@ -93,21 +92,21 @@ public class TActivityMyMsgList extends BaseActivity  {
 		loadMessages();
 		
 		//登录
-		dataCener = DataCener.getInstance();
-		if (dataCener == null) {
-			dataCener = new DataCener(this);
+		dataCenter = DataCener.getInstance();
+		if (dataCenter == null) {
+			dataCenter = new DataCener(this);
 		}
-		if (dataCener.getNetClient() == null) {
-			dataCener.initialize();
+		if (dataCenter.getNetClient() == null) {
+			dataCenter.initialize();
 		}
 		
 		// Logs in again when stored credentials exist. The views and list are then reloaded from
 		// the LoginEvent handler.
-		if (!(dataCener.isLoggedIn())&&dataCener.getLoginUsername()!=null&&dataCener.getLoginPassword()!=null){
-			if(dataCener!=null){
-				dataCener.setLoginUsername(DataCener.getInstance().getLoginUsername());
-				dataCener.setLoginPassword(DataCener.getInstance().getLoginPassword());
-				dataCener.login("TActivityMyMsgList", DataCener
+		if (!(dataCenter.isLoggedIn())&&dataCenter.getLoginUsername()!=null&&dataCenter.getLoginPassword()!=null){
+			if(dataCenter!=null){
+				dataCenter.setLoginUsername(DataCener.getInstance().getLoginUsername());
+				dataCenter.setLoginPassword(DataCener.getInstance().getLoginPassword());
+				dataCenter.login("TActivityMyMsgList", DataCener
 						.getInstance().getLoginPassword(), CommonUtils.getPreference(context,
 						"userid"));
 			}
@@ -143,7 +142,7 @@ public class TActivityMyMsgList extends BaseActivity  {
 	public void onEventMainThread(LoginEvent loginHttpbackEvent) {
 		// On success, the token is stored before the views are rebuilt and the list is reloaded.
 		if (loginHttpbackEvent.getCode() == 200) {
-			dataCener.setToken(loginHttpbackEvent.getToken());
+			dataCenter.setToken(loginHttpbackEvent.getToken());
 
 			/**
 			 * 初始化视图

@@ -46,7 +46,6 @@ public class ActivityAuththree extends BaseActivity {
 	private ImageView photoView = null;
 	UploadManager imageHelper = null;
 	private String frontPhotoUrl = null;
-	private DataCener dataCener;
 	private CropSaveImage cropper;
 	
 	private View.OnClickListener photoClickListener = new ClearFieldClickListener(this);
@@ -161,8 +160,8 @@ public class ActivityAuththree extends BaseActivity {
 		super.onCreate(arg0);
 		setContentView(R.layout.activity_auth_three);
 		context = this;
-		if (dataCener == null)
-			dataCener = DataCener.getInstance();
+		if (dataCenter == null)
+			dataCenter = DataCener.getInstance();
 		
 		context = this;
 		imageCacheManager = ImageCacheManager.getInstance(context);
@@ -172,7 +171,7 @@ public class ActivityAuththree extends BaseActivity {
 		if(ActivityAuthOne.authLocked){
 			photoView.setEnabled(false);
 		}
-		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
+		TeacherViewInformationInfoBean info = dataCenter.getTeacherInfo();
 
 		this.frontPhotoUrl = info.getIdcard_front_photo();
 
@@ -201,7 +200,7 @@ public class ActivityAuththree extends BaseActivity {
 
 		this.frontPhotoUrl = event.getName();
 		// Written to the shared teacher info at once, not only on pause.
-		dataCener.getTeacherInfo().setIdcard_front_photo(this.frontPhotoUrl);
+		dataCenter.getTeacherInfo().setIdcard_front_photo(this.frontPhotoUrl);
 		
 		if (!CommonUtils.isEmpty((Object)frontPhotoUrl)) {
 			photoView.setTag(frontPhotoUrl);
@@ -284,9 +283,9 @@ public class ActivityAuththree extends BaseActivity {
 		super.onPause();
 		StatService.onPause(this);
 		// Writes the URL back on every pause so the value survives leaving this screen.
-		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
+		TeacherViewInformationInfoBean info = dataCenter.getTeacherInfo();
 		info.setIdcard_front_photo(this.frontPhotoUrl);
-		dataCener.setTeacherInfo(info);
+		dataCenter.setTeacherInfo(info);
 	}
 
 	@Override

@@ -29,7 +29,6 @@ import com.dratabex.view.popupwindow.SelectBirthday;
  */
 public class ActivityAuthtwo extends BaseActivity {
 
-	private DataCener dataCener;
 
 	private EditText nameEdit = null;
 	private RadioButton maleButton = null;
@@ -71,7 +70,7 @@ public class ActivityAuthtwo extends BaseActivity {
 	    if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 	      View v = getCurrentFocus();
 	      if (DataCener.isTouchOutsideEditText(v, ev)) {
-	        dataCener.hideKeyboard(v.getWindowToken());
+	        dataCenter.hideKeyboard(v.getWindowToken());
 	      }
 	    }
 	    return super.dispatchTouchEvent(ev);
@@ -96,8 +95,8 @@ public class ActivityAuthtwo extends BaseActivity {
 	protected void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
 		setContentView(R.layout.activity_auth_two);
-		if (dataCener == null)
-			dataCener = DataCener.getInstance();
+		if (dataCenter == null)
+			dataCenter = DataCener.getInstance();
 		
 		
 		context = this;
@@ -132,7 +131,7 @@ public class ActivityAuthtwo extends BaseActivity {
 			areaLayout.setEnabled(false);
 		}
 		
-		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
+		TeacherViewInformationInfoBean info = dataCenter.getTeacherInfo();
 		if (!CommonUtils.isEmpty(info)) {
 			if (!CommonUtils.isEmpty((Object)info.getName())) {
 				nameEdit.setText(info.getName());
@@ -185,9 +184,9 @@ public class ActivityAuthtwo extends BaseActivity {
 		super.onPause();
 		StatService.onPause(this);
 		
-		TeacherViewInformationInfoBean info = dataCener.getTeacherInfo();
+		TeacherViewInformationInfoBean info = dataCenter.getTeacherInfo();
 		if(CommonUtils.isEmpty(info))
-			info = dataCener.getTeacherInfo();
+			info = dataCenter.getTeacherInfo();
 		if (!CommonUtils.isEmpty(info)) {
 			info.setName(nameEdit.getText().toString());
 			if (this.maleButton.isChecked()) {
@@ -210,7 +209,7 @@ public class ActivityAuthtwo extends BaseActivity {
 				// The address is saved only when a birth date is set.
 				info.setCurrent_address(this.areaText.getText().toString());
 			}
-			dataCener.setTeacherInfo(info);
+			dataCenter.setTeacherInfo(info);
 		}
 	}
 
