@@ -9,14 +9,14 @@ import com.dratabex.view.dialog.MyDialog;
 final class CourseListAddPaymentListener implements View.OnClickListener {
 
     /** Parent object. */
-    final ActivityCourseList list;
+    final ActivityCourseList activity;
 
     /** Alert dialog. */
     final MyDialog dialog;
 
     /** Constructs this object. */
-    CourseListAddPaymentListener(ActivityCourseList list, MyDialog dialog) {
-        this.list = list;
+    CourseListAddPaymentListener(ActivityCourseList activity, MyDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -24,8 +24,8 @@ final class CourseListAddPaymentListener implements View.OnClickListener {
     public final void onClick(View v){
         // Opens the add-payment-method screen from the course list, then closes the dialog that
         // offered this button.
-        Intent intent = new Intent(list, AddPaymentMethodActivity.class);
-        list.startActivity(intent);
+        Intent intent = new Intent(activity, AddPaymentMethodActivity.class);
+        activity.startActivity(intent);
         dialog.dismiss();
     }
 

@@ -7,14 +7,14 @@ import com.dratabex.view.dialog.MyDialog;
 final class CourseListConfirmListener implements View.OnClickListener {
 
     /** Parent object. */
-    final ActivityCourseList list;
+    final ActivityCourseList activity;
 
     /** Alert dialog. */
     final MyDialog dialog;
 
     /** Constructs this object. */
-    CourseListConfirmListener(ActivityCourseList list, MyDialog dialog) {
-        this.list = list;
+    CourseListConfirmListener(ActivityCourseList activity, MyDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -22,8 +22,8 @@ final class CourseListConfirmListener implements View.OnClickListener {
     public final void onClick(View v){
         // The order id and payment info are read at tap time, so both must be set before this
         // dialog is shown.
-        list.loadingDialog.show();
-        list.netClient.fetchTeacherPay(list.orderId, list.paymentInfo, "ActivityCourseList");
+        activity.loadingDialog.show();
+        activity.netClient.fetchTeacherPay(activity.orderId, activity.paymentInfo, "ActivityCourseList");
         dialog.dismiss();
     }
 

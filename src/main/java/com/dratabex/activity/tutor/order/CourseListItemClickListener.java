@@ -9,11 +9,11 @@ import android.widget.AdapterView;
 final class CourseListItemClickListener implements AdapterView.OnItemClickListener {
 
     /** Parent object. */
-    final ActivityCourseList list;
+    final ActivityCourseList activity;
 
     /** Constructs this object. */
-    CourseListItemClickListener(ActivityCourseList list) {
-        this.list = list;
+    CourseListItemClickListener(ActivityCourseList activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,23 +7,23 @@ import com.dratabex.view.pulltorefresh.PullToRefreshListener;
 final class CourseListRefreshListener implements PullToRefreshListener<ListView> {
 
     /** Parent object. */
-    final ActivityCourseList list;
+    final ActivityCourseList activity;
 
     /** Constructs this object.*/
-    CourseListRefreshListener(ActivityCourseList list) {
-        this.list = list;
+    CourseListRefreshListener(ActivityCourseList activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onRefresh() {
         // A refresh resets the page offset to zero so the load starts again from the first page.
-        list.pageOffset = 0L;
-        list.loadCourses();
+        activity.pageOffset = 0L;
+        activity.loadCourses();
     }
 
     @Override
     public final void onLoadMore() {
         // Load-more keeps the current offset.
-        list.loadCourses();
+        activity.loadCourses();
     }
 }

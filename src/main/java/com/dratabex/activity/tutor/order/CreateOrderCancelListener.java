@@ -7,7 +7,7 @@ import com.dratabex.view.dialog.MyDialog;
 final class CreateOrderCancelListener implements View.OnClickListener {
 
     /** Parent object. */
-    final ActivityCreateOrder order;
+    final ActivityCreateOrder activity;
 
     /** Alert dialog. */
     final MyDialog dialog;
@@ -15,8 +15,8 @@ final class CreateOrderCancelListener implements View.OnClickListener {
     /**
      * Constructs this object.
      */
-    CreateOrderCancelListener(ActivityCreateOrder order, MyDialog dialog) {
-        this.order = order;
+    CreateOrderCancelListener(ActivityCreateOrder activity, MyDialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -24,6 +24,6 @@ final class CreateOrderCancelListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The dialog closes before the activity finishes, so it is not left on a closing window.
         dialog.dismiss();
-        order.finish();
+        activity.finish();
     }
 }

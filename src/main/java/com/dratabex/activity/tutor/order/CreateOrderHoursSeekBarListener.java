@@ -5,13 +5,13 @@ import android.widget.SeekBar;
 final class CreateOrderHoursSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     /** Parent object. */
-    final ActivityCreateOrder order;
+    final ActivityCreateOrder activity;
 
     /**
      * Constructs this object.
      */
-    CreateOrderHoursSeekBarListener(ActivityCreateOrder order) {
-        this.order = order;
+    CreateOrderHoursSeekBarListener(ActivityCreateOrder activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,20 +21,20 @@ final class CreateOrderHoursSeekBarListener implements SeekBar.OnSeekBarChangeLi
         if (progress < 47) {
             if (progress < 31) {
                 if (progress < 21) {
-                    order.unitPrice = progress*5 + 0;
+                    activity.unitPrice = progress*5 + 0;
                 }
                 else {
-                    order.unitPrice = progress*10 - 100;
+                    activity.unitPrice = progress*10 - 100;
                 }
             }
             else {
-                order.unitPrice = progress*50 - 1300;
+                activity.unitPrice = progress*50 - 1300;
             }
         }
-        order.unitPriceView.setText(order.unitPrice + "/小时");
+        activity.unitPriceView.setText(activity.unitPrice + "/小时");
         // The total is recomputed from the current hours.
-        order.totalPrice = order.unitPrice * order.totalHours;
-        order.totalPriceView.setText(order.totalPrice + "");
+        activity.totalPrice = activity.unitPrice * activity.totalHours;
+        activity.totalPriceView.setText(activity.totalPrice + "");
     }
 
     @Override

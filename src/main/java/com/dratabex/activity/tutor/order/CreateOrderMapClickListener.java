@@ -8,25 +8,25 @@ import com.dratabex.activity.map.MyMapActivity;
 final class CreateOrderMapClickListener implements View.OnClickListener {
 
     /** Parent object. */
-    final ActivityCreateOrder order;
+    final ActivityCreateOrder activity;
 
     /**
      * Constructs this object.
      */
-    CreateOrderMapClickListener(ActivityCreateOrder order) {
-        this.order = order;
+    CreateOrderMapClickListener(ActivityCreateOrder activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(order.context, MyMapActivity.class);
+        Intent intent = new Intent(activity.context, MyMapActivity.class);
         // Without a chosen location the map opens with no centre or address extras. With one, it
         // gets the latitude, longitude and address.
-        if (order.location != null) {
-            intent.putExtra("cLat", order.location.getLat());
-            intent.putExtra("cLon", order.location.getLon());
-            intent.putExtra("address", order.location.getAddress());
+        if (activity.location != null) {
+            intent.putExtra("cLat", activity.location.getLat());
+            intent.putExtra("cLon", activity.location.getLon());
+            intent.putExtra("address", activity.location.getAddress());
         }
-        order.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -5,24 +5,24 @@ import android.widget.SeekBar;
 final class CreateOrderQuantitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     /** Parent object. */
-    final ActivityCreateOrder order;
+    final ActivityCreateOrder activity;
 
     /**
      * Constructs this object.
      */
-    CreateOrderQuantitySeekBarListener(ActivityCreateOrder order) {
-        this.order = order;
+    CreateOrderQuantitySeekBarListener(ActivityCreateOrder activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Hours move in steps of two, so progress 3 gives 6 hours.
-        order.totalHours = progress*2;
-        order.totalHoursView.setText(order.totalHours + "");
+        activity.totalHours = progress*2;
+        activity.totalHoursView.setText(activity.totalHours + "");
         // The total price and the time selector follow the new hours at the current unit price.
-        order.totalPrice = order.unitPrice * order.totalHours;
-        order.totalPriceView.setText(order.totalPrice + "");
-        order.selectTimeLayout.setMaxHours(order.totalHours);
+        activity.totalPrice = activity.unitPrice * activity.totalHours;
+        activity.totalPriceView.setText(activity.totalPrice + "");
+        activity.selectTimeLayout.setMaxHours(activity.totalHours);
     }
 
     @Override

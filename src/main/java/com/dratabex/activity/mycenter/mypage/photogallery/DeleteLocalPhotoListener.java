@@ -5,10 +5,10 @@ import android.view.View;
 import com.hzganggangedu.student.R;
 
 final class DeleteLocalPhotoListener implements View.OnClickListener {
-	final PublishedGridAdapter gallery;
+	final PublishedGridAdapter adapter;
 
 	DeleteLocalPhotoListener(PublishedGridAdapter adapter) {
-		gallery = adapter;
+		this.adapter = adapter;
 	}
 
 	@Override
@@ -18,17 +18,17 @@ final class DeleteLocalPhotoListener implements View.OnClickListener {
 		int position = (Integer) v.getTag(R.id.achieve_time);
 
 		AlbumShowPhotoActivity.sharedBitmaps
-				.remove(position - gallery.activity.remotePhotos.size());
+				.remove(position - adapter.activity.remotePhotos.size());
 
-		gallery.activity.bitmaps.get(position - gallery.activity.remotePhotos.size())
+		adapter.activity.bitmaps.get(position - adapter.activity.remotePhotos.size())
 				.recycle();
 		// Removed only after recycling. sharedBitmaps, bitmaps and imagePaths stay
 		// index-aligned.
-		gallery.activity.bitmaps.remove(position
-				- gallery.activity.remotePhotos.size());
-		gallery.activity.imagePaths.remove(position - gallery.activity.remotePhotos.size());
+		adapter.activity.bitmaps.remove(position
+				- adapter.activity.remotePhotos.size());
+		adapter.activity.imagePaths.remove(position - adapter.activity.remotePhotos.size());
 
-		gallery.activity.adapter.notifyDataSetChanged();
-		gallery.activity.updateSaveButton();
+		adapter.activity.adapter.notifyDataSetChanged();
+		adapter.activity.updateSaveButton();
 	}
 }

@@ -7,11 +7,11 @@ import android.view.View;
  * Removes an already uploaded photo from the grid and records its id in selectedPath.
  */
 final class DeleteUploadedPhotoListener implements View.OnClickListener {
-	final PublishedGridAdapter gallery;
+	final PublishedGridAdapter adapter;
 	final int position;
 
 	DeleteUploadedPhotoListener(PublishedGridAdapter adapter, int position) {
-		gallery = adapter;
+		this.adapter = adapter;
 		this.position = position;
 	}
 
@@ -19,10 +19,10 @@ final class DeleteUploadedPhotoListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The id is read before the removal below. Each delete prepends "id,", so deleting 3 then
 		// 7 from "" gives "7,3,".
-		gallery.activity.selectedPath = gallery.activity.remotePhotos.get(position).getPhoto_id()+ ","+gallery.activity.selectedPath;
+		adapter.activity.selectedPath = adapter.activity.remotePhotos.get(position).getPhoto_id()+ ","+adapter.activity.selectedPath;
 		
-		gallery.activity.remotePhotos.remove(position);
-		gallery.activity.adapter.notifyDataSetChanged();
-		gallery.activity.updateSaveButton();
+		adapter.activity.remotePhotos.remove(position);
+		adapter.activity.adapter.notifyDataSetChanged();
+		adapter.activity.updateSaveButton();
 	}
 }

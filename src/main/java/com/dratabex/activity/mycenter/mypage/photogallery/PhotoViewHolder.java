@@ -9,9 +9,9 @@ import android.widget.ImageView;
 public final class PhotoViewHolder {
 	public ImageView image;
 	public Button deleteButton;
-	final PublishedGridAdapter gallery;
+	final PublishedGridAdapter adapter;
 
 	public PhotoViewHolder(PublishedGridAdapter adapter) {
-		gallery = adapter;
+		this.adapter = adapter;
 	}
 }
