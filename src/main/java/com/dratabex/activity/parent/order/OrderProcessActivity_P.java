@@ -125,7 +125,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	 * Passes straight through to truncateToLong, so it has the same rules: the fraction is dropped
 	 * and null input throws.
 	 */
-	static Double access$2600(Double num) {
+	static Double truncated(Double num) {
 		return truncateToLong(num);
 	}
 
@@ -262,7 +262,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	/**
 	 * Always sets statusUpdated and returns true.
 	 */
-	static boolean access$3100(OrderProcessActivity_P activity) {
+	static boolean markStatusUpdated(OrderProcessActivity_P activity) {
 		activity.statusUpdated = true;
 		return true;
 	}
@@ -303,7 +303,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	/**
 	 * Sets payFlag, so the next order-detail response starts an Alipay payment.
 	 */
-	static boolean access$3400(OrderProcessActivity_P activity) {
+	static boolean setPayFlag(OrderProcessActivity_P activity) {
 		activity.payFlag = true;
 		return true;
 	}
@@ -312,7 +312,7 @@ public class OrderProcessActivity_P extends BaseActivity implements ViewPager.On
 	 * 32 equals flagCommentSubmit, which is cleared by hideLoading(32) in the OrderCreateEvent
 	 * handler.
 	 */
-	static void access$3500(OrderProcessActivity_P activity) {
+	static void showCommentLoading(OrderProcessActivity_P activity) {
 		activity.showLoading(32);
 	}
 
