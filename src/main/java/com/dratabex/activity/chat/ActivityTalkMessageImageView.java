@@ -82,8 +82,6 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 		Bitmap bitmapOrg;
 		int width, height;
 		Matrix matrix;
-		ImageView imageViewThis;
-		Button buttonThis;
 		switch (v.getId()) {
 		case R.id.login_reback_btn:
 			finish();
@@ -92,8 +90,6 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			// Zoom always rescales the original bitmap by the cumulative factor, so detail is not
 			// lost step by step; two taps give 1.25 × 1.25 = 1.5625.
 			bitmapOrg = bitmap;
-			imageViewThis = imageView;
-			buttonThis = bigButton;
 			width = bitmapOrg.getWidth();
 			height = bitmapOrg.getHeight();
 			scaleX *= 1.25;
@@ -102,19 +98,17 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			matrix.postScale(scaleX, scaleY);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0, width, height,
 					matrix, true);
-			imageViewThis.setImageBitmap(bitmapOrg);
+			imageView.setImageBitmap(bitmapOrg);
 			// Zoom-in is disabled when one more step would exceed the screen: a 400 px wide image
 			// at 1.5625 gives 400 × 1.5625 × 1.25 ≈ 781 > 720 on a 720 px screen.
 			if (scaleX * 1.25 * width > screenWidth
 					|| scaleY * 1.25 * height > screenHeight) {
-				buttonThis.setClickable(false);
+				bigButton.setClickable(false);
 			}
 			smallButton.setClickable(true);
 			break;
 		case R.id.imageview_smallbtn:
 			bitmapOrg = bitmap;
-			imageViewThis = imageView;
-			buttonThis = smallButton;
 			width = bitmapOrg.getWidth();
 			height = bitmapOrg.getHeight();
 			scaleX *= 0.8;
@@ -123,18 +117,17 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			matrix.postScale(scaleX, scaleY);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0, width, height,
 					matrix, true);
-			imageViewThis.setImageBitmap(bitmapOrg);
+			imageView.setImageBitmap(bitmapOrg);
 			// Zoom-out is disabled once one more step would go below the original size, that is
 			// when scale × 0.8 < 1.
 			if (scaleX * 0.8 * width < width || scaleY * 0.8 * height < height) {
-				buttonThis.setClickable(false);
+				smallButton.setClickable(false);
 			} else {
 				bigButton.setClickable(true);
 			}
 			break;
 		case R.id.imageview_turnleft:
 			bitmapOrg = bitmap;
-			imageViewThis = imageView;
 			// Rotation also starts from the original bitmap, using leftAngle alone, so the shown
 			// image drops any zoom and right turns; three taps give 135 degrees.
 			leftAngle += 45;
@@ -142,18 +135,17 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			matrix.postRotate(leftAngle);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0,
 					bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
-			imageViewThis.setImageBitmap(bitmapOrg);
+			imageView.setImageBitmap(bitmapOrg);
 			break;
 		case R.id.imageview_turnright:
 			bitmapOrg = bitmap;
-			imageViewThis = imageView;
 			// rightAngle counts down separately from leftAngle: two taps give -90 degrees.
 			rightAngle -= 45;
 			matrix = new Matrix();
 			matrix.postRotate(rightAngle);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0,
 					bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
-			imageViewThis.setImageBitmap(bitmapOrg);
+			imageView.setImageBitmap(bitmapOrg);
 			break;
 		}
 	}

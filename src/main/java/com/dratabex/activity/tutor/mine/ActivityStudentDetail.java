@@ -68,9 +68,8 @@ public class ActivityStudentDetail extends BaseActivity {
 	private static String emptyIfNull(String s) {
 		// Returns "" for null, so text setters and the string comparisons below never receive
 		// null.
-		String empty = "";
 		if ((s == null)||("".equals(s))) {
-			return empty;
+			return "";
 		}
 		return s;
 	}

@@ -31,7 +31,6 @@ final class ReleaseTutorClickListener implements View.OnClickListener
         {
             if (list.get(i).equals(tutorActivity.courseName))
             {
-                DataCener dataCenter = tutorActivity.dataCenter;
                 DataCener.showToast(tutorActivity.context, "科目发布重复！");
                 return;
             }
@@ -60,13 +59,11 @@ final class ReleaseTutorClickListener implements View.OnClickListener
                 chargeper = Long.parseLong(tutorActivity.chargeText.getText().toString().substring(0, tutorActivity.chargeText.getText().toString().length()-4));
             }else
             {
-                DataCener dataCenter = tutorActivity.dataCenter;
                 DataCener.showToast(tutorActivity.context, "请选择上课价格！");
                 return;
             }
         }catch (Exception e)
         {
-            DataCener dataCenter = tutorActivity.dataCenter;
             DataCener.showToast(tutorActivity.context, "请选择上课价格！");
             return;
         }
@@ -79,14 +76,12 @@ final class ReleaseTutorClickListener implements View.OnClickListener
         // without a tag stops publishing here.
         String voice = null == voiceBtn ? null : (String) voiceBtn.getTag();
         if (null == voice) {
-            DataCener dataCenter = tutorActivity.dataCenter;
             DataCener.showToast(tutorActivity.context, "请选择是否试听！");
             return;
         }
 
         //上课时间
         if (null == tutorActivity.timeTable.getSelection()) {
-            DataCener dataCenter = tutorActivity.dataCenter;
             DataCener.showToast(tutorActivity.context, "请选择上课时间！");
             return;
         }
@@ -98,14 +93,12 @@ final class ReleaseTutorClickListener implements View.OnClickListener
             // The 50-character minimum is counted before trim, so surrounding spaces count toward
             // it.
             if (tutorActivity.messageBoard.getText().toString().length() < 50) {
-                DataCener dataCenter = tutorActivity.dataCenter;
                 DataCener.showToast(tutorActivity.context, "课程优势至少50字！");
                 return;
             }
             advantage = tutorActivity.messageBoard.getText().toString().trim();
 
         } else {
-            DataCener dataCenter = tutorActivity.dataCenter;
             DataCener.showToast(tutorActivity.context, "课程优势不为空!");
             return;
         }
