@@ -5,15 +5,15 @@ import com.dratabex.rbean.main.order.CalendarItemBean;
 import java.util.List;
 
 /**
- * Receives changes to a calendar item list, where each item is addressed by its Long id.
- * updateItem instead carries a rating score and a comment.
+ * Order actions that the step adapters of the order page report: accept or refuse the order, sign
+ * in to or out of a lesson by its plan-time id, comment with a score, add or transfer lessons.
  */
 public abstract interface CalendarCallback {
-    public abstract void reload();
-    public abstract void clearItems();
-    public abstract void selectItem(Long id);
-    public abstract void removeItem(Long id);
-    public abstract void updateItem(Long score, String comment);
-    public abstract void addItems(List<CalendarItemBean> items);
-    public abstract void replaceItems(List<Long> ids, List<CalendarItemBean> items);
+    public abstract void acceptOrders();
+    public abstract void refuseOrders();
+    public abstract void signOut(Long id);
+    public abstract void signIn(Long id);
+    public abstract void submitComment(Long score, String comment);
+    public abstract void addCalendar(List<CalendarItemBean> items);
+    public abstract void transferCourse(List<Long> ids, List<CalendarItemBean> items);
 }

@@ -3,15 +3,16 @@ package com.dratabex.swipe;
 import com.dratabex.rbean.main.order.ParentAddOrderBean;
 
 /**
- * Receives order actions and progress display requests. Orders travel as ParentAddOrderBean, and
- * cancelOrder carries a rating score and a comment.
+ * Order actions that the step adapters of the parent's order page report: greet the tutor, stop,
+ * save or pay the order, show its place on the map, comment with a score, fetch the tutor's
+ * details. Orders travel as ParentAddOrderBean.
  */
 public abstract interface OrderCallback {
-    public abstract void showProgress();
-    public abstract void hideProgress();
-    public abstract void saveDraft(ParentAddOrderBean order);
-    public abstract void submitOrder(ParentAddOrderBean order);
-    public abstract void setLocation(String address, Double latitude, Double longitude);
-    public abstract void cancelOrder(Long score, String comment);
-    public abstract void onError();
+    public abstract void greetTutor();
+    public abstract void stopOrders();
+    public abstract void saveOrder(ParentAddOrderBean order);
+    public abstract void payOrder(ParentAddOrderBean order);
+    public abstract void showLocation(String address, Double latitude, Double longitude);
+    public abstract void submitComment(Long score, String comment);
+    public abstract void fetchTutorDetails();
 }

@@ -12,9 +12,9 @@ final class CommentResetClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The click is ignored without a listener; otherwise it reports onError.
+        // The click is ignored without a listener; otherwise it fetches the tutor's details.
         if (this.presenter.listener != null) {
-            this.presenter.listener.onError();
+            this.presenter.listener.fetchTutorDetails();
         }
     }
 }

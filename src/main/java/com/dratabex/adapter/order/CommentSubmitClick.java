@@ -19,7 +19,7 @@ final class CommentSubmitClick implements View.OnClickListener {
             long score = (long) this.adapter.ratingBar.getRating();
             String content = this.adapter.contentEdit.getText().toString();
             if (score > 0 && content != null && !("").equals(content)) {
-                this.adapter.secondListener.updateItem(score,content);
+                this.adapter.secondListener.submitComment(score,content);
             } else {
                 Toast.makeText(this.adapter.context, "信息填写不完全", 500).show();
             }

@@ -18,9 +18,9 @@ final class CommentSubmitPresenterClick implements View.OnClickListener {
             long score = (long) this.presenter.ratingBar.getRating();
             String content = this.presenter.contentEdit.getText().toString();
             if (score > 0 && content != null && !("").equals(content)) {
-                // Only a nonzero score with non-empty text reaches cancelOrder; otherwise a toast
+                // Only a nonzero score with non-empty text reaches submitComment; otherwise a toast
                 // says the info is incomplete.
-                this.presenter.listener.cancelOrder(score,content);
+                this.presenter.listener.submitComment(score,content);
             } else {
                 Toast.makeText(this.presenter.context, "信息填写不完全", 500).show();
             }

@@ -12,9 +12,9 @@ final class IntentActionAltClick implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            // Does nothing when no listener is set; otherwise it only asks to show progress.
+            // Does nothing when no listener is set; otherwise it greets the tutor.
             if (this.presenter.listener != null) {
-                this.presenter.listener.showProgress();
+                this.presenter.listener.greetTutor();
             }
         }
     }

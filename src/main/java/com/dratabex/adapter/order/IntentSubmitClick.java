@@ -18,7 +18,7 @@ final class IntentSubmitClick implements View.OnClickListener {
             if (this.adapter.timestamp != this.adapter.durationSeconds) {
                 Toast.makeText(this.adapter.context, "课时未安排完成", 500).show();
             } else if (this.adapter.secondListener != null) {
-                this.adapter.secondListener.addItems(this.adapter.calendarItems);
+                this.adapter.secondListener.addCalendar(this.adapter.calendarItems);
             }
         }
     }

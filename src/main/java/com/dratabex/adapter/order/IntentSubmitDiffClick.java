@@ -47,7 +47,7 @@ final class IntentSubmitDiffClick implements View.OnClickListener {
                     removingList.remove(keptId);
                 }
                 if (this.adapter.secondListener != null) {
-                    this.adapter.secondListener.replaceItems(removingList, addingList);
+                    this.adapter.secondListener.transferCourse(removingList, addingList);
                 }
             }
         }

@@ -15,10 +15,10 @@ final class LocationClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Without a listener the click does nothing. Note that latitude is passed before
-		// longitude, in setLocation's parameter order.
+		// longitude, in showLocation's parameter order.
 		if (null != adapter.listener) {
 			LocationBean homeLocation = adapter.personInfo.getHomebean();
-			adapter.listener.setLocation(homeLocation.getAddress(),
+			adapter.listener.showLocation(homeLocation.getAddress(),
 					homeLocation.getLatitude(),
 					homeLocation.getLongitude());
 		}

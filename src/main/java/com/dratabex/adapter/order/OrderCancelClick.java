@@ -12,9 +12,9 @@ final class OrderCancelClick implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            // Does nothing when no listener is set; otherwise it only hides progress.
+            // Does nothing when no listener is set; otherwise it stops the order.
             if (this.adapter.listener != null) {
-                this.adapter.listener.hideProgress();
+                this.adapter.listener.stopOrders();
             }
         }
     }

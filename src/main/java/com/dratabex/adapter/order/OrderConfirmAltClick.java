@@ -12,9 +12,9 @@ final class OrderConfirmAltClick implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            // Does nothing when no listener is set; otherwise it only shows progress.
+            // Does nothing when no listener is set; otherwise it greets the tutor.
             if (this.adapter.listener != null) {
-                this.adapter.listener.showProgress();
+                this.adapter.listener.greetTutor();
             }
         }
     }

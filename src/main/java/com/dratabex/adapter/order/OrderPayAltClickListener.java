@@ -12,9 +12,9 @@ final class OrderPayAltClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View v) {
-            // Does nothing when no listener is set; otherwise it only asks to hide progress.
+            // Does nothing when no listener is set; otherwise it stops the order.
             if (presenter.listener != null) {
-                presenter.listener.hideProgress();
+                presenter.listener.stopOrders();
             }
         }
     }

@@ -22,7 +22,7 @@ final class PayNowClickListener implements View.OnClickListener {
 		}
 		if ((null == adapter.listener) || (null == adapter.tutorDetail)) {
 			if (null != adapter.listener) {
-				adapter.listener.submitOrder(null);
+				adapter.listener.payOrder(null);
 			}
 			return;
 		}
@@ -61,6 +61,6 @@ final class PayNowClickListener implements View.OnClickListener {
 		bean.setLatitude(adapter.location.getLatitude());
 		// "1" requests immediate payment; SaveOrderClickListener sends "0".
 		bean.setIspay("1");
-		adapter.listener.submitOrder(bean);
+		adapter.listener.payOrder(bean);
 	}
 }

@@ -53,6 +53,6 @@ final class SaveOrderClickListener implements View.OnClickListener {
 		bean.setLatitude(adapter.location.getLatitude());
 		// "0" marks the order as saved without payment.
 		bean.setIspay("0");
-		adapter.listener.saveDraft(bean);
+		adapter.listener.saveOrder(bean);
 	}
 }

@@ -19,7 +19,7 @@ final class TeachCancelClick implements View.OnClickListener {
             for(CalendarItemBean bean:this.adapter.lessons){
                 if(("9").equals(bean.getStatus())){
                     if (this.adapter.secondListener != null) {
-                        this.adapter.secondListener.selectItem(bean.getTeachplantimeid());
+                        this.adapter.secondListener.signOut(bean.getTeachplantimeid());
                     }
                     break;
                 }

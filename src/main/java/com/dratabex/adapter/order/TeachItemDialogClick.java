@@ -12,12 +12,12 @@ final class TeachItemDialogClick implements DialogInterface.OnClickListener {
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            // Status "9" lessons are selected and every other status removed, by plan-time id.
+            // A status "9" lesson is signed out of and any other signed in to, by plan-time id.
             // secondListener must already be set.
             if (("9").equals(this.adapter.selectedLessons[which].getStatus())) {
-                this.adapter.secondListener.selectItem(this.adapter.selectedLessons[which].getTeachplantimeid());
+                this.adapter.secondListener.signOut(this.adapter.selectedLessons[which].getTeachplantimeid());
             } else {
-                this.adapter.secondListener.removeItem(this.adapter.selectedLessons[which].getTeachplantimeid());
+                this.adapter.secondListener.signIn(this.adapter.selectedLessons[which].getTeachplantimeid());
             }
             dialog.dismiss();
         }

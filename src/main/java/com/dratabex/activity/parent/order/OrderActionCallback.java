@@ -18,15 +18,15 @@ final class OrderActionCallback implements CalendarCallback {
 	}
 
 	@Override
-	public final void clearItems() {
+	public final void refuseOrders() {
 		this.activity.dataCenter.getNetClient().refuseOrders(
 				this.activity.ordersNumber);
 	}
 
 	@Override
-	public final void removeItem(Long timeId) {
-		// removeItem and selectItem both store the time id and start location. isSignIn tells them
-		// apart: true here, false in selectItem.
+	public final void signIn(Long timeId) {
+		// signIn and signOut both store the time id and start location. isSignIn tells them
+		// apart: true here, false in signOut.
 		this.activity.showLoading(1);
 		this.activity.isSignIn = true;
 		this.activity.timeId = timeId;
@@ -35,7 +35,7 @@ final class OrderActionCallback implements CalendarCallback {
 	}
 
 	@Override
-	public final void updateItem(Long timeId, String status) {
+	public final void submitComment(Long timeId, String status) {
 		// The value passed to showLoading differs per action: 32 here, 8 for add and replace.
 		this.activity.showLoading(32);
 		this.activity.dataCenter.getNetClient().parentOrderComment(
@@ -43,15 +43,15 @@ final class OrderActionCallback implements CalendarCallback {
 	}
 
 	@Override
-	public final void addItems(List<CalendarItemBean> items) {
-		// addItems sends only the new items.
+	public final void addCalendar(List<CalendarItemBean> items) {
+		// addCalendar sends only the new items.
 		this.activity.showLoading(8);
 		this.activity.dataCenter.getNetClient().addCalendar(
 				this.activity.ordersNumber, items);
 	}
 
 	@Override
-	public final void replaceItems(List<Long> oldItems,
+	public final void transferCourse(List<Long> oldItems,
 			List<CalendarItemBean> newItems) {
 		// Sends the ids being replaced together with their replacements in a single request.
 		this.activity.showLoading(8);
@@ -60,16 +60,16 @@ final class OrderActionCallback implements CalendarCallback {
 	}
 
 	@Override
-	public final void reload() {
+	public final void acceptOrders() {
 		this.activity.dataCenter.getNetClient().acceptOrders(
 				this.activity.ordersNumber);
 	}
 
 	@Override
-	public final void selectItem(Long timeId) {
+	public final void signOut(Long timeId) {
 		this.activity.showLoading(2);
 		this.activity.isSignIn = false;
-		// selectItem keeps the id in both teachPlanTimeId and timeId.
+		// signOut keeps the id in both teachPlanTimeId and timeId.
 		this.activity.teachPlanTimeId = timeId;
 		this.activity.timeId = timeId;
 		((EduParentsApplication) this.activity.getApplication())

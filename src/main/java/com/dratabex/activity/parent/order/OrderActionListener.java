@@ -18,13 +18,13 @@ final class OrderActionListener implements OrderCallback {
     }
 
     @Override
-    public void showProgress() {
-        // Agrees to the tutor's teaching-time plan; hideProgress stops the same order instead.
+    public void greetTutor() {
+        // Agrees to the tutor's teaching-time plan; stopOrders stops the same order instead.
         page.dataCenter.getNetClient().greetTutor(page.orderNumber);
     }
 
     @Override
-    public void submitOrder(ParentAddOrderBean addOrderBean) {
+    public void payOrder(ParentAddOrderBean addOrderBean) {
         // && binds tighter than ||. This branch runs when an order number is present, or when no
         // new order bean was passed.
         if (page.orderNumber != null && !"".equals(page.orderNumber) || addOrderBean == null) {
@@ -59,13 +59,13 @@ final class OrderActionListener implements OrderCallback {
     }
 
     @Override
-    public void cancelOrder(Long score, String reason) {
+    public void submitComment(Long score, String reason) {
         page.showLoading(32);
         page.dataCenter.getNetClient().parentOrderComment(page.orderNumber, score, reason);
     }
 
     @Override
-    public void setLocation(String address, Double lat, Double lon) {
+    public void showLocation(String address, Double lat, Double lon) {
         // A null or empty address shows an error toast and does not open the map.
         if (address != null && !"".equals(address)) {
             Intent intent = new Intent(page, MyMapActivity.class);
@@ -80,17 +80,17 @@ final class OrderActionListener implements OrderCallback {
     }
 
     @Override
-    public void hideProgress() {
+    public void stopOrders() {
         page.dataCenter.getNetClient().stopOrders(page.orderNumber);
     }
 
     @Override
-    public void saveDraft(ParentAddOrderBean addOrderBean) {
+    public void saveOrder(ParentAddOrderBean addOrderBean) {
         page.dataCenter.getNetClient().addParentOrder(addOrderBean);
     }
 
     @Override
-    public void onError() {
+    public void fetchTutorDetails() {
         // Skipped until order details are loaded. getTutorid() must be non-null, or longValue()
         // throws.
         if (page.orderDetail != null) {
