@@ -1,8 +1,10 @@
 package com.dratabex.adapter.list;
 
 /**
- * Callback with a row position; DemandListAdapter holds one set through setItemClickListener.
+ * Callback with the view id of a filter tab, which the home header's tab listeners pass to open
+ * that tab in the floating condition bar; DemandListAdapter holds one set through
+ * setItemClickListener.
  */
 public interface ItemClickListener {
-    public void click(int position);
+    public void click(int tabViewId);
 }

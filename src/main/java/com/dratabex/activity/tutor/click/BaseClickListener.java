@@ -16,9 +16,9 @@ final class BaseClickListener implements ItemClickListener {
      * condition view whose id was passed in.
      */
     @Override
-    public final void click(int i)
+    public final void click(int tabViewId)
     {
         fragment.sendHeaderOffsetWithFlag();
-        fragment.topConditionView.findViewById(i).performClick();
+        fragment.topConditionView.findViewById(tabViewId).performClick();
     }
 }
