@@ -57,7 +57,6 @@ public class ActivityCourseDetail extends BaseActivity {
 	private Long pageSize = 10L;
 	private String ordersNumber;
 	private Dialog loadingDialog;
-	private DataCener dataCener = DataCener.getInstance();
 
 	@Override
 	public void back(View view) {
@@ -66,7 +65,7 @@ public class ActivityCourseDetail extends BaseActivity {
 
 	final void loadData() {
 		// The result arrives as a TeachingTracksEvent.
-		dataCener.getNetClient()
+		dataCenter.getNetClient()
 				.fetchTeachingTracks(ordersNumber, offset, pageSize);
 	}
 
@@ -75,7 +74,7 @@ public class ActivityCourseDetail extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_course_detail);
 		
-		loadingDialog = dataCener.showLoading(this);
+		loadingDialog = dataCenter.showLoading(this);
 		ordersNumber = getIntent().getStringExtra("ordersnumber");// 获取上级页面传递的内容
 		// Without an order number nothing can be loaded, so the screen closes.
 		if (ordersNumber == null || "".equals(ordersNumber)) {
@@ -88,7 +87,7 @@ public class ActivityCourseDetail extends BaseActivity {
 			// The adapter holds this same object. The OrderDetailEvent handler copies fetched
 			// fields into it in place.
 			ordersDetail = new TOrdersDetailInfoBean();
-			dataCener.getNetClient()
+			dataCenter.getNetClient()
 			.fetchOrdersDetail(ordersNumber);
 		}
 		
@@ -124,8 +123,8 @@ public class ActivityCourseDetail extends BaseActivity {
 		// Every resume reloads from the first page. When logged out with stored credentials, it
 		// logs in first and loads after a LoginEvent with code 200.
 		offset = 0L;
-		if (!dataCener.isLoggedIn()&&DataCener.getInstance().getLoginUsername()!=null&&DataCener.getInstance().getLoginPassword()!=null) {
-			dataCener.login("ActivityCourseDetail", DataCener.getInstance().getLoginPassword(), CommonUtils.getPreference(context, "userid"));
+		if (!dataCenter.isLoggedIn()&&DataCener.getInstance().getLoginUsername()!=null&&DataCener.getInstance().getLoginPassword()!=null) {
+			dataCenter.login("ActivityCourseDetail", DataCener.getInstance().getLoginPassword(), CommonUtils.getPreference(context, "userid"));
 		} else {
 			loadData();
 		}
@@ -241,10 +240,10 @@ public class ActivityCourseDetail extends BaseActivity {
 			DataCener.showToast(context, "网络错误！");
 
 		} else {
-			dataCener.handleLogin(event);
+			dataCenter.handleLogin(event);
 			if (event.getCode() == 200) {
 				CommonUtils.onLoginSuccess((Context) this);
-				new PushLoginHandler(context, dataCener, event).checkPushUser();
+				new PushLoginHandler(context, dataCenter, event).checkPushUser();
 				loadData();
 			} else {
 				loadingDialog.dismiss();
@@ -297,7 +296,7 @@ public class ActivityCourseDetail extends BaseActivity {
 			showDialog("成功");
 		}
 		// After success the order detail is fetched again so the list reflects the new state.
-		dataCener.getNetClient()
+		dataCenter.getNetClient()
 		.fetchOrdersDetail(ordersNumber);
 	}
 
