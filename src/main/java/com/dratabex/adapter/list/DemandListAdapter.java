@@ -24,7 +24,7 @@ public final class DemandListAdapter extends BaseAdapter {
     private List<TQueryDemandListInfoBean> demands;
     private List<TAppRecommendedListInfoBean> recommended;
     private final float radius = 10f;
-    private final int[] avatarIds = {R.drawable.image_none, R.drawable.v1, R.drawable.v2, R.drawable.v3,
+    private final int[] gradeIcons = {R.drawable.image_none, R.drawable.v1, R.drawable.v2, R.drawable.v3,
             R.drawable.v4, R.drawable.v5};
     /**
      * Passed through to displayThumbnail as its source argument.

@@ -29,7 +29,7 @@ public final class TutorStoreAdapter extends BaseAdapter {
     /**
      * Grade icons, picked by grade modulo the array length.
      */
-    private final int[] avatarIds = {R.drawable.image_none, R.drawable.v1, R.drawable.v2,
+    private final int[] gradeIcons = {R.drawable.image_none, R.drawable.v1, R.drawable.v2,
             R.drawable.v3, R.drawable.v4, R.drawable.v5};
     Context context;
     private List<TStoreListBean> stores;
@@ -128,9 +128,9 @@ public final class TutorStoreAdapter extends BaseAdapter {
         if(grade != null){
             // For example, grade 7 gives index 1 and grade 0 gives image_none; a negative grade
             // gives a negative index and throws.
-            holder.iconView.setBackgroundResource(avatarIds[(int) (grade % avatarIds.length)]);
+            holder.iconView.setBackgroundResource(gradeIcons[(int) (grade % gradeIcons.length)]);
         } else {
-            holder.iconView.setBackgroundResource(avatarIds[0]);
+            holder.iconView.setBackgroundResource(gradeIcons[0]);
         }
 
         //售价
