@@ -113,7 +113,7 @@ public final class TaskExecutor extends AbstractExecutorService {
 
 		// 如果任务队列为空，则使用通用的队列作为后备
 		this.workQueue = queue == null ? new LinkedBlockingQueue<Runnable>() : queue;
-		this.threadFactory = threadFactory == null ? new NamedThreadFactory(5) : threadFactory;
+		this.threadFactory = threadFactory == null ? new NamedThreadFactory(Thread.NORM_PRIORITY) : threadFactory;
 		// 创建拒绝策略，并设置相应配置
 		this.rejectHandler = new AbortRejectionHandler();
 		// Core and maximum are both 4, so addWorker(x, false) also stops at 4 threads and further

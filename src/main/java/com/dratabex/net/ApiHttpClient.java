@@ -193,14 +193,13 @@ public class ApiHttpClient implements HttpRequestExecutor {
 		HttpResponse response = null;
 
 		synchronized (LOCK) {
-			// -1: network state unknown
-			if (this.networkState.getState() == -1) {
+			if (this.networkState.getState() == NetState.STATE_UNKNOWN) {
 				try {
 					this.networkState.initialize(context);
 				} catch (Exception ignore) {
 				}
 
-				if (this.networkState.getState() == -1)
+				if (this.networkState.getState() == NetState.STATE_UNKNOWN)
 					throw new IOException("检查网络") ;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.dratabex.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class ClearRecordPopup extends PopupWindow{
 		//设置动画
 		setAnimationStyle(R.style.AnimBottom);
 		//实例化一个colorDrawable颜色为透明,
-		ColorDrawable background = new ColorDrawable(0);
+		ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
 		//设置弹出窗体的背景
 		setBackgroundDrawable(background);
 		//设置触摸弹出小窗体之外，使弹出小窗体消失。

@@ -1,6 +1,7 @@
 package com.dratabex.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -215,8 +216,8 @@ public class TopConditionSereachView extends LinearLayout {
 		if(!CommonUtils.isEmpty((Object) selectedTag)){
 			subjectView.setText("招聘科目");
 		}
-		childListView.setCacheColorHint(0);
-		singleListView.setCacheColorHint(0);
+		childListView.setCacheColorHint(Color.TRANSPARENT);
+		singleListView.setCacheColorHint(Color.TRANSPARENT);
 		// One adapter over the single items list serves both list views.
 		adapter = new SearchConditionAdapter(context,items,"");
 		childListView.setAdapter(adapter);

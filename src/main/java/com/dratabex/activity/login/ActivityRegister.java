@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Telephony;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
@@ -231,7 +232,7 @@ public class ActivityRegister extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+		IntentFilter filter = new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
         registerReceiver(smsReceiver, filter);
 		StatService.onResume(this);
 	}

@@ -3,6 +3,7 @@ package com.dratabex.activity.login;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 /**
@@ -18,7 +19,7 @@ final class LoginSmsCodeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context arg0, Intent intent) {
-        if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
+        if (intent.getAction().equals(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
             // A long SMS arrives as several PDUs. Each part is parsed and scanned for a code
             // separately.
             Object[] pduObjects = (Object[]) intent.getSerializableExtra("pdus");

@@ -3,6 +3,7 @@ package com.dratabex.activity.login;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 /**
@@ -18,7 +19,7 @@ final class RegisterSmsCodeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context arg0, Intent intent) {
-        if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) {
+        if (intent.getAction().equals(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) {
             // Parts of a multi-part SMS arrive as separate PDUs, and each one is parsed and
             // scanned separately.
             Object[] pduObjects = (Object[]) intent.getSerializableExtra("pdus");

@@ -3,6 +3,7 @@ package com.dratabex.activity.login;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Telephony;
 import android.telephony.SmsMessage;
 
 /**
@@ -17,7 +18,7 @@ final class SmsReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED")) 
+        if (intent.getAction().equals(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)) 
         { 
             Object[] pduObjects = (Object[]) intent.getSerializableExtra("pdus");        //构建短信对象数组 
             byte[][] pduBytes = new byte[pduObjects.length][]; 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Environment;
 import android.util.LruCache;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class ImageCacheManager {
 		try {
 			// Returning here leaves memoryCache and diskCache null; if the version check
 			// throws, the full cache setup runs instead.
-			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
+			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < Build.VERSION_CODES.HONEYCOMB_MR1) {
 				return;
 			}
 		} catch (Exception e) {
@@ -162,7 +163,7 @@ public class ImageCacheManager {
 		String cacheKey = CommonUtils.toCacheKey(shaUri);
 
 		try {
-			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
+			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < Build.VERSION_CODES.HONEYCOMB_MR1) {
 				BitmapCache imageCache = BitmapCache.getInstance(context);
 				Bitmap bitmap = imageCache.get(cacheKey);
 				if (bitmap != null) {
@@ -222,7 +223,7 @@ public class ImageCacheManager {
 			String tag, String sizeGuide) {
 
 		try {
-			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
+			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < Build.VERSION_CODES.HONEYCOMB_MR1) {
 
 				// These checks run in order, so 20000 becomes 10000 and 40000 becomes 20000, each
 				// stepping down exactly one level; swapping them would turn 40000 into 10000.
@@ -349,7 +350,7 @@ public class ImageCacheManager {
 
 		String cacheKey = CommonUtils.toCacheKey(uri);
 
-		if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
+		if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < Build.VERSION_CODES.HONEYCOMB_MR1) {
 			BitmapCache imageCache = BitmapCache.getInstance(context);
 
 			imageCache.put(cacheKey, bm);
@@ -404,7 +405,7 @@ public class ImageCacheManager {
 		String cacheKey = CommonUtils.toCacheKey(uri);
 
 		try {
-			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
+			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < Build.VERSION_CODES.HONEYCOMB_MR1) {
 
 				BitmapCache imageCache = BitmapCache.getInstance(context);
 				// Below API level 12 the stream is decoded directly into BitmapCache and nothing

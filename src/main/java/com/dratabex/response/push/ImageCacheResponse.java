@@ -1,5 +1,6 @@
 package com.dratabex.response.push;
 
+import android.os.Build;
 import android.os.Environment;
 
 import com.dratabex.common.AppConfig;
@@ -41,7 +42,7 @@ public final class ImageCacheResponse implements ResponseCallback {
 		imageCacheManager.saveStream(this.url, inputStream);
 		try {
 			// Below API level 12 there is no disk cache to check, so 200 is reported at once.
-			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < 12) {
+			if (DataCener.getInstance().getReceiverRegistry().getSdkVersion() < Build.VERSION_CODES.HONEYCOMB_MR1) {
 				responseCode = 200;
 				return;
 			}

@@ -106,7 +106,7 @@ public class HexagonView extends TextView {
 		try {
 			// setLayerType exists from API 11. The MULTIPLY masking in onDraw is drawn on this
 			// software layer.
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,7 +123,7 @@ public class HexagonView extends TextView {
 		setHeight(size);
 		
 		try {
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -152,7 +152,7 @@ public class HexagonView extends TextView {
 			setHeight(size);
 			// from 3.0 no hardware accelerated
 			try {
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 				}
 			} catch (Exception e) {

@@ -2,6 +2,7 @@ package com.dratabex.view.popupwindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public final class MultiSelectPopupWindow extends PopupWindow {
         this.setAnimationStyle(R.style.AnimRBtoLT);
         // A transparent background is set because PopupWindow needs one to react to outside
         // touches on older Android.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         contentView = LayoutInflater.from(this.context).inflate(R.layout.popup_window_select_area, null);
         this.setContentView(contentView);

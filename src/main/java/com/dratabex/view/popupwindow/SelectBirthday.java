@@ -1,6 +1,7 @@
 package com.dratabex.view.popupwindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,7 +182,7 @@ public class SelectBirthday extends SelectPopupWindow{
 		setContentView(contentView);
 		this.setFocusable(true);
 		// Transparent background.
-		this.setBackgroundDrawable(new ColorDrawable(0));
+		this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		update();
 	}
 

@@ -2,6 +2,7 @@ package com.dratabex.view.popupwindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup.LayoutParams;
@@ -49,7 +50,7 @@ public class SelectPopupWindow extends PopupWindow {
 		this.setHeight(popupHeight);
 		this.setFocusable(true);
 		this.setAnimationStyle(R.style.AnimRBtoLT);
-		this.setBackgroundDrawable(new ColorDrawable(0));
+		this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		this.setOutsideTouchable(true);
 	}
 	

@@ -1,5 +1,6 @@
 package com.dratabex.activity.parent.release;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -101,8 +102,8 @@ public class ActivityReleaseP extends BaseActivity {
         childList = (ListView)findViewById(R.id.list_child);
         // A cache colour hint of 0 (transparent) keeps list rows from drawing a solid background
         // while scrolling.
-        groupList.setCacheColorHint(0);
-        childList.setCacheColorHint(0);
+        groupList.setCacheColorHint(Color.TRANSPARENT);
+        childList.setCacheColorHint(Color.TRANSPARENT);
 
         // Both adapters wrap the activity's own lists, so changes to groupItems or childItems
         // appear after notifyDataSetChanged.

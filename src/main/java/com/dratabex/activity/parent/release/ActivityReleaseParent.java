@@ -1,6 +1,7 @@
 package com.dratabex.activity.parent.release;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -102,8 +103,8 @@ public class ActivityReleaseParent extends BaseActivity {
         doubleListLayout = findViewById(R.id.doubleListLayout);
         groupList = (ListView)findViewById(R.id.list_group);
         childList = (ListView)findViewById(R.id.list_child);
-        groupList.setCacheColorHint(0);
-        childList.setCacheColorHint(0);
+        groupList.setCacheColorHint(Color.TRANSPARENT);
+        childList.setCacheColorHint(Color.TRANSPARENT);
 
         groupAdapter = new ConditionGroupAdapter(context, groupItems);
         childAdapter = new SearchConditionAdapter(context, childItems, "tutor");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -265,7 +266,7 @@ public class AlbumsActivity extends BaseActivity implements
 		gridView = (GridView) findViewById(R.id.noScrollgridview);
 		
 		// A transparent selector hides the default highlight on pressed grid items.
-		gridView.setSelector(new ColorDrawable(0));
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		initGrid();
 		loadingDialog = dataCenter.showLoading(this);
 	}
