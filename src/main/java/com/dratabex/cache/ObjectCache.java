@@ -9,8 +9,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public final class ObjectCache extends FileBackedCache {
 	private static ObjectCache instance;
@@ -49,7 +51,19 @@ public final class ObjectCache extends FileBackedCache {
 		ObjectInputStream is = null;
 		try {
 			fis = new FileInputStream(f);
-			is = new ObjectInputStream(fis);
+			// The cache folder can lie on shared storage, so only the app's own beans and the
+			// JDK's value and collection types are read back.
+			is = new ObjectInputStream(fis) {
+				@Override
+				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+					String name = desc.getName().replaceFirst("^\\[+L?", "");
+					if (name.length() > 1 && !name.startsWith("com.dratabex.") && !name.startsWith("java.lang.")
+							&& !name.startsWith("java.util.")) {
+						throw new InvalidClassException(desc.getName(), "not a cached type");
+					}
+					return super.resolveClass(desc);
+				}
+			};
 			val = is.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
