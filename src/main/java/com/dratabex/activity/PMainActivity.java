@@ -32,6 +32,7 @@ import com.dratabex.activity.parent.main.MineFragment;
 import com.dratabex.activity.tutor.click.MsgListFragment;
 import com.dratabex.activity.tutor.click.MainIndexFragment;
 import com.dratabex.activity.tutor.click.MoreFragment;
+import com.dratabex.activity.tutor.click.ReleaseFragment;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.common.fragment.DefaultTabContentFactory;
 import com.dratabex.common.set.TutorFilterOptions;
@@ -370,13 +371,17 @@ public class PMainActivity extends BaseFragmentActivity implements View.OnClickL
 				this);
 
 		// Indicators are blank ImageViews because the visible bar is the layout buttons. Each tag
-		// given to newTabSpec must equal the tag onClick passes to setCurrentTabByTag. This screen
-		// registers four tabs: index, chat, mine and more.
+		// given to newTabSpec must equal the tag onClick passes to setCurrentTabByTag.
 		TabHost.TabSpec indexTabSpec = tabHost.newTabSpec(indexTag);
 
 		indexTabSpec.setIndicator(new ImageView(this));
 		indexTabSpec.setContent(new DefaultTabContentFactory(getBaseContext()));
 		tabHost.addTab(indexTabSpec, MainIndexFragment.class, null);
+
+		TabHost.TabSpec releaseTabSpec = tabHost.newTabSpec(releaseTag);
+		releaseTabSpec.setIndicator(new ImageView(this));
+		releaseTabSpec.setContent(new DefaultTabContentFactory(getBaseContext()));
+		tabHost.addTab(releaseTabSpec, ReleaseFragment.class, null);
 
 		TabHost.TabSpec chatTabSpec = tabHost.newTabSpec(chatTag);
 		chatTabSpec.setIndicator(new ImageView(this));

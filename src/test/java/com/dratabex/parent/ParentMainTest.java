@@ -59,7 +59,7 @@ public class ParentMainTest {
 		Backend.logIn(PARENT, "secret1");
 		PMainActivity main = Robolectric.buildActivity(PMainActivity.class).setup().get();
 		FragmentTabHost tabs = (FragmentTabHost) main.findViewById(android.R.id.tabhost);
-		assertEquals(4, tabs.getTabWidget().getTabCount());
+		assertEquals(5, tabs.getTabWidget().getTabCount());
 
 		main.findViewById(R.id.main_mine).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -75,6 +75,10 @@ public class ParentMainTest {
 		Intent reservations = shadowOf(main).getNextStartedActivity();
 		assertEquals(TActivityOrderList.class.getName(), reservations.getComponent().getClassName());
 		assertEquals(2, reservations.getIntExtra("tab", 0));
+
+		main.findViewById(R.id.main_release).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("release", tabs.getCurrentTabTag());
 
 		TMainActivity tutorMain = Robolectric.buildActivity(TMainActivity.class).setup().get();
 		FragmentTabHost tutorTabs = (FragmentTabHost) tutorMain.findViewById(android.R.id.tabhost);
