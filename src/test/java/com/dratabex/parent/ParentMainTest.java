@@ -104,6 +104,7 @@ public class ParentMainTest {
 		String parent = "13714000003";
 		Backend.logIn(parent, "secret1");
 		PActivityMineInfo info = Robolectric.buildActivity(PActivityMineInfo.class).setup().get();
+		assertEquals(parent, ((TextView) info.findViewById(R.id.parent_mine_info_name)).getText().toString());
 		info.findViewById(R.id.parent_mine_info_layout1).performClick();
 		Intent edit = shadowOf(info).getNextStartedActivity();
 		assertEquals(PActivityMineInfoUpdate.class.getName(), edit.getComponent().getClassName());

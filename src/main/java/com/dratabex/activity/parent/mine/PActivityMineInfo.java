@@ -71,6 +71,11 @@ public class PActivityMineInfo extends BaseActivity {
         gradeView = (TextView) findViewById(R.id.parent_mine_info_grade);
         name2View = (TextView) findViewById(R.id.parent_mine_info_name2);
         pictureView = (ImageView) findViewById(R.id.mine_info_picture1);
+        nameView.setText(infoBean.getNickname());
+        ageView.setText(infoBean.getAge());
+        addressView.setText(infoBean.getAddress());
+        if (infoBean.getSex() != null)
+            sexView.setText("0".equals(infoBean.getSex()) ? "男" : "女");
 
         layout1 = (LinearLayout) findViewById(R.id.parent_mine_info_layout1);
         layout2 = (LinearLayout) findViewById(R.id.parent_mine_info_layout2);
