@@ -46,9 +46,14 @@ public class ChatScreensTest {
 		assertEquals(125, shown(viewer).getHeight());
 		viewer.findViewById(R.id.imageview_turnleft).performClick();
 		viewer.findViewById(R.id.imageview_turnleft).performClick();
-		// two 45-degree turns: the original stands on its side
-		assertEquals(100, shown(viewer).getWidth());
-		assertEquals(200, shown(viewer).getHeight());
+		// two 45-degree turns: the zoomed image stands on its side
+		assertEquals(125, shown(viewer).getWidth());
+		assertEquals(250, shown(viewer).getHeight());
+		viewer.findViewById(R.id.imageview_turnright).performClick();
+		viewer.findViewById(R.id.imageview_turnright).performClick();
+		// two right turns take the left ones back
+		assertEquals(250, shown(viewer).getWidth());
+		assertEquals(125, shown(viewer).getHeight());
 	}
 
 	@Test

@@ -96,6 +96,7 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			scaleY *= 1.25;
 			matrix = new Matrix();
 			matrix.postScale(scaleX, scaleY);
+			matrix.postRotate(leftAngle + rightAngle);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0, width, height,
 					matrix, true);
 			imageView.setImageBitmap(bitmapOrg);
@@ -115,6 +116,7 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			scaleY *= 0.8;
 			matrix = new Matrix();
 			matrix.postScale(scaleX, scaleY);
+			matrix.postRotate(leftAngle + rightAngle);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0, width, height,
 					matrix, true);
 			imageView.setImageBitmap(bitmapOrg);
@@ -128,21 +130,23 @@ public class ActivityTalkMessageImageView extends BaseActivity implements
 			break;
 		case R.id.imageview_turnleft:
 			bitmapOrg = bitmap;
-			// Rotation also starts from the original bitmap, using leftAngle alone, so the shown
-			// image drops any zoom and right turns; three taps give 135 degrees.
+			// Rotation also starts from the original bitmap, with the current zoom and the left and
+			// right turns together; three left taps give 135 degrees.
 			leftAngle += 45;
 			matrix = new Matrix();
-			matrix.postRotate(leftAngle);
+			matrix.postScale(scaleX, scaleY);
+			matrix.postRotate(leftAngle + rightAngle);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0,
 					bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
 			imageView.setImageBitmap(bitmapOrg);
 			break;
 		case R.id.imageview_turnright:
 			bitmapOrg = bitmap;
-			// rightAngle counts down separately from leftAngle: two taps give -90 degrees.
+			// rightAngle counts the right turns, which take back left ones.
 			rightAngle -= 45;
 			matrix = new Matrix();
-			matrix.postRotate(rightAngle);
+			matrix.postScale(scaleX, scaleY);
+			matrix.postRotate(leftAngle + rightAngle);
 			bitmapOrg = Bitmap.createBitmap(bitmapOrg, 0, 0,
 					bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
 			imageView.setImageBitmap(bitmapOrg);
