@@ -76,6 +76,7 @@ public class TActivityReserveList extends BaseActivity {
 		reserveList = new ArrayList<ParentInfoBean>();
 		// 获取items
 		listView = (Customlistview) pullRefreshView.getRefreshableView();
+		adapter = new OrderTabAdapter(this, reserveList);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ReserveItemClickListener(this));
 		long refershTime = System.currentTimeMillis();
