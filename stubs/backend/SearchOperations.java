@@ -23,8 +23,8 @@ import java.util.Map;
  * Tables read: "courses" (CourseOperations; only those recruiting, course_status "0") with the
  * tutor's row in "accounts" (nickname, smallhead, sex "0" male / "1" female), "evaluations" for a
  * course's score, and "demands" (DemandOperations). Subject codes have two levels (6007 小学,
- * 600702 小学数学): a stage code matches every subject under it. The requester's address is not a
- * filter (the result list sends the requester's own address there).
+ * 600702 小学数学): a stage code matches every subject under it. The address (the area typed on the
+ * exact search form) is not a filter.
  * <p>
  * Paging: the reply's count is the number of rows in the page; its offset is where the next page
  * starts. The tutor and student-option lists take offset + count asked (their screens know a first

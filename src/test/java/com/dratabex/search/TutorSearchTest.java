@@ -21,6 +21,7 @@ import com.dratabex.activity.search.ActivitySereachExact;
 import com.dratabex.activity.search.ActivitySereachResult;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.eventbus.event.tutorlist.TutorListEvent;
+import com.dratabex.rbean.main.person.FindTutorParameterBean;
 import com.dratabex.rbean.main.person.TutorInfoBean;
 import com.dratabex.testing.Backend;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
@@ -133,7 +134,7 @@ public class TutorSearchTest {
 	}
 
 	@Test
-	public void exactSearchListsTheFirstTenMatchingTutors() {
+	public void exactSearchListsTheFirstTenMatchingTutors() throws Exception {
 		for (int i = 0; i < 12; i++) {
 			tutorWithCourse("0", "600702", 60 + i * 3);
 		}
@@ -175,7 +176,10 @@ public class TutorSearchTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		ways.performItemClick(ways.getChildAt(0), 0, 0);
 		assertEquals(View.GONE, ways.getVisibility());
-		requery.await();
+		// the result screen's own queries keep the area typed on the form
+		Field searched = TutorListEvent.class.getDeclaredField("tag");
+		searched.setAccessible(true);
+		assertEquals("西湖区", ((FindTutorParameterBean) searched.get(requery.await())).getAddress());
 	}
 
 	@Test

@@ -40,6 +40,8 @@ public class ActivitySereachResult extends BaseActivity{
 	private int limit = 0;
 	private String grade = null;
 	private String gradeName = null;
+	/** 精确搜索填写的授课区域 */
+	private String area = null;
 	/**
 	 * The filter slots are passed to searchTutors as 0, grade, 1, 2, 4, 3. Slot 1 must hold a Long
 	 * and the other slots Strings.
@@ -64,7 +66,7 @@ public class ActivitySereachResult extends BaseActivity{
 				(String) filterValues[0], grade, (Long) filterValues[1],(String) filterValues[2],(String) filterValues[4],
 				(String) filterValues[3],
 				location.getAddressCode(),
-				location.getAddress(), location.getLon().doubleValue(),
+				area, location.getLon().doubleValue(),
 				location.getLat().doubleValue(), pageOffset.longValue(), pageSize.longValue());
 	}
 	
@@ -89,6 +91,7 @@ public class ActivitySereachResult extends BaseActivity{
 			filterValues[1] = intent.getLongExtra("salary", 0);
 		}
 		filterValues[2] = intent.getStringExtra("sex");
+		area = intent.getStringExtra("area");
 		
 		context=this;
 		titleText = (TextView) findViewById(R.id.main_top_title);

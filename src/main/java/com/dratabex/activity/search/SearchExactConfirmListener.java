@@ -38,6 +38,7 @@ final class SearchExactConfirmListener
         intent.putExtra("grade", grade);
         intent.putExtra("salary", priceCode);
         intent.putExtra("sex", sex);
+        intent.putExtra("area", area);
         activity.startActivity(intent);
         // Always asks for the first page: offset 0, size 10. The subject is the teaching subject
         // and the grade the teaching object.
