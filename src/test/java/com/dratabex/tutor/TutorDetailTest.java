@@ -123,6 +123,7 @@ public class TutorDetailTest {
 		Courses.release("13900000804", "600505", 120, "1");
 		Courses.release("13900000804", "600702", 90, "0");
 		long tutorId = server.getStore().find("accounts", "username", "13900000804").get("userid").getAsLong();
+		server.getStore().find("accounts", "username", "13900000804").addProperty("teachingmethod", "0");
 
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityTutorHomePage.class).putExtra("tutorid", tutorId);
 		ActivityTutorHomePage page = Robolectric.buildActivity(ActivityTutorHomePage.class, intent).setup().get();
@@ -130,6 +131,7 @@ public class TutorDetailTest {
 		Backend.waitFor(() -> courses.getChildCount() == 2);
 
 		assertEquals("13900000804", text(page, R.id.tutor_homepage_name));
+		assertEquals("老师上门", text(page, R.id.tutor_homepage_type));
 		assertEquals("￥120元/课时", text(courses.getChildAt(0), R.id.homepage_class_item_salary));
 		assertEquals("￥90元/课时", text(courses.getChildAt(1), R.id.homepage_class_item_salary));
 	}

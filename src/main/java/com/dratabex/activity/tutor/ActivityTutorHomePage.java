@@ -302,8 +302,8 @@ public class ActivityTutorHomePage extends BaseActivity {
 
                 //设置教学方式
                 String method = emptyIfNull(tutorDetail.getTeachingmethod());
-                // Only "1" gives 学员上门; every other value, including empty and "0", shows 协商地点.
-                if (!"".equals(method) && !"0".equals(method)) {
+                // "0" gives 老师上门 and "1" 学员上门; every other value, including empty, shows 协商地点.
+                if (!"".equals(method)) {
                     typeView.setText("0".equals(method) ? "老师上门" : "1".equals(method) ? "学员上门" : "协商地点");
                 } else {
                     typeView.setText("协商地点");
