@@ -6,7 +6,7 @@ import com.dratabex.rbean.main.tutor.TeacherViewMessageListInfoBean;
 import java.util.List;
 
 /**
- * One page of messages plus the page number and page size. The list is held only through setValue.
+ * One page of messages plus the page number and page size. The list is set by setValue and read by getValue.
  */
 public final class MessageListEvent extends BaseEvent {
     private List<TeacherViewMessageListInfoBean> messageList;
@@ -20,6 +20,11 @@ public final class MessageListEvent extends BaseEvent {
     @Override
     public final void setValue(Object object) {
         messageList = (List<TeacherViewMessageListInfoBean>) object;
+    }
+
+    @Override
+    public final Object getValue() {
+        return messageList;
     }
 
     @Override

@@ -12,4 +12,9 @@ public final class StringDataEvent extends BaseEvent {
     public final void setData(Object o) {
         text = (String) o;
     }
+
+    @Override
+    public final Object getData() {
+        return text;
+    }
 }
