@@ -2,6 +2,7 @@ package com.dratabex.message;
 
 import com.dratabex.common.AppConfig;
 import com.dratabex.edututors.DataCener;
+import com.dratabex.rbean.BaseReqBean;
 import com.dratabex.rbean.push.getUNReadMsgReqBean;
 import com.dratabex.request2.ServerUrlRequest;
 
@@ -22,6 +23,8 @@ public final class UnreadMessagesRequest extends ServerUrlRequest {
         HttpEntity entity = null;
         
         try {
+            BaseReqBean.cpoyObjAttr(fillBaseReq(), request, BaseReqBean.class);
+            
             DataCener dc = DataCener.getInstance();
             if (dc != null) {
                 request.setGroup(AppConfig.getGroup());
