@@ -10,7 +10,7 @@ import com.dratabex.response.ResponseCallback;
 import com.dratabex.rbean.IRespBean;
 
 /**
- * Generic fetch on the secondary transport that also copies the error context into the
+ * Generic fetch on the default transport that also copies the error context into the
  * ResultEvent.
  */
 final class ErrorFetchTask implements Runnable {
