@@ -49,6 +49,11 @@ public class RoundRectView extends View {
     }
 
 
+    public void setImageBitmap(Bitmap bitmap) {
+        image = bitmap;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
 		int width = this.getWidth();

@@ -64,6 +64,13 @@ public class StudentDetailShowPopupWindow extends ShowPopupWindow {
 		this.context=context;
 		initWindow();
 	}
+
+	public StudentDetailShowPopupWindow(Context context, TSearchStudentDetailInfoBean detailBean) {
+		super(context);
+		this.context=context;
+		this.detailBean=detailBean;
+		initWindow();
+	}
 	
 	/**
 	 * Runs from the constructor, so fields are filled only if detailBean is already set by then. A
