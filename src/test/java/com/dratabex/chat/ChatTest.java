@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import backend.StubServer;
 
 import com.dratabex.activity.MainActivity;
+import com.dratabex.adapter.chat.ChatMessageAdapter;
 import com.dratabex.activity.tutor.chat.ActivityStudentChat;
 import com.dratabex.common.audio.AudioFileUtil;
 import com.dratabex.common.CommonUtils;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -242,6 +245,15 @@ public class ChatTest {
 		assertEquals("audio/amr", server.getStore().find("files", "key", content[0]).get("type").getAsString());
 		assertEquals(shown(chat).get(0).getVoice_length(), content[1]);
 		assertTrue(Integer.parseInt(content[1]) >= 1);
+
+		// leaving the chat releases its voice player
+		Field adapter = ActivityStudentChat.class.getDeclaredField("messageAdapter");
+		adapter.setAccessible(true);
+		Field player = ChatMessageAdapter.class.getDeclaredField("mediaPlayer");
+		player.setAccessible(true);
+		MediaPlayer voicePlayer = (MediaPlayer) player.get(adapter.get(chat));
+		opened.remove(opened.size() - 1).pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(voicePlayer).getState());
 	}
 
 	@Test

@@ -270,10 +270,12 @@ public final class ChatMessageAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Stops only the shared player. Row animations and isPlay flags are left untouched.
+	 * Stops and releases the shared player when the chat screen is destroyed. Row animations and
+	 * isPlay flags are left untouched.
 	 */
 	public final void stopPlayback() {
 	    mediaPlayer.stop();
+	    mediaPlayer.release();
 	}
 
 	@Override
