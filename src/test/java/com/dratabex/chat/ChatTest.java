@@ -21,6 +21,7 @@ import backend.StubServer;
 import com.dratabex.activity.MainActivity;
 import com.dratabex.adapter.chat.ChatMessageAdapter;
 import com.dratabex.activity.tutor.chat.ActivityStudentChat;
+import com.dratabex.activity.tutor.chat.TActivityMyMsgList;
 import com.dratabex.common.audio.AudioFileUtil;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.common.image.ImageCacheManager;
@@ -277,6 +278,12 @@ public class ChatTest {
 		Intent opened = shadowOf(main).getNextStartedActivity();
 		assertEquals(ActivityStudentChat.class.getName(), opened.getComponent().getClassName());
 		assertEquals(peer, opened.getStringExtra("pushuserid"));
+
+		// the message list screen shows the same conversation from the local database
+		TActivityMyMsgList conversations = open(Robolectric.buildActivity(TActivityMyMsgList.class));
+		ListView kept = ((PullToRefreshListView) conversations.findViewById(R.id.pullto_listview_msg)).getRefreshableView();
+		Backend.waitFor(() -> kept.getAdapter() != null && kept.getAdapter().getCount() == 1);
+		assertEquals(peer, ((ChatUsersBean) kept.getAdapter().getItem(0)).getUniqueuserid());
 	}
 
 	@Test

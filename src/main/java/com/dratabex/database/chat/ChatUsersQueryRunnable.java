@@ -4,6 +4,8 @@ import com.dratabex.eventbus.event.chat.ChatUsersEvent;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
+
 final class ChatUsersQueryRunnable implements Runnable
 {
   ChatUsersDao2 owner;
@@ -17,12 +19,14 @@ final class ChatUsersQueryRunnable implements Runnable
   {
     try
     {
-      // The event carries only code 200, not the users. When the query throws, the error is logged
-      // and nothing is posted.
-      if (this.owner.queryAll() != null)
+      // The event carries code 200 and the users. When the query throws, the error is logged and
+      // nothing is posted.
+      ArrayList<ChatUsersBean> users = this.owner.queryAll();
+      if (users != null)
       {
         ChatUsersEvent event = new ChatUsersEvent();
         event.setCode(200);
+        event.setChatUsers(users);
         EventBus.getDefault().post(event);
       }
     }

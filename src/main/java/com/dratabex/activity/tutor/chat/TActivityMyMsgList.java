@@ -13,7 +13,7 @@ import com.dratabex.activity.BaseActivity;
 import com.dratabex.adapter.list.ChatListAdapter;
 import com.dratabex.common.CommonUtils;
 import com.dratabex.database.chat.ChatUsersDao2;
-import com.dratabex.database.chat.MyMsgListBean;
+import com.dratabex.database.chat.ChatUsersBean;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.eventbus.event.LoginEvent;
 import com.dratabex.eventbus.event.chat.ChatUsersEvent;
@@ -37,7 +37,7 @@ public class TActivityMyMsgList extends BaseActivity  {
 	private ChatUsersDao2 myMsgDao = null;
 	
 	private ChatListAdapter msgAdapter;
-	List<MyMsgListBean> msgList;
+	List<ChatUsersBean> msgList;
 	/**
 	 * Month-day hour:minute, with no year, used for the "last updated" label.
 	 */
@@ -56,7 +56,8 @@ public class TActivityMyMsgList extends BaseActivity  {
 		pullListView = (PullToRefreshListView) findViewById(R.id.pullto_listview_msg);
 		pullListView.setPullLoadEnabled(false);
 		pullListView.setScrollLoadEnabled(false);
-		msgList = new ArrayList<MyMsgListBean>();
+		msgList = new ArrayList<ChatUsersBean>();
+		msgAdapter = new ChatListAdapter(this, msgList);
 		listView = pullListView.getRefreshableView();
 		listView.setAdapter(msgAdapter);
 		listView.setOnItemClickListener(new MsgItemClickListener(this));
@@ -129,11 +130,13 @@ public class TActivityMyMsgList extends BaseActivity  {
 	 * @param chatEvent
 	 */
 	public void onEventMainThread(ChatUsersEvent chatEvent) {
-		// Acts only on a successful, non-null result. It disables further pull refresh and closes
-		// both refresh indicators.
+		// Acts only on a successful, non-null result. It shows the loaded conversations, disables
+		// further pull refresh and closes both refresh indicators.
 		if (chatEvent.getChatUsers() != null&&200==chatEvent.getCode()) {
 			pullListView.setPullRefreshEnabled(false);
 			msgList.clear();
+			msgList.addAll(chatEvent.getChatUsers());
+			msgAdapter.notifyDataSetChanged();
 			pullListView.onPullDownRefreshComplete();
 			pullListView.onPullUpRefreshComplete();
 		}
