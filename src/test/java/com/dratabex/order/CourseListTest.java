@@ -13,12 +13,14 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
+import com.dratabex.activity.MainActivity;
 import com.dratabex.activity.collect.TActivityOrderList;
 import com.dratabex.activity.tutor.order.ActivityBookingDetail;
 import com.dratabex.activity.tutor.order.ActivityCourseDetail;
 import com.dratabex.activity.tutor.order.ActivityCourseList;
 import com.dratabex.adapter.list.BookingListAdapter;
 import com.dratabex.adapter.list.DailyListAdapter;
+import com.dratabex.eventbus.event.location.EmptyLocationEvent;
 import com.dratabex.eventbus.event.tutorinfo.CourseListEvent;
 import com.dratabex.rbean.main.tutor.TeachersViewCourseListBean;
 import com.dratabex.testing.Backend;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +136,28 @@ public class CourseListTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
 		Backend.waitFor(() -> rows(list).getCount() == 12);
 		assertEquals(101L, (long) ((TeachersViewCourseListBean) rows(list).getItem(11)).getUnit_price());
+	}
+
+	@Test
+	public void aFirstPageWithNoCourseLeftEmptiesTheCourseLists() {
+		String number = Orders.ordered("13900001051", "13900001052", 100, System.currentTimeMillis());
+		ActivityController<ActivityCourseList> courses = Backend.open(ActivityCourseList.class, null);
+		Backend.waitFor(() -> rows(list(courses.get())).getCount() == 1);
+		MainActivity main = Screens.open(MainActivity.class);
+		Backend.Events<CourseListEvent> loaded = new Backend.Events<>(CourseListEvent.class);
+		main.findViewById(R.id.tab_layout_two).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		loaded.await();
+		View empty = main.findViewById(R.id.release_p_pointlayout);
+		Backend.waitFor(() -> empty.getVisibility() == View.GONE);
+
+		Orders.row("orders", "ordersnumber", number).addProperty("tutordeleted", true);
+		// the course list reloads its first page when it shows again
+		courses.pause().resume();
+		Backend.waitFor(() -> rows(list(courses.get())).getCount() == 0);
+		// what the course detail posts once it has deleted a course: the course tab reloads its first page
+		EventBus.getDefault().post(new EmptyLocationEvent());
+		Backend.waitFor(() -> empty.getVisibility() == View.VISIBLE);
 	}
 
 	@Test

@@ -325,8 +325,9 @@ public class ReleaseFragment extends DataFragment
                     refreshList.setHasMoreData(false);
                 }
 
-                // If the start did not move, as with an empty page, the list is left unchanged.
-                if (pageStart.longValue() != event.getOffset())
+                // If the start did not move, as with an empty later page, the list is left
+                // unchanged; a first page, even an empty one, replaces it.
+                if (pageStart == 0 || pageStart.longValue() != event.getOffset())
                 {
                     pageStart = event.getOffset();
                     if (pageStart < 10)

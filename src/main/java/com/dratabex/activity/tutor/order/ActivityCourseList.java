@@ -238,7 +238,7 @@ public class ActivityCourseList extends BaseActivity {
 		}
 
 		// 判断是否是第一次上拉加载或者下拉刷新
-		if (pageOffset != event.getOffset()) {
+		if (pageOffset == 0 || pageOffset != event.getOffset()) {
 			// An offset below pageSize, or equal to it with a full page, replaces the list instead
 			// of appending to it.
 			pageOffset = event.getOffset();
