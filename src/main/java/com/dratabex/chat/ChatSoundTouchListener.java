@@ -46,7 +46,8 @@ public final class ChatSoundTouchListener implements View.OnTouchListener {
                 panel.recordSeconds = (int) ((panel.currentTime - panel.recordStartTime) / 1000);
                 String time_mills = "time_mills:" + (panel.currentTime - panel.recordStartTime);
                 String time = "time:" + panel.recordSeconds;
-                if (panel.recordSeconds > 0) {
+                // recorder is null when the recording did not start (microphone busy or refused): nothing is sent
+                if (panel.recordSeconds > 0 && panel.recorder != null) {
                     // save voice to db & refresh messages
                     panel.dao.sendVoice(
                             AudioFileUtil.lastSoundFileName, "" + panel.recordSeconds, panel.messages, panel.peerName, panel.peerId);

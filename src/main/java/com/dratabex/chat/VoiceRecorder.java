@@ -27,7 +27,7 @@ import java.util.TimerTask;
  */
 public final class VoiceRecorder {
 
-    MediaRecorder recorder;
+    public MediaRecorder recorder;
     long recordStartTime;
     long currentTime;
     /* 录音按钮 */

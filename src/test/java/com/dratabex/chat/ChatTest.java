@@ -31,6 +31,7 @@ import com.dratabex.database.chat.MessageSerializableBean;
 import com.dratabex.edututors.DataCener;
 import com.dratabex.service.PushService;
 import com.dratabex.testing.Backend;
+import com.dratabex.testing.BusyMicrophone;
 import com.dratabex.view.pulltorefresh.PullToRefreshListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -255,6 +257,19 @@ public class ChatTest {
 		MediaPlayer voicePlayer = (MediaPlayer) player.get(adapter.get(chat));
 		opened.remove(opened.size() - 1).pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(voicePlayer).getState());
+	}
+
+	@Test
+	@Config(shadows = BusyMicrophone.class)
+	public void voiceClipThatCouldNotBeRecordedIsNotSent() {
+		ActivityStudentChat chat = openChat();
+		View talk = chat.findViewById(R.id.chat_sound_updown);
+		talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		long down = Calendar.getInstance().getTimeInMillis();
+		Backend.waitFor(() -> Calendar.getInstance().getTimeInMillis() - down >= 1100);
+		talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shown(chat).isEmpty());
 	}
 
 	@Test

@@ -30,8 +30,8 @@ final class VoiceTouchListener implements View.OnTouchListener {
 				dialog.endTime = Calendar.getInstance().getTimeInMillis();
 				dialog.recorder.stopRecording();
 				// Integer division truncates, so 1900 ms counts as 1 second and anything under
-				// 1000 ms counts as 0.
-				dialog.seconds = (int) ((dialog.endTime - dialog.startTime) / 1000);
+				// 1000 ms counts as 0. A recording that did not start counts as 0 too.
+				dialog.seconds = dialog.recorder.recorder == null ? 0 : (int) ((dialog.endTime - dialog.startTime) / 1000);
 				break;
 			}
 			break;

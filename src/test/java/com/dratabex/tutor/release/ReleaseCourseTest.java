@@ -28,6 +28,7 @@ import com.dratabex.eventbus.event.CourseReleaseEvent;
 import com.dratabex.eventbus.event.e.VoiceEvent;
 import com.dratabex.eventbus.event.tutorinfo.CourseListEvent;
 import com.dratabex.testing.Backend;
+import com.dratabex.testing.BusyMicrophone;
 import com.dratabex.view.table.PlanTable;
 import com.dratabex.view.wheel.WheelVerticalView;
 import com.google.gson.JsonObject;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +148,23 @@ public class ReleaseCourseTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 		Backend.waitFor(() -> withText(main.getWindow().getDecorView(), "￥140") != null);
 		assertNotNull(withText(main.getWindow().getDecorView(), "小学语文"));
+	}
+
+	@Test
+	@Config(shadows = BusyMicrophone.class)
+	public void voiceThatCouldNotBeRecordedIsNotSubmitted() {
+		Backend.logIn("13900000903", "secret9");
+		Backend.syncDictionaries();
+		ActivityReleaseTutor activity = courseForm(ADVANTAGE);
+		Backend.clickText(activity.getWindow().getDecorView(), "录音");
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		View press = dialog.findViewById(R.id.chat_sound_updown);
+		touch(press, MotionEvent.ACTION_DOWN);
+		long down = System.currentTimeMillis();
+		Backend.waitFor(() -> System.currentTimeMillis() - down >= 1100);
+		touch(press, MotionEvent.ACTION_UP);
+		dialog.findViewById(R.id.dialog_voice_submit).performClick();
+		assertTrue(dialog.isShowing());
 	}
 
 	/** The latest popup window's content. */
