@@ -77,7 +77,7 @@ public class ActivityAuthfour extends BaseActivity {
 		
 		TeacherViewInformationInfoBean baseInfo = dataCenter.getTeacherInfo();
 		if(!CommonUtils.isEmpty(baseInfo.getCultural_level())){
-			// The stored code is shown as its label. A code not in the map shows as null.
+			// The stored code is shown as its label. A code not in the map shows as empty text.
 			levelView.setText(levelCodes.get(baseInfo.getCultural_level()));
 		}
 		if(!CommonUtils.isEmpty(baseInfo.getUniversity_name())){
@@ -106,8 +106,11 @@ public class ActivityAuthfour extends BaseActivity {
 		TeacherViewInformationInfoBean baseInfo = dataCenter.getTeacherInfo();
 		// Form values are written back on every pause, including when next() opens
 		// ActivityAuthfive, so that screen sees the edits. Level text that is not one of the five
-		// labels is stored as null.
-		baseInfo.setCultural_level(levelCodes.get(levelView.getText().toString()));
+		// labels leaves the stored level as it is.
+		String level = levelCodes.get(levelView.getText().toString());
+		if (level != null) {
+			baseInfo.setCultural_level(level);
+		}
 		baseInfo.setUniversity_name(schoolInput.getText().toString());
 		baseInfo.setBy_science(majorInput.getText().toString());
 		dataCenter.setTeacherInfo(baseInfo);
