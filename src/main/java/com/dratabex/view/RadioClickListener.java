@@ -30,7 +30,7 @@ final class RadioClickListener implements View.OnClickListener{
 		String[] subTypeNames = owner.typeUtils.getSubTypeNamesFromName(owner.selectedTag);
 		if (subTypeNames!=null) {
 			owner.items.addAll(CommonUtils.toList(subTypeNames));
-			owner.adapter.notifyDataSetChanged();
 		}
+		owner.adapter.notifyDataSetChanged();
 	}
 }
