@@ -63,8 +63,8 @@ public class HexagonTextView extends TextView {
         pointTop = true;
         double size = Math.sqrt(3 * radius * radius);
         setWidth(radius * 4);
-        // With radius 26, size ≈ 45.03, so the view becomes 104 px wide and 90 px tall.
-        setHeight((int) size * 2);
+        // The pointed hexagon is 4·radius tall and 2·size wide, so the 4·radius square still holds it.
+        setHeight(radius * 4);
         invalidate();
     }
 
