@@ -20,6 +20,8 @@ public final class CometActionReceiver extends BroadcastReceiver {
 	public static final String EXTRA_MESSAGE = "message_string";
 	/** PushMessageReceiver 处理推送消息的动作 */
 	private static final String PUSH_MESSAGE_ACTION = "com.baidu.android.pushservice.action.MESSAGE";
+	/** 发送者须持有的签名级权限（清单中声明，只有与本应用同签名的应用能持有）；13 以下用它代替 RECEIVER_NOT_EXPORTED */
+	private static final String MESSAGE_PERMISSION = "com.hzganggangedu.student.permission.COMET_MESSAGE";
 
 	private final EduParentsApplication application;
 	private boolean registered = false;
@@ -37,7 +39,7 @@ public final class CometActionReceiver extends BroadcastReceiver {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			application.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			application.registerReceiver(this, filter);
+			application.registerReceiver(this, filter, MESSAGE_PERMISSION, null);
 		}
 		registered = true;
 	}
