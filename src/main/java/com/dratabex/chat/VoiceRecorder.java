@@ -27,6 +27,7 @@ import java.util.TimerTask;
  */
 public final class VoiceRecorder {
 
+    /** Null when the last startRecording failed; the touch listeners then send nothing. */
     public MediaRecorder recorder;
     long recordStartTime;
     long currentTime;
