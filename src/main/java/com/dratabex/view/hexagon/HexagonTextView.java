@@ -61,9 +61,8 @@ public class HexagonTextView extends TextView {
     // switches to a hexagon with a vertex on top
     public final void setPointTop() {
         pointTop = true;
-        double size = Math.sqrt(3 * radius * radius);
         setWidth(radius * 4);
-        // The pointed hexagon is 4·radius tall and 2·size wide, so the 4·radius square still holds it.
+        // The pointed hexagon is 4·radius tall and 2·√3·radius wide, so the 4·radius square still holds it.
         setHeight(radius * 4);
         invalidate();
     }
